@@ -1,0 +1,28 @@
+package com.live.poco.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+
+import com.live.poco.basecomponents.BaseListAdapter
+import com.live.poco.databinding.RowAchievementListBinding
+import com.live.poco.interfaces.AchievementListClickListener
+import com.live.poco.model.Profile
+import com.live.poco.viewholders.AchievementProfileViewHolder
+
+class AchievementListProfileAdapter(
+    private val resourceId: Int,
+    private val variableId: Int,
+    private val achievementListClickListener: AchievementListClickListener<Profile.ProfileAchievementLive>
+) : BaseListAdapter<Profile.ProfileAchievementLive>(resourceId, variableId) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AchievementProfileViewHolder {
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+            LayoutInflater.from(parent.context),
+            resourceId, parent, false
+        ) as RowAchievementListBinding
+        return AchievementProfileViewHolder(binding, variableId, achievementListClickListener)
+    }
+}

@@ -1,0 +1,21 @@
+package com.live.poco.agora.activities
+
+import androidx.lifecycle.Observer
+import kotlin.Function
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Adapts a plain function to a LiveData Observer. Two wrappers around the same function are equal
+ * and hash alike.
+ */
+internal class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+    override fun onChanged(o: Any?) {
+        function(o)
+    }
+    override val functionDelegate: Function<*>
+        get() = function
+    override fun equals(other: Any?): Boolean
+            = other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+
+    override fun hashCode() = functionDelegate.hashCode()
+}

@@ -1,0 +1,110 @@
+package com.live.poco.fragments;
+
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+
+import com.live.poco.R;
+import com.live.poco.databinding.FragmentCommonDialogBinding;
+
+import timber.log.Timber;
+
+/**
+ * Two-button confirmation dialog on the shared fragment_common_dialog layout. It carries a list
+ * position so the callback knows which item it concerns.
+ */
+public class ChatHistoryDialogFragment extends DialogFragment {
+    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_PARAM2 = "param2";
+    private FragmentCommonDialogBinding binding;
+    private String mParam1;
+    private String mParam2;
+    private String negative;
+    private String positive;
+    private CommonDialogOcl onClickListener;
+    private int position;
+
+    public ChatHistoryDialogFragment() {
+        // Required empty public constructor
+    }
+
+    public static ChatHistoryDialogFragment newInstance(String param1,
+                                                        String param2,
+                                                        String positive,
+                                                        String negative,
+                                                        int position,
+                                                        CommonDialogOcl onClickListener) {
+        ChatHistoryDialogFragment fragment = new ChatHistoryDialogFragment();
+        Bundle args = new Bundle();
+        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_PARAM2, param2);
+        fragment.setArguments(args);
+        // Only title and content go into the arguments Bundle. The button labels, position and
+        // listener are set directly on the instance.
+        fragment.positive = positive;
+        fragment.negative = negative;
+        fragment.position = position;
+        fragment.onClickListener = onClickListener;
+        return fragment;
+    }
+
+    /**
+     * Any exception from dismiss() is logged and not rethrown, so callers can invoke this at any
+     * time.
+     */
+    public void finishFragment() {
+        try {
+            dismiss();
+        } catch (Exception e) {
+            Timber.tag("TAG").e("SVGA --> finishFragment%s", e.getMessage());
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mParam1 = getArguments().getString(ARG_PARAM1);
+            mParam2 = getArguments().getString(ARG_PARAM2);
+        }
+        // The result is unused. The call only throws IllegalStateException if the fragment is not
+        // attached to an activity.
+        requireActivity();
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Window setup is wrapped so a failure there does not stop the content from being
+        // inflated.
+        try {
+            requireDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+            requireDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            requireDialog().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_common_dialog, container, false);
+        binding.fragmentCommonTitle.setText(mParam1);
+        binding.fragmentCommonContent.setText(mParam2);
+        binding.fragmentCommonPositive.setText(positive);
+        binding.fragmentCommonNegative.setText(negative);
+        // The buttons do not dismiss. The listener gets this fragment to close it, the button type
+        // (BUTTON_POSITIVE is -1, BUTTON_NEGATIVE is -2) and the position.
+        binding.fragmentCommonPositive.setOnClickListener(view -> onClickListener.onClick(this, DialogInterface.BUTTON_POSITIVE, position));
+        binding.fragmentCommonNegative.setOnClickListener(view -> onClickListener.onClick(this, DialogInterface.BUTTON_NEGATIVE, position));
+        return binding.getRoot();
+    }
+
+    public interface CommonDialogOcl {
+        void onClick(@NonNull DialogFragment fragment, int type, int position);
+    }
+}

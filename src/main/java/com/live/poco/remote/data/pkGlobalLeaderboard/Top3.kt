@@ -1,0 +1,21 @@
+package com.live.poco.remote.data.pkGlobalLeaderboard
+
+import android.os.Parcelable
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * Parcelize generates the Parcelable code from these properties; every field is non-nullable.
+ */
+@Parcelize
+data class Top3(
+    val first_name: String,
+    val gender: String,
+    val hive_id: String,
+    val last_name: String,
+    val level: Int,
+    val position: Int,
+    val profile_pic: String,
+    val userid: String,
+    val username: String,
+    val win_count: Int
+):Parcelable

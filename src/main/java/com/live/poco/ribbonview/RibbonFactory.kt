@@ -1,0 +1,3 @@
+package com.live.poco.ribbonview
+
+object RibbonFactory

@@ -1,0 +1,5 @@
+package com.live.poco.ribbonview
+
+interface RibbonInterface {
+    fun updateRibbon()
+}

@@ -1,0 +1,9 @@
+package com.live.poco.utils;
+
+/**
+ * Single-method callback interface that takes one boolean.
+ */
+public interface GrouplistBack {
+
+    public void GroupBack(boolean msgCount);
+}

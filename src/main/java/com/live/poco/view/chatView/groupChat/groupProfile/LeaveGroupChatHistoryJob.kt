@@ -1,0 +1,14 @@
+package com.live.poco.view.chatView.groupChat.groupProfile
+
+import com.live.poco.view.chatView.helper.FirebaseHelper
+import com.live.poco.view.chatView.model.GroupMembers
+import com.live.poco.view.chatView.model.PostChatHistory
+
+internal fun chatHistoryJob(members: GroupMembers) {
+    // Throws NullPointerException when members.groupModel is null.
+    val chatListData = PostChatHistory(
+        groupId = FirebaseHelper.getUTCTime().toString(),
+        group = members.groupModel!!.group,
+        otherUserId = members.groupModel!!.group
+    )
+}

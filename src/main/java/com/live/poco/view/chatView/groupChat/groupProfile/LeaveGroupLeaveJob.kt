@@ -1,0 +1,53 @@
+package com.live.poco.view.chatView.groupChat.groupProfile
+
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ServerValue
+import com.live.poco.App
+import com.live.poco.view.chatView.helper.FirebaseUserController
+import com.live.poco.view.chatView.model.GroupMembers
+import com.live.poco.view.chatView.model.PostChatModel
+
+/**
+ * Only fills the two maps; the caller decides when to write them, so nothing is sent here.
+ */
+internal fun GroupProfileFragment.leaveJob(
+    members: GroupMembers,
+    childUpdates: MutableMap<String, Any?>,
+    fragment: GroupProfileFragment,
+    childUpdatesChat: MutableMap<String, Any?>
+) {
+    val deleteChatHistory =
+        "/${FirebaseUserController.chatHistoryDbName()}/${members.groupModel?.id}/${members.groupModel?.group}"
+    val postChatDb = "/${FirebaseUserController.chatsDbName()}/${members.groupModel?.group}/"
+    val deleteMember = "/${FirebaseUserController.groupDbName()}/${
+        members.groupModel?.group
+    }/Participants/${members.groupModel?.id}"
+    // Null values remove the member's chat history, participant entry and group-history entry when
+    // the map is written as a multi-path update.
+    childUpdates[deleteChatHistory] = null
+    childUpdates[deleteMember] = null
+    childUpdates["/${FirebaseUserController.groupHistoryDbName()}/${members.groupModel?.id}/${members.groupModel?.group}"] =
+        null
+    // Leaving is announced as an admin message; !! throws if members.groupModel is null.
+    val chatData = PostChatModel(
+        mes_time = ServerValue.TIMESTAMP,
+        message = fragment.viewModel.getMsg("${App.preference().userName} left The Group"),
+        groupId = members.groupModel!!.group,
+        senderId = App.preference().userId,
+        chatId = FirebaseDatabase.getInstance().reference.child(FirebaseUserController.chatsDbName())
+            .push().key.toString(),
+        type = "admin",
+        false,
+        group = members.groupModel!!.group,
+        groupName = members.groupModel!!.group,
+        isRead = "0",
+        senderImage = "",
+        isNotified = true,
+        status = "0",
+        groupCreatedId = members.groupModel!!.id
+
+    )
+    childUpdatesChat[postChatDb + FirebaseDatabase.getInstance().reference.child(
+        FirebaseUserController.chatsDbName()
+    ).push().key] = chatData
+}

@@ -1,0 +1,13 @@
+package com.live.poco.wallet;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Fragment with no view or behaviour beyond the empty constructor.
+ */
+public class ToolsExchangeFragment extends Fragment {
+
+	public ToolsExchangeFragment() {
+		// Required empty public constructor
+	}
+}
