@@ -6,3 +6,12 @@ internal fun BroadcasterActivity.BroadcastList2ErrorHandler() = object : (Throwa
         e.message
     }
 }
+
+/**
+ * Broadcast list errors end here: nothing is rethrown or shown to the user.
+ */
+internal object BroadcastListErrorHandler : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+        it.message
+    }
+}

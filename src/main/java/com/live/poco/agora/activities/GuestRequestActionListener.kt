@@ -55,3 +55,36 @@ internal fun BroadcasterActivity.GuestRequestActionListener(): AgoraGuestRequest
         }
     }
 }
+
+/**
+ * extras[0] must be the AgoraGuestRequesterAdapter, or the cast throws.
+ */
+internal class GuestRequestActionListener(private val activity: PrivateBroadcasterActivity): AgoraGuestRequesterAdapter.ActionListener {
+    override fun onAcceptClicked(user: AgoraViewer, position: Int, vararg extras: Any) {
+        // At most two callers are allowed, so an accept succeeds only while fewer than two are
+        // connected.
+        if (activity.callerList.size < 2) {
+            activity.sendHostCallAcceptMessage(user)
+            val adapter = extras[0] as AgoraGuestRequesterAdapter
+            // The user is matched by id but removed by position, so waitingList and the adapter
+            // must stay in the same order.
+            val removableUser = activity.waitingList.find { it.id.toInt() == user.id.toInt() }
+            removableUser?.let {
+                activity.waitingList.removeAt(position)
+                adapter.notifyItemRemoved(position)
+            }
+        } else {
+            Utils.showToast(activity.getString(R.string.str_toast_guest_lim_reached))
+        }
+    }
+
+    override fun onDeclineClicked(user: AgoraViewer?, position: Int, vararg extras: Any) {
+        val adapter = extras[0] as AgoraGuestRequesterAdapter
+        // A null user matches nothing, so nothing is removed.
+        val removableUser = activity.waitingList.find { user?.id?.let { id -> it.id.toInt() == id.toInt() } == true }
+        removableUser?.let {
+            activity.waitingList.removeAt(position)
+            adapter.notifyItemRemoved(position)
+        }
+    }
+}

@@ -9,3 +9,12 @@ internal fun BroadcasterActivity.SystemMessageErrorHandler() = object : (Throwab
 
     }
 }
+
+/**
+ * Errors only go to the stack trace printout; nothing is rethrown.
+ */
+object SystemMessageErrorHandler : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+        "Error = ${it.printStackTrace()}"
+    }
+}
