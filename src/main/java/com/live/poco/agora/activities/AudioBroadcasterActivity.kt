@@ -1502,7 +1502,7 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
         })
         newMsg()
         activityBroadcasterBinding.chatContainer.setOnClickListener { v: View? ->
-            onChatContainerClick(this, v)
+            onHistoryClick(this, v!!)
         }
 
 
@@ -3918,34 +3918,34 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
             val jsonObject = JSONObject(message.text)
             when (jsonObject.getInt("type")) {
                 0 -> {
-                    runOnUiThread { onMessageType0(this, jsonObject) }
+                    runOnUiThread { dispatchMessage(this, jsonObject) }
                 }
                 1 -> {
-                    runOnUiThread { onMessageType1(this, jsonObject) }
+                    runOnUiThread { dispatchGift(this, jsonObject) }
                 }
                 2 -> {
-                    runOnUiThread { onMessageType2(this, jsonObject) }
+                    runOnUiThread { dispatchEntryEffect(this, jsonObject) }
                 }
                 5 -> {
-                    runOnUiThread { onMessageType5(this, jsonObject) }
+                    runOnUiThread { dispatchHeartClick(this, jsonObject) }
                 }
                 6 -> {
-                    runOnUiThread { onMessageType6(this, jsonObject) }
+                    runOnUiThread { dispatchViewerJoined(this, jsonObject) }
                 }
                 7 -> {
-                    runOnUiThread { onMessageType7(this, jsonObject) }
+                    runOnUiThread { dispatchViewerLeft(this, jsonObject) }
                 }
                 10 -> {
-                    runOnUiThread { onMessageType10(this, jsonObject) }
+                    runOnUiThread { dispatchWaitingList(this, jsonObject) }
                 }
                 13 -> {
-                    runOnUiThread { onMessageType13(this, jsonObject) }
+                    runOnUiThread { dispatchCallJoinReq(this, jsonObject) }
                 }
                 21 -> {
-                    runOnUiThread { onMessageType21(this, jsonObject) }
+                    runOnUiThread { dispatchCallAccept(this, jsonObject) }
                 }
                 30 -> {
-                    runOnUiThread { onMessageType30(this, jsonObject) }
+                    runOnUiThread { dispatchPrivateMessage(this, jsonObject) }
                 }
             }
         } catch (e: JSONException) {
@@ -3999,8 +3999,8 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
         App.newHistoryModel.observe(this) { chat: HistoryModel? ->
             if (chat != null) {
                 // no badge while a chat screen is already showing
-                if (getSingleChatFragment() != null && getSingleChatFragment()!!.isAdded) {
-                } else if (getLiveMessageHistoryFragment() != null && getLiveMessageHistoryFragment()!!.isAdded) {
+                if (singleChatFragment != null && singleChatFragment!!.isAdded) {
+                } else if (liveMessageHistoryFragment != null && liveMessageHistoryFragment!!.isAdded) {
                 } else {
                     App.preference().setNotificationList(chat)
                     showChatNotificationCount(
@@ -4015,7 +4015,7 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
     }
 
     fun onForceLiveClose() {
-        runOnUiThread { onForceLiveCloseOnUi(this) }
+        runOnUiThread { onForceLiveClose(this) }
     }
 
     private fun onHeartClick(jsonObject: JSONObject) {
@@ -4154,7 +4154,7 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
         override fun onPeersOnlineStatusChanged(map: MutableMap<String, Int>) {}
 
         override fun onMemberLeft(member: RtmChannelMember?) {
-            runOnUiThread { handleMemberLeft(this) }
+            runOnUiThread { decrementChannelMemberCount(this) }
         }
 
         override fun onConnectionStateChanged(state: Int, reason: Int) {}
@@ -4184,15 +4184,15 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
         override fun onRtcStats(stats: IRtcEngineEventHandler.RtcStats) {}
 
         override fun onChannelMediaRelayStateChanged(state: Int, code: Int) {
-            runOnUiThread { handleChannelMediaRelayStateChanged(this, state, code) }
+            runOnUiThread { onChannelMediaRelayStateChanged(this, state, code) }
         }
 
         override fun onMemberJoined(member: RtmChannelMember?) {
-            runOnUiThread { handleMemberJoined(this) }
+            runOnUiThread { incrementChannelMemberCount(this) }
         }
 
         override fun onChannelMediaRelayEvent(code: Int) {
-            runOnUiThread { handleChannelMediaRelayEvent(this, code) }
+            runOnUiThread { onChannelMediaRelayEvent(this, code) }
 
         }
 
@@ -4206,16 +4206,16 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
 
         /** Rtc engine Section start**/
         override fun onNetworkQuality(uid: Int, txQuality: Int, rxQuality: Int) {
-            runOnUiThread { handleNetworkQuality(uid, txQuality, rxQuality, this) }
+            runOnUiThread { onNetworkQualityChanged(uid, txQuality, rxQuality, this) }
         }
 
         override fun onFirstRemoteVideoDecoded(uid: Int, width: Int, height: Int, elapsed: Int) {
 
-            runOnUiThread { handleFirstRemoteVideoDecoded(this, uid) }
+            runOnUiThread { onFirstRemoteVideoDecoded(this, uid) }
         }
 
         override fun onUserJoined(uid: Int, elapsed: Int) {
-            runOnUiThread { handleUserJoined(this, uid, elapsed) }
+            runOnUiThread { logUserJoined(this, uid, elapsed) }
         }
 
         override fun onFirstRemoteVideoFrame(uid: Int, width: Int, height: Int, elapsed: Int) {
@@ -4223,7 +4223,7 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
         }
 
         override fun onUserOffline(uid: Int, reason: Int) {
-            runOnUiThread { handleUserOffline(this, uid) }
+            runOnUiThread { dispatchUserOffline(this, uid) }
         }
 
 

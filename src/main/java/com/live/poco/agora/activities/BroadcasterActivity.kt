@@ -5331,7 +5331,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
         Utils.hideStatusBar(window, false)
         // Registers this activity as the callback target; the lambda forwards each callback's two
         // values to handleMainCallback.
-        LiveProfileBlockInterfaceClass.getInstance().setMainCallBackListener { s, z -> handleMainCallback(this, s, z) }
+        LiveProfileBlockInterfaceClass.getInstance().setMainCallBackListener { s, z -> onProfileBlockCallback(this, s, z) }
         mSensorManager = getSystemService(Context.SENSOR_SERVICE) as SensorManager
         networkTracker = NetworkTracker.with(this).setNetworkListener(this)
 
@@ -5435,7 +5435,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
         }
 
 
-        activityBroadcasterBinding.webCloseBtn.setOnClickListener { handleWebCloseClick(this,it) }
+        activityBroadcasterBinding.webCloseBtn.setOnClickListener { hideOnlineGameContainer(this, it) }
 
 
         // All six local and remote seats open the same PK ranking.
@@ -5959,7 +5959,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
         // handleRtcStats runs on the UI thread; if the callback is already there, runOnUiThread
         // runs it at once.
         runOnUiThread {
-            handleRtcStats(stats)
+            logRtcStats(stats)
         }
     }
 
@@ -6479,7 +6479,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
         // This scope is not bound to the activity lifecycle, so the Firebase call keeps running
         // after the activity finishes.
         CoroutineScope(Dispatchers.IO).launch {
-            getBroadcastStatusFromFirebase1(userId,this@BroadcasterActivity)
+            listenToBroadcastStatus(userId)
 
         }
     }
@@ -6536,10 +6536,10 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
         // notification list is then neither stored nor shown as a badge.
         App.newHistoryModel.observe(this, androidx.lifecycle.Observer {
             if(it != null){
-                if (getSingleChatFragment() != null  && getSingleChatFragment()!!.isAdded){
+                if (singleChatFragment != null  && singleChatFragment!!.isAdded){
                     return@Observer
                 }
-                if (getLiveMessageHistoryFragment() != null  && getLiveMessageHistoryFragment()!!.isAdded){
+                if (liveMessageHistoryFragment != null  && liveMessageHistoryFragment!!.isAdded){
                     return@Observer
                 }
                 App.preference().setNotificationList(it)
@@ -6555,7 +6555,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
     }
 
     internal fun onForceLiveClose() {
-        runOnUiThread { onForceLiveCloseLambda129(this) }
+        runOnUiThread { onForceLiveClose(this) }
     }
 
     private fun onHeartClick(json: JSONObject) {
@@ -6565,12 +6565,12 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
 
 
     private fun EditText.onSubmit(func: () -> Unit) {
-        setOnEditorActionListener { view, i, event -> onSubmitLambda120(func, view, i, event) }
+        setOnEditorActionListener { view, i, event -> onSubmitKeyEvent(func, view, i, event) }
     }
 
     internal fun postPingToFirebase(pingTime: Long, pingData: PingDataModel) {
         CoroutineScope(Dispatchers.IO).launch {
-            postPingToFirebase1(pingTime,this@BroadcasterActivity,pingData)
+            pingFirebaseStatus(pingTime, pingData)
         }
     }
 
@@ -6608,16 +6608,16 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
 
                 // Each handler is posted to the UI thread because the handlers are passed the
                 // activity and the parsed message, and view work belongs on that thread.
-                1 -> runOnUiThread { onMessageReceivedLambda42(this, msgObj) }
-                10 -> runOnUiThread { onMessageReceivedLambda47(this, msgObj) }
-                5 -> runOnUiThread { onMessageReceivedLambda44(this, msgObj) }
-                6 -> runOnUiThread { onMessageReceivedLambda45(this, msgObj) }
-                7 -> runOnUiThread { onMessageReceivedLambda46(this, msgObj) }
-                0 -> runOnUiThread { onMessageReceivedLambda41(this, msgObj) }
-                2 -> runOnUiThread { onMessageReceivedLambda43(this, msgObj) }
-                13 -> runOnUiThread { onMessageReceivedLambda48(this, msgObj) }
-                30 -> runOnUiThread { onMessageReceivedLambda51(this, msgObj) }
-                21 -> runOnUiThread { onMessageReceivedLambda50(this, msgObj) }
+                1 -> runOnUiThread { relayGift(this, msgObj) }
+                10 -> runOnUiThread { relayWaitingList(this, msgObj) }
+                5 -> runOnUiThread { relayHeartClick(this, msgObj) }
+                6 -> runOnUiThread { relayViewerJoined(this, msgObj) }
+                7 -> runOnUiThread { relayViewerLeft(this, msgObj) }
+                0 -> runOnUiThread { relayAddMessage(this, msgObj) }
+                2 -> runOnUiThread { relayEntryEffect(this, msgObj) }
+                13 -> runOnUiThread { relayCallJoinReq(this, msgObj) }
+                30 -> runOnUiThread { relayPrivateMessage(this, msgObj) }
+                21 -> runOnUiThread { delayCallAccept(this, msgObj) }
             }
         } catch (e: JSONException) {
             e.message
@@ -6917,14 +6917,14 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
                     // returned Job does not cancel a refresh already in flight, and a slow refresh
                     // can overlap the next tick.
                     CoroutineScope(Dispatchers.IO).launch {
-                        refreshPkStatus(this@BroadcasterActivity)
+                        sendPeerPkGifterJob()
                     }
                 }
 
                 // Skipped until a user is set.
                 if (currentUser != null) {
                     CoroutineScope(Dispatchers.IO).launch {
-                        refreshCurrentUser(this@BroadcasterActivity)
+                        pingFirebaseJob()
                     }
                 }
 
@@ -6960,14 +6960,14 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
      */
     override fun onUserJoined(uid: Int, elapsed: Int) {
         runOnUiThread {
-            onUserJoinedLambda21(this, uid, elapsed)
+            logUserJoined(uid, elapsed)
         }
     }
 
 
     override fun onUserOffline(uid: Int, reason: Int) {
         runOnUiThread {
-            onUserOfflineLambda22(this, uid)
+            removeUserOffline(uid)
         }
     }
 
@@ -6978,7 +6978,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
      */
     override fun onMemberJoined(member: RtmChannelMember?) {
         runOnUiThread {
-            onMemberJoinedLambda52(this)
+            incrementChannelMemberCount(this)
         }
     }
 
@@ -6993,13 +6993,13 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
 
     override fun onMemberLeft(member: RtmChannelMember?) {
         runOnUiThread {
-            onMemberLeftLambda53(this)
+            decrementChannelMemberCount(this)
         }
     }
 
     override fun onNetworkQuality(uid: Int, txQuality: Int, rxQuality: Int) {
         runOnUiThread {
-            onNetworkQualityLambda26(uid, txQuality, rxQuality, this)
+            checkNetworkQuality(uid, txQuality, rxQuality, this)
         }
     }
 

@@ -2349,21 +2349,21 @@ class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityR
                         if (userId != null && userId.isNotEmpty()) {
                             // Any open single chat or message history is closed first, so only one
                             // chat screen is stacked over the live.
-                            if (getSingleChatFragment() != null && getSingleChatFragment()!!.isAdded()) {
-                               getSingleChatFragment()!!.finishFragment()
+                            if (singleChatFragment != null && singleChatFragment!!.isAdded()) {
+                               singleChatFragment!!.finishFragment()
                             }
-                            if (getLiveMessageHistoryFragment() != null && getLiveMessageHistoryFragment()!!.isAdded()) {
-                                getLiveMessageHistoryFragment()!!.finishFragment()
+                            if (liveMessageHistoryFragment != null && liveMessageHistoryFragment!!.isAdded()) {
+                                liveMessageHistoryFragment!!.finishFragment()
                             }
-                            setSingleChatFragment(SingleChatFragment())
+                            singleChatFragment = SingleChatFragment()
                             val bundle = Bundle()
                             bundle.putString("id", userId)
                             bundle.putString("photo", userImage)
                             bundle.putString("groupId", "0")
                             bundle.putBoolean("live", true)
-                            getSingleChatFragment()!!.setArguments(bundle)
+                            singleChatFragment!!.setArguments(bundle)
                             showChatNotificationCount(false, activityLiveViewerBinding!!.chatNotificationLay, activityLiveViewerBinding!!.chatNotifyCount)
-                            loadSingleChat(getSingleChatFragment()!!, getSupportFragmentManager())
+                            loadSingleChat(singleChatFragment!!, getSupportFragmentManager())
 
                         }
                     }
@@ -5388,12 +5388,12 @@ class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityR
                     // The RTM callback can arrive off the main thread, so handling moves to the UI
                     // thread.
                     runOnUiThread {
-                        onMessageReceivedLambda12(this, jsonobj)
+                        onPkSplit(jsonobj)
                     }
                 }
                 6 -> {
                     runOnUiThread {
-                        onMessageReceivedLambda13(this, jsonobj)
+                        onPkTimeNewPeerMessage(jsonobj)
                     }
                 }
             }
@@ -5925,97 +5925,97 @@ class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityR
             val jsonObject = JSONObject(message.text)
             // Each message type is handled on the UI thread by its own handler
             if (jsonObject.getInt("type") == 0) {
-                runOnUiThread { onMessageReceivedLambda14(jsonObject) }
+                runOnUiThread { addMessage(jsonObject) }
             }
             if (jsonObject.getInt("type") == 1) {
-                runOnUiThread { onMessageReceivedLambda15(jsonObject) }
+                runOnUiThread { onGiftReceived(jsonObject) }
             }
             if (jsonObject.getInt("type") == 2) {
-                runOnUiThread { onMessageReceivedLambda16(jsonObject) }
+                runOnUiThread { onEntryEffect(jsonObject) }
             }
             if (jsonObject.getInt("type") == 3) {
-                runOnUiThread { onMessageReceivedLambda17(jsonObject) }
+                runOnUiThread { onPresenterLeft(jsonObject) }
             }
             if (jsonObject.getInt("type") == 4) {
-                runOnUiThread { onMessageReceivedLambda18(jsonObject) }
+                runOnUiThread { onBlockUnblock(jsonObject) }
             }
             if (jsonObject.getInt("type") == 5) {
-                runOnUiThread { onMessageReceivedLambda19(jsonObject) }
+                runOnUiThread { onHeartClick(jsonObject) }
             }
             if (jsonObject.getInt("type") == 6) {
-                runOnUiThread { onMessageReceivedLambda20(jsonObject) }
+                runOnUiThread { onViewerJoined(jsonObject) }
             }
             if (jsonObject.getInt("type") == 7) {
-                runOnUiThread { onMessageReceivedLambda21(jsonObject) }
+                runOnUiThread { onViewerLeft(jsonObject) }
             }
             if (jsonObject.getInt("type") == 8) {
-                runOnUiThread(Runnable { onMessageReceivedLambda22(jsonObject) })
+                runOnUiThread(Runnable { onRTViewer(jsonObject) })
             }
             if (jsonObject.getInt("type") == 9) {
-                runOnUiThread(Runnable { onMessageReceivedLambda23(jsonObject) })
+                runOnUiThread(Runnable { onHostCallReq(jsonObject) })
             }
             if (jsonObject.getInt("type") == 12) {
-                runOnUiThread { onMessageReceivedLambda24(jsonObject) }
+                runOnUiThread { onWaitingListResponse(jsonObject) }
             }
             if (jsonObject.getInt("type") == 14) {
-                runOnUiThread { onMessageReceivedLambda25(jsonObject) }
+                runOnUiThread { onHostCallAccept(jsonObject) }
             }
             if (jsonObject.getInt("type") == 15) {
-                runOnUiThread(Runnable { onMessageReceivedLambda26(jsonObject) })
+                runOnUiThread(Runnable { onHostCallEnd(jsonObject) })
             }
             if (jsonObject.getInt("type") == 16) {
-                runOnUiThread(Runnable { onMessageReceivedLambda27(jsonObject) })
+                runOnUiThread(Runnable { onPkTimeMessage(jsonObject) })
             }
             if (jsonObject.getInt("type") == 17) {
-                runOnUiThread { onMessageReceivedLambda28(jsonObject) }
+                runOnUiThread { onPkGiftRemoteHostMessage(jsonObject) }
             }
             if (jsonObject.getInt("type") == 18) {
-                runOnUiThread(Runnable { onMessageReceivedLambda29(jsonObject) })
+                runOnUiThread(Runnable { onPkSplit(jsonObject) })
             }
             if (jsonObject.getInt("type") == 19) {
-                runOnUiThread(Runnable { onMessageReceivedLambda30() })
+                runOnUiThread(Runnable { resetSplitScreen() })
             }
             if (jsonObject.getInt("type") == 20) {
-                runOnUiThread { onMessageReceivedLambda31(jsonObject) }
+                runOnUiThread { onGlobalGiftReceived(jsonObject) }
             }
             if (jsonObject.getInt("type") == 23) {
-                runOnUiThread { onMessageReceivedLambda32(jsonObject) }
+                runOnUiThread { onHideCallerAdd(jsonObject) }
             }
             if (jsonObject.getInt("type") == 24) {
-                runOnUiThread { onMessageReceivedLambda33(jsonObject) }
+                runOnUiThread { onHideCallerDelete(jsonObject) }
             }
             if (jsonObject.getInt("type") == 25) {
-                runOnUiThread { onMessageReceivedLambda34(jsonObject) }
+                runOnUiThread { onPkGifterListReceived(jsonObject) }
             }
             if (jsonObject.getInt("type") == 26) {
-                runOnUiThread { onMessageReceivedLambda35(jsonObject) }
+                runOnUiThread { onHideCall(jsonObject) }
             }
             if (jsonObject.getInt("type") == 27) {
-                runOnUiThread { onMessageReceivedLambda36(jsonObject) }
+                runOnUiThread { onStickerScreen(jsonObject) }
             }
             if (jsonObject.getInt("type") == 29) {
-                runOnUiThread { onMessageReceivedLambda37(jsonObject) }
+                runOnUiThread { onGameWinnerReceived(jsonObject) }
             }
             if (jsonObject.getInt("type") == 31) {
-                runOnUiThread { onMessageReceivedLambda38(jsonObject) }
+                runOnUiThread { onBulletMessageReceived(jsonObject) }
             }
             if (jsonObject.getInt("type") == 32) {
-                runOnUiThread { onMessageReceivedLambda39(jsonObject) }
+                runOnUiThread { onRejoinChannel(jsonObject) }
             }
 
             if (jsonObject.getInt("type") == 34) {
-                runOnUiThread { onMessageReceivedLambda40(jsonObject) }
+                runOnUiThread { onMuteUnMute(jsonObject) }
             }
 
             if (jsonObject.getInt("type") == 38) {
-                runOnUiThread { onMessageReceivedLambda41(jsonObject) }
+                runOnUiThread { onKickOutStream(jsonObject) }
             }
             if (jsonObject.getInt("type") == 41) {
-                runOnUiThread { onMessageReceivedLambda42(jsonObject) }
+                runOnUiThread { addMessage(jsonObject) }
             }
 
             if (jsonObject.getInt("type") == 43) {
-                runOnUiThread { onMessageReceivedLambda43(jsonObject) }
+                runOnUiThread { onCallerListResponse(jsonObject) }
             }
 
         } catch (e: JSONException) {
@@ -6096,14 +6096,14 @@ class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityR
     }
 
     private fun observeSystemMessage() {
-        val systemMessageData: MutableLiveData<Data>? = getBroadcastStatusLiveData()
+        val systemMessageData: MutableLiveData<Data>? = broadcastStatusLiveData
         systemMessageData?.observe(this, Observer<Data?> { s -> // update UI
             if(s!=null){
                 HasanToast.getInstance().showCustomDialog(this , s)
                 // Clears the held value after showing it so a later observer, such as one
                 // registered after recreation, does not show the same dialog again; the observer
                 // skips the null this posts.
-                getBroadcastStatusLiveData()?.postValue(null)
+                broadcastStatusLiveData?.postValue(null)
             }
         })
     }
@@ -6265,7 +6265,7 @@ class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityR
 
     override fun onNetworkQuality(uid: Int, txQuality: Int, rxQuality: Int) {
         // Posted to the UI thread with the uid and both quality values passed through unchanged.
-        runOnUiThread { onNetworkQualityLambda11(this, uid, txQuality, rxQuality) }
+        runOnUiThread { handleNetworkQuality(uid, txQuality, rxQuality) }
     }
 
     override fun onLocalVideoStats(stats: IRtcEngineEventHandler.LocalVideoStats) {
@@ -6369,7 +6369,7 @@ class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityR
 
     override fun onUserOffline(uid: Int, reason: Int) {
         runOnUiThread {
-            onUserOfflineUi(this, uid)
+            removeRemoteUser(uid)
         }
     }
 

@@ -2134,7 +2134,7 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
 
         }
 
-        private fun onRtcAudioVolumeCallback(infos: Array<IRtcEngineEventHandler.AudioVolumeInfo>?, activity: MultiBroadcasterActivity) {
+        private fun onRtcAudioVolumeCallback(infos: Array<out IRtcEngineEventHandler.AudioVolumeInfo>?, activity: MultiBroadcasterActivity) {
             if (infos == null) return
             // Each speaker is handled separately. A failure on one, including guestCallBinding not
             // yet initialised, is caught and does not skip the rest.
@@ -3260,7 +3260,7 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
         val activity = this
         LiveProfileBlockInterfaceClass.getInstance()
             .setMainCallBackListener { obj: String?, flag: Boolean ->
-                onCreateLambda1(
+                forwardProfileBlock(
                     activity,
                     obj,
                     flag
@@ -3310,7 +3310,7 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
         }
 
         activityMultiBroadcasterBinding.webCloseBtn.setOnClickListener { v: View ->
-            onCreateLambda3(
+            hideGameContainer(
                 activity,
                 v
             )
@@ -3462,8 +3462,7 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
         // initRtm() below run at once on the calling thread, possibly before that posted work
         // runs.
         runOnUiThread {
-            onJoinChannelSuccessLambda8(
-                activity,
+            onJoinChannelSuccessLog(
                 uid5,
                 elapsed,
                 channel5
@@ -3527,15 +3526,15 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
             when (msgObj.getInt("type")) {
                 7 -> {
                     val activity = this
-                    runOnUiThread { onMessageReceivedLambda16(activity, msgObj) }
+                    runOnUiThread { onMessageReceivedGlobalGift(msgObj) }
                 }
                 13 -> {
                     val activity = this
-                    runOnUiThread { onMessageReceivedLambda17(activity, msgObj) }
+                    runOnUiThread { onMessageReceivedGameWinner(msgObj) }
                 }
                 15 -> {
                     val activity = this
-                    runOnUiThread { onMessageReceivedLambda18(activity, msgObj) }
+                    runOnUiThread { onMessageReceivedBullet(msgObj) }
                 }
             }
         } catch (e: Exception) {
@@ -3751,7 +3750,7 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
             )
                 .setProfileViewAction { fragment, profile, extras ->
                     fragment?.dismiss()
-                    gotoYourProfile(this, profile, extras)
+                    onItemSelectedProfileOpen(fragment, profile, extras)
                 }
                 .setGuestViewAction(object : GuestViewAction {
                     override fun onInviteGuestLive(
@@ -4054,34 +4053,34 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
             val msgObj = JSONObject(message.getText())
             when (msgObj.getInt("type")) {
                 0 -> runOnUiThread {
-                    
+                    onMessageReceivedChat(msgObj)
                 }
                 1 -> runOnUiThread {
-                    
+                    onMessageReceivedGift(msgObj)
                 }
                 2 -> runOnUiThread {
-                    
+                    onMessageReceivedEntryEffect(msgObj)
                 }
                 5 -> runOnUiThread {
-                    
+                    onMessageReceivedHeart(msgObj)
                 }
                 6 -> runOnUiThread {
-                    
+                    onMessageReceivedViewerJoined(msgObj)
                 }
                 7 -> runOnUiThread {
-                    
+                    onMessageReceivedViewerLeft(msgObj)
                 }
                 10 -> runOnUiThread {
-                    
+                    onMessageReceivedWaitingList(msgObj)
                 }
                 13 -> runOnUiThread {
-                    
+                    onMessageReceivedCallJoinReq(msgObj)
                 }
                 21 -> runOnUiThread {
-                    
+                    onMessageReceivedCallAccept(msgObj)
                 }
                 30 -> runOnUiThread {
-                    
+                    onMessageReceivedCallback(this, msgObj)
                 }
             }
         } catch (e: JSONException) {
@@ -4118,7 +4117,7 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
             while (isActive) {
                 if (currentUser != null) {
                     CoroutineScope(Dispatchers.IO).launch {
-                        repeatingJobTask(this@MultiBroadcasterActivity)
+                        pingFirebase()
                     }
                 }
 
@@ -4189,7 +4188,7 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
         // Each call starts its own IO coroutine outside scope, so it is not cancelled together
         // with scope.
         CoroutineScope(Dispatchers.IO).launch {
-            getBroadcastStatusFromFirebaseTask(userId, this@MultiBroadcasterActivity)
+            watchBroadcastStatus(userId)
         }
     }
 
@@ -4232,7 +4231,7 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
     fun postPingToFirebase(pingTime: Long, pingData: PingDataModel) {
         // Each ping is posted from its own IO coroutine outside scope.
         CoroutineScope(Dispatchers.IO).launch {
-            postPingToFirebaseTask(pingTime, this@MultiBroadcasterActivity, pingData)
+            postPingToFirebaseTask(pingTime, pingData)
         }
     }
 
@@ -4304,7 +4303,7 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
 
     override fun onMemberJoined(member: RtmChannelMember?) {
         this@MultiBroadcasterActivity.runOnUiThread {
-            onMemberJoinedUi(this@MultiBroadcasterActivity)
+            onMemberJoinedCount()
         }
     }
 
@@ -4314,25 +4313,25 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
 
     override fun onMemberLeft(member: RtmChannelMember?) {
         this@MultiBroadcasterActivity.runOnUiThread {
-            onMemberLeftUi(this@MultiBroadcasterActivity)
+            onMemberLeftCount()
         }
     }
 
     override fun onNetworkQuality(uid: Int, txQuality: Int, rxQuality: Int) {
         this@MultiBroadcasterActivity.runOnUiThread {
-            onNetworkQualityUi(uid,txQuality,rxQuality,this@MultiBroadcasterActivity)
+            onNetworkQualityCallback(uid, txQuality, rxQuality, this@MultiBroadcasterActivity)
         }
     }
 
     override fun onUserJoined(uid: Int, elapsed: Int) {
         this@MultiBroadcasterActivity.runOnUiThread {
-            onUserJoinedUi(this@MultiBroadcasterActivity, uid, elapsed)
+            onUserJoinedCallback(uid, elapsed)
         }
     }
 
     override fun onUserOffline(uid: Int, reason: Int) {
         this@MultiBroadcasterActivity.runOnUiThread {
-            onUserOfflineUi(this@MultiBroadcasterActivity, uid)
+            onUserOfflineCallback(uid)
         }
     }
 
@@ -4344,13 +4343,13 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
 
     override fun onChannelMediaRelayStateChanged(state: Int, code: Int) {
         this@MultiBroadcasterActivity.runOnUiThread {
-            onChannelMediaRelayStateChangedUi(this@MultiBroadcasterActivity,state,code)
+            logRelayStateChanged(this@MultiBroadcasterActivity, state, code)
         }
     }
 
     override fun onRtcAudioVolumeIndication(speakers: Array<out IRtcEngineEventHandler.AudioVolumeInfo>?, totalVolume: Int) {
         this@MultiBroadcasterActivity.runOnUiThread {
-            onRtcAudioVolumeIndicationUi(
+            onRtcAudioVolumeCallback(
                 speakers,
                 this@MultiBroadcasterActivity)
         }

@@ -12,7 +12,7 @@ import timber.log.Timber
 /**
  * Without a Firebase uid the live session is closed at once.
  */
-internal fun MultiBroadcasterActivity.postPingToFirebase(pingTime: Long, pingData: PingDataModel) {
+internal fun MultiBroadcasterActivity.postPingToFirebaseTask(pingTime: Long, pingData: PingDataModel) {
     if (App.preference().firebaseUid.isNotEmpty()) {
         Timber.tag("FirebasePing").e("postPingToFirebase")
         FirebaseHelper.pingTimeCalculation(App.preference().lastPing, pingTime).let {

@@ -2055,7 +2055,7 @@ class PrivateBroadcasterActivity : BaseHostRtcActivity(),
         setupAnimation()
         runCallCharge()
         LiveProfileBlockInterfaceClass.getInstance().setMainCallBackListener { data, z ->
-            onMainCallback(this, data, z)
+            onProfileBlocked(data, z)
         }
         badCommentList = ArrayList()
         // Load the filtered comment words from the bundled CSV asset
@@ -2110,7 +2110,7 @@ class PrivateBroadcasterActivity : BaseHostRtcActivity(),
             if (obj.getInt("type") == 13) {
                 // Hands the handling to the main thread, whichever thread delivered the peer
                 // message.
-                runOnUiThread { onPeerMessage(this, obj) }
+                runOnUiThread { onGameWinnerMessageReceived(obj) }
             }
         } catch (e: Exception) {
             e.message
@@ -2299,7 +2299,7 @@ class PrivateBroadcasterActivity : BaseHostRtcActivity(),
 
     override fun onJoinChannelSuccess(channel: String?, uid: Int, elapsed: Int) {
         runOnUiThread {
-            onChannelJoined(this, uid, elapsed, channel)
+            logJoinChannelSuccess(channel, uid, elapsed)
         }
         // RTM is set up only after the RTC join succeeds, using the uid the join assigned.
         agoraId = uid
@@ -2314,7 +2314,7 @@ class PrivateBroadcasterActivity : BaseHostRtcActivity(),
         activityBroadcasterBinding.activityKurentoPresenterNotify.speed = 2f
         activityBroadcasterBinding.activityKurentoPresenterNotify.progress = 50f
         activityBroadcasterBinding.activityKurentoPresenterNotify.addAnimatorUpdateListener { animator ->
-            onNotifyAnimationUpdate(animator)
+            handleAnimationUpdate(animator)
         }
         activityBroadcasterBinding.activityKurentoPresenterNotify.repeatMode =
             ValueAnimator.RESTART
@@ -2398,7 +2398,7 @@ class PrivateBroadcasterActivity : BaseHostRtcActivity(),
             false,
             App.preference().userId,
             blockUserModel
-        ).setProfileViewAction { fragment, profile, os -> onItemSelected27(this, fragment, profile, os) }
+        ).setProfileViewAction { fragment, profile, os -> openProfileAndFinish(this, fragment, profile, os) }
             .setGuestViewAction(object: GuestViewAction {
                 override fun onInviteGuestLive(
                     profileDialogFragment: DialogFragment?,
@@ -2511,35 +2511,35 @@ class PrivateBroadcasterActivity : BaseHostRtcActivity(),
             when (type) {
 
                 0 -> {
-                    runOnUiThread { onMessageReceived16(this, msgObj) }
+                    runOnUiThread { addMessage(msgObj) }
                 }
 
                 1 -> {
-                    runOnUiThread { onMessageReceived17(this, msgObj) }
+                    runOnUiThread { onGiftReceived(msgObj) }
                 }
 
                 2 -> {
-                    runOnUiThread { onMessageReceived18(this, msgObj) }
+                    runOnUiThread { onEntryEffect(msgObj) }
                 }
 
                 5 -> {
-                    runOnUiThread { onMessageReceived19(this, msgObj) }
+                    runOnUiThread { onHeartClick(msgObj) }
                 }
 
                 6 -> {
-                    runOnUiThread { onMessageReceived20(this, msgObj) }
+                    runOnUiThread { onViewerJoined(msgObj) }
                 }
 
                 7 -> {
-                    runOnUiThread { onMessageReceived21(this, msgObj) }
+                    runOnUiThread { onViewerLeft(msgObj) }
                 }
 
                 10 -> {
-                    runOnUiThread { onMessageReceived22(this, msgObj) }
+                    runOnUiThread { onWaitingList(msgObj) }
                 }
 
                 13 -> {
-                    runOnUiThread { onMessageReceived23(this, msgObj) }
+                    runOnUiThread { onCallJoinReq(msgObj) }
                 }
             }
 
@@ -2561,7 +2561,7 @@ class PrivateBroadcasterActivity : BaseHostRtcActivity(),
     internal fun getBroadcastStatusFromFirebase(userId: String) {
         // The status lookup runs on the IO dispatcher, off the main thread.
         CoroutineScope(Dispatchers.IO).launch {
-            broadcastStatusFromFirebase(userId, this@PrivateBroadcasterActivity)
+            broadcastStatusFromFirebaseBody(userId)
         }
     }
 
@@ -2594,7 +2594,7 @@ class PrivateBroadcasterActivity : BaseHostRtcActivity(),
     }
 
     private fun initRoom() {
-        runOnUiThread { initRoom5(this) }
+        runOnUiThread { initRoomCallback(this) }
     }
 
     private fun newMsg() {
@@ -2622,7 +2622,7 @@ class PrivateBroadcasterActivity : BaseHostRtcActivity(),
     }
 
     internal fun onForceLiveClose() {
-        runOnUiThread { onForceLiveClose60(this) }
+        runOnUiThread { closeLiveForced(this) }
     }
 
 
@@ -2636,7 +2636,7 @@ class PrivateBroadcasterActivity : BaseHostRtcActivity(),
         // This coroutine runs in a standalone IO scope, not in the activity's scope. The Firebase
         // write keeps running even if the activity is finished while it is pending.
         CoroutineScope(Dispatchers.IO).launch {
-            writePingToFirebase(pingTime, this@PrivateBroadcasterActivity, pingData)
+            postPingToFirebaseBody(pingTime, pingData)
         }
     }
 
@@ -2711,7 +2711,7 @@ class PrivateBroadcasterActivity : BaseHostRtcActivity(),
                     // Cancelling the returned Job stops further ticks but not a poll already in
                     // flight.
                     CoroutineScope(Dispatchers.IO).launch {
-                        pollCurrentUser(this@PrivateBroadcasterActivity)
+                        sendRepeatingPing()
                     }
                 }
 
@@ -2736,13 +2736,13 @@ class PrivateBroadcasterActivity : BaseHostRtcActivity(),
      */
     override fun onChannelMediaRelayEvent(code: Int) {
         runOnUiThread {
-            handleChannelMediaRelayEvent(this, code)
+            logChannelMediaRelayEvent(code)
         }
     }
 
     override fun onChannelMediaRelayStateChanged(state: Int, code: Int) {
         runOnUiThread {
-            handleChannelMediaRelayStateChanged(this, state, code)
+            logChannelMediaRelayStateChanged(state, code)
         }
     }
 
@@ -2758,7 +2758,7 @@ class PrivateBroadcasterActivity : BaseHostRtcActivity(),
 
     override fun onFirstRemoteVideoDecoded(uid: Int, width: Int, height: Int, elapsed: Int) {
         runOnUiThread {
-            handleFirstRemoteVideoDecoded(this, uid)
+            onRemoteVideoDecoded(uid)
         }
     }
 
@@ -2790,13 +2790,13 @@ class PrivateBroadcasterActivity : BaseHostRtcActivity(),
 
     override fun onMemberJoined(member: RtmChannelMember?) {
         runOnUiThread {
-            handleMemberJoined(this)
+            countMemberJoined()
         }
     }
 
     override fun onMemberLeft(member: RtmChannelMember?) {
         runOnUiThread {
-            handleMemberLeft(this)
+            countMemberLeft()
         }
     }
 
