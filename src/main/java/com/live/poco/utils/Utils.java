@@ -124,6 +124,7 @@ public class Utils {
     public static int uniqueRequestCode = 0;
     public static final String ARG_SOCKET_URL = "argSocketUrl";
     public static final String ARG_IS_VIDEO = "isVideo";
+    public static final String WATCHED_LIVE_OTHER = "watched_live_other";
     /**
      * Standard Base64 alphabet with '+' and '/'. encode() uses it directly, and decode() uses it
      * through toInt.

@@ -25,6 +25,7 @@ import android.view.LayoutInflater
 import android.view.SurfaceView
 import android.view.TextureView
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import android.view.animation.AnimationUtils
@@ -34,6 +35,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.widget.BaseAdapter
 import android.widget.FrameLayout
 import android.widget.GridView
 import android.widget.ImageView
@@ -57,12 +59,16 @@ import com.bumptech.glide.request.target.Target
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.ValueEventListener
 import com.google.firebase.database.ktx.database
 import com.google.firebase.ktx.Firebase
 import com.live.poco.App
 import com.live.poco.R
 import com.live.poco.activity.BroadcastOverViewActivity
+import com.live.poco.activity.ProfileViewActivity
 import com.live.poco.agora.AgoraGuestRequesterFragment
 import com.live.poco.agora.AgoraProfileViewDialogFragment
 import com.live.poco.agora.BulletMessageListener
@@ -131,10 +137,12 @@ import com.live.poco.interfaces.ItemSelectListener
 import com.live.poco.interfaces.OnDataPass
 import com.live.poco.interfaces.SingleClickListener
 import com.live.poco.model.BroadCastParticipantsBean
+import com.live.poco.model.Profile
 import com.live.poco.model.SendPushNotification
 import com.live.poco.model.ViewerChatBean
 import com.live.poco.networkutils.ConnectivityReceiver
 import com.live.poco.pk.FragBottomHostPKList
+import com.live.poco.remote.data.ping.BroadcastFirebase
 import com.live.poco.remote.data.ping.PingDataModel
 import com.live.poco.showGiftFragment.BulletMessageFragment
 import com.live.poco.showGiftFragment.ChannelJoinFragment
@@ -3367,6 +3375,29 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
         }
     }
 
+    private fun makeAnimationGIFList(activity: AudioBroadcasterActivity, view: View): BaseAdapter =
+        object : BaseAdapter() {
+            override fun getCount() = 1
+            override fun getItem(position: Int): Any = view
+            override fun getItemId(position: Int) = position.toLong()
+            override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View = view
+        }
+
+    private fun onActionBarClose(message: String) {
+        Utils.showToast(message)
+    }
+
+    private fun addLiveMessage(liveMessage: LiveMessage) {
+        val messageItem = ViewerChatBean()
+        messageItem.userId = liveMessage.userId
+        messageItem.username = liveMessage.name
+        messageItem.comment = liveMessage.message
+        messageItem.authorPic = liveMessage.photo
+        messageItem.level = liveMessage.level
+        viewerChatAdapter.addData(messageItem)
+        activityBroadcasterBinding.activityKurentoPresenterRecyclerViewComment.smoothScrollToPosition(viewerChatAdapter.itemCount - 1)
+    }
+
 
     override fun onPause() {
         super.onPause()
@@ -3885,6 +3916,14 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
         fragment.show(supportFragmentManager, fragment.tag)
     }
 
+    private fun onItemSelectedLambda32(activity: AudioBroadcasterActivity, fragment: DialogFragment, profile: Profile, data: Array<out Any?>?) {
+        val intent = Intent(activity, ProfileViewActivity::class.java)
+        intent.putExtra("ProfileKey", profile.userId.toString())
+        activity.startActivity(intent)
+        fragment.dismiss()
+        activity.finish()
+    }
+
     /**
      * memberid must not be null, because the !! throws on null. With isBlock set, an id already in
      * the in-live block list is removed from it, and only an id not yet listed triggers
@@ -3965,6 +4004,48 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
         }
     }
 
+    private fun fetchBroadcastStatus(userId: String?, activity: AudioBroadcasterActivity) {
+        // A null or empty id attaches no listener.
+        if (userId.isNullOrEmpty()) return
+        database.child("broadcast_statuses").child(userId)
+            .addValueEventListener(object : ValueEventListener {
+                override fun onCancelled(error: DatabaseError) {
+                    Timber.tag("FirebasePing").e("Error msg = ${error.message}")
+                }
+
+                override fun onDataChange(dataSnapshot: DataSnapshot) {
+                    try {
+                        val broadcastFirebase = dataSnapshot.getValue(BroadcastFirebase::class.java) ?: return
+                        if (broadcastFirebase.has_system_message && haveSystemNotification) {
+                            haveSystemNotification = false
+                            getSystemMessageApi()
+                        } else {
+                            haveSystemNotification = true
+                        }
+                        if (broadcastFirebase.action_status == "1") {
+                            Toasty.info(applicationContext, "" + broadcastFirebase.message, Toast.LENGTH_LONG).show()
+                            sendHostLeftMessage()
+                            apiCallForBroadCastAction(Utils.BroadCastActionTypes.STOP)
+                        }
+                        if (broadcastFirebase.request_to_logout || broadcastFirebase.action_status == "2") {
+                            sendHostLeftMessage()
+                            deviceLogout(broadcastFirebase.message)
+                        }
+                        if (broadcastFirebase.end_broadcast) {
+                            sendHostLeftMessage()
+                            onForceLiveClose()
+                        }
+                        if (broadcastFirebase.device_id_new.isNotBlank() && broadcastFirebase.device_id_new != App.preference().deviceId) {
+                            sendHostLeftMessage()
+                            deviceLogout("You've Logged in From Another Device")
+                        }
+                    } catch (ex: Exception) {
+                        ex.printStackTrace()
+                    }
+                }
+            })
+    }
+
     private fun getChannelMemberList() {
         rtmChannel?.getMembers(object : ResultCallback<List<RtmChannelMember>> {
             override fun onSuccess(responseInfo: List<RtmChannelMember>) {
@@ -3980,7 +4061,7 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
     }
 
     private fun initRoom() {
-        runOnUiThread { initRoomOnUi(this) }
+        runOnUiThread { setUpRoomMedia() }
     }
 
     private fun initVideoModuleListener(view: View?): Boolean {
@@ -4026,6 +4107,43 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
         CoroutineScope(Dispatchers.IO).launch {
             pushPingToFirebase(pingTime, this@AudioBroadcasterActivity, pingModel)
         }
+    }
+
+    private fun pushPingToFirebase(pingTime: Long, activity: AudioBroadcasterActivity, pingModel: PingDataModel) {
+        // Without a Firebase uid the live is closed at once.
+        if (App.preference().firebaseUid.isEmpty()) {
+            onForceLiveClose()
+            return
+        }
+        val calculator = FirebaseHelper.pingTimeCalculation(App.preference().lastPing, pingTime)
+        if (calculator.liveStop) {
+            FirebaseHelper.updateBroadcastStatus(true)
+            onForceLiveClose()
+        } else if (NetworkTracker.hasNetwork(activity)) {
+            if (calculator.liveCheck) getBroadcastStatusFromFirebase(App.preference().firebaseUid)
+            if (pingRequest > 10 && calculator.diff == 0L) onForceLiveClose()
+            pingRequest++
+            database.child("ping").child(App.preference().firebaseUid).setValue(pingModel)
+                .addOnCompleteListener { task ->
+                    if (task.isSuccessful) {
+                        pingRequest = 0
+                        App.preference().lastPing = pingTime
+                        if (!isFirstPing) {
+                            isFirstPing = true
+                            CoroutineScope(Dispatchers.IO).launch {
+                                getBroadcastStatusFromFirebase(App.preference().firebaseUid)
+                            }
+                        }
+                    }
+                }
+        }
+    }
+
+    private fun pollCurrentUser(activity: AudioBroadcasterActivity) {
+        activity.postPingToFirebase(
+            FirebaseHelper.getUTCTime(),
+            PingDataModel(broadcastId, "1", App.preference().deviceId, App.preference().fcmToken)
+        )
     }
 
     private fun randomColor(): Int {

@@ -5651,6 +5651,21 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
         }
     }
 
+    private fun onHostLeftAction() {
+        if (isSplitMode) resetSplitScreen()
+    }
+
+    private fun onHostJoinedAction(msgObj: JSONObject) {
+        // In split mode a joining host gets the opponent's details, as a joining viewer does.
+        if (isSplitMode) createSendPkSplitScreenNewPeerMessage(msgObj.getString(RTMUtil.SENT_BY_USER_ID))
+    }
+
+    private fun updateAudienceListOnAudienceLeft(agoraId: Int) {
+        val viewer = viewersAdapter.data.firstOrNull { it.agoraId == agoraId } ?: return
+        viewersAdapter.removeData(viewer.userID)
+        activityBroadcasterBinding.txtTitleUserOnline.text = viewersAdapter.viewersCount.toString()
+    }
+
 
     override fun onGiftSend(userId: String, presenterId: String, level: Int, hostCoins: Int, gift: JSONObject, giftCount: Int, giftMessage: String) {
         // createMessage is skipped when rtmClient is null, and the text is then never set. A null
@@ -6527,6 +6542,8 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
 
     private fun initRoom() {
         runOnUiThread {
+            initVideoModule()
+            initRTC()
         }
     }
 
@@ -7126,6 +7143,14 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
         runOnUiThread {
             onChannelMediaRelayEventLambda28(code)
         }
+    }
+
+    private fun onChannelMediaRelayStateChangedLambda27(state: Int, code: Int) {
+        Log.d(TAG, "onChannelMediaRelayStateChanged state $state\ncode $code")
+    }
+
+    private fun onChannelMediaRelayEventLambda28(code: Int) {
+        Log.d(TAG, "onChannelMediaRelayEvent code $code")
     }
 
     /**

@@ -5441,6 +5441,15 @@ class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityR
         showNetworkMessage(isConnected)
     }
 
+    // Still online five seconds after reconnecting: this viewer is announced to the room again.
+    private fun onNetworkChangeLambda117(activity: LiveViewerActivity) {
+        if (activity.isNetworkAvailable()) activity.sendViewerJoined()
+    }
+
+    private fun onNetworkConnectionChangedLambda107(activity: LiveViewerActivity) {
+        if (activity.isNetworkAvailable()) activity.sendViewerJoined()
+    }
+
 
     override fun onPause() {
         super.onPause()
@@ -5918,6 +5927,32 @@ class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityR
         }
     }
 
+    // Clears what this screen stored on entry: the PK gift flag, the PK id and the in-live flag.
+    private fun removeFromSharedPref() {
+        App.preference().setPkGift(false)
+        App.preference().setPkId("")
+        App.preference().setUserInLive(false)
+    }
+
+    // Both ways out of the suggested-live panel end this viewer and go back to the home feeds.
+    private fun endLiveViewer(destination: String) {
+        Log.d(TAG, "endLiveViewer: $destination")
+        close()
+    }
+
+    // Counts a viewer event in the analytics, as Utils.sendGiftEvent does for gifts.
+    private fun eventCountCall(broadcastId: String, presenterId: String, userId: String, event: String, value: String) {
+        try {
+            val properties = JSONObject()
+            properties.put("broadcastId", broadcastId)
+            properties.put("presenterId", presenterId)
+            properties.put("userId", userId)
+            properties.put("value", value)
+            App.mixpanel.track(event, properties)
+        } catch (e: Exception) {
+        }
+    }
+
     override fun onMessageReceived(message: RtmMessage, fromMember: RtmChannelMember) {
         try {
             // Text that is not valid JSON, or that has no integer "type", throws JSONException and
@@ -6258,6 +6293,14 @@ class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityR
     override fun onMemberLeft(member: RtmChannelMember?) {
         // Posted to the UI thread; the member argument is not passed on.
         runOnUiThread { onMemberLeftLambda45(this) }
+    }
+
+    private fun onMemberJoinedLambda44(activity: LiveViewerActivity) {
+        activity.channelMemberCount++
+    }
+
+    private fun onMemberLeftLambda45(activity: LiveViewerActivity) {
+        activity.channelMemberCount--
     }
 
     override fun onChannelMediaRelayStateChanged(state: Int, reason: Int) {

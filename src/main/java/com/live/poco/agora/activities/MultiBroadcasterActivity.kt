@@ -3360,6 +3360,10 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
         "onFirstRemoteVideoDecoded uid $uid"
     }
 
+    private fun onFirstRemoteVideoDecodedLambda11(uid: Int) {
+        Log.d(TAG, "onFirstRemoteVideoDecoded uid $uid")
+    }
+
     override fun onGameWinnerData(gameWinnerData: GameWinnerMsg) {
         // coin must be an integer string, or toInt() throws here. Zero or negative winnings show
         // and send nothing.
@@ -4096,7 +4100,7 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
         runOnUiThread {
             // currentUser must be set before initRoom runs; a null here throws.
             getBroadcastStatusFromFirebase(currentUser!!.uid)
-            
+            setUpRoom(this)
         }
     }
 

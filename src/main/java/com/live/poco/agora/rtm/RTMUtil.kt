@@ -34,6 +34,11 @@ import org.json.JSONObject
  */
 object RTMUtil {
     const val TAG = "RTMUtil"
+    const val TYPE = "type"
+    const val AMOUNT = "amount"
+    const val SENT_BY_USER_ID = "userId"
+    const val SENT_BY_USER_NAME = "userName"
+    const val SENT_BY_AGORA_USER_ID = "agoraId"
 
     /**
      * This is the only builder that returns a serialized string rather than a JSONObject. It
