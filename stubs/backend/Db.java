@@ -1,0 +1,367 @@
+package backend;
+
+// State of the backend stand-in (users, follows, lives, gifts, groups, wallet …) and its route
+// table; the routes themselves are in Users, Lives, Wallet and Misc.
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.function.Function;
+
+public final class Db {
+
+    interface Route extends Function<Http.Req, Object> {
+    }
+
+    static final int PAGE = 20;
+    private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    private final Map<String, Route> routes = new HashMap<>();
+    private final Set<String> open = new HashSet<>();
+    private final Map<String, JsonElement> catalogues = new HashMap<>();
+    private int seq = 1000;
+
+    final Map<Integer, User> users = new LinkedHashMap<>();
+    final Map<String, User> byToken = new HashMap<>();
+    final Map<Integer, Live> lives = new LinkedHashMap<>();
+    final List<Gift> gifts = new ArrayList<>();
+    final Map<Integer, Group> groups = new LinkedHashMap<>();
+    final Map<String, JsonObject> pks = new LinkedHashMap<>();
+    final List<JsonObject> reports = new ArrayList<>();
+    final Map<String, byte[]> files = new HashMap<>();
+
+    static final class User {
+        final int id;
+        final JsonObject p = new JsonObject(), own = new JsonObject();
+        String token, hiveId;
+        int isPrivate, isNotify = 1, autoInvite = 1, livePermission, role;
+        long coins, diamonds, received, spent;
+        final Set<Integer> following = new HashSet<>(), requested = new HashSet<>(), blocked = new HashSet<>();
+        final Map<Integer, Integer> backpack = new LinkedHashMap<>(), ratings = new HashMap<>();
+        final Map<Integer, Long> effects = new LinkedHashMap<>();
+        final Set<Integer> crowns = new HashSet<>();
+        int activeEffect, activeCrown;
+        final List<JsonObject> transactions = new ArrayList<>(), conversions = new ArrayList<>(),
+                withdraws = new ArrayList<>(), notifications = new ArrayList<>(), feedback = new ArrayList<>();
+        final List<String> checkins = new ArrayList<>();
+        JsonObject bank;
+        long adCoins;
+
+        User(int id) {
+            this.id = id;
+        }
+
+        String name() {
+            return Json.str(p, "username", "user" + id);
+        }
+
+        String pic() {
+            return Json.str(p, "profile_pic", "");
+        }
+    }
+
+    static final class Live {
+        final int id;
+        final User host;
+        final JsonObject p;
+        final long start = System.currentTimeMillis();
+        long end, lastPing = start, coins;
+        final Set<Integer> viewers = new HashSet<>(), everViewed = new HashSet<>();
+        int likes, comments, splitMode, randomPk;
+        String pkId;
+
+        Live(int id, User host, JsonObject p) {
+            this.id = id;
+            this.host = host;
+            this.p = p;
+        }
+
+        boolean live() {
+            return end == 0;
+        }
+    }
+
+    static final class Gift {
+        final User from, to;
+        final int giftId, count;
+        final long coins, time = System.currentTimeMillis();
+        final Integer liveId;
+        final String pkId;
+
+        Gift(User from, User to, int giftId, int count, long coins, Integer liveId, String pkId) {
+            this.from = from;
+            this.to = to;
+            this.giftId = giftId;
+            this.count = count;
+            this.coins = coins;
+            this.liveId = liveId;
+            this.pkId = pkId;
+        }
+    }
+
+    static final class Group {
+        final int id;
+        final User owner;
+        String name, type, pic;
+        final Set<Integer> members = new java.util.LinkedHashSet<>();
+        final String created = now();
+
+        Group(int id, User owner) {
+            this.id = id;
+            this.owner = owner;
+        }
+    }
+
+    Db() {
+        Users.routes(this);
+        Lives.routes(this);
+        Wallet.routes(this);
+        Misc.routes(this);
+    }
+
+    /** Registers a route: "GET user/profileinfo", several joined by '|'; paths are taken without a leading api/. */
+    void on(String keys, Route r) {
+        for (String k : keys.split("\\|")) routes.put(k.trim(), r);
+    }
+
+    /** A route that needs no token. */
+    void open(String keys, Route r) {
+        on(keys, r);
+        for (String k : keys.split("\\|")) open.add(k.trim());
+    }
+
+    synchronized Http.Reply handle(Http.Req r) {
+        String path = r.path.replaceFirst("^api/", "");
+        String key = null;
+        for (String k : new String[]{r.method + " " + path, r.method + " " + r.host + "/*"}) {
+            if (key == null && routes.containsKey(k)) key = k;
+        }
+        if (key == null) {
+            System.err.println("backend: no route for " + r.method + " " + r.host + "/" + r.path);
+            throw new Http.Fail(404, "no such endpoint: " + r.path);
+        }
+        r.me = r.token == null ? null : byToken.get(r.token);
+        if (r.me == null && !open.contains(key)) throw new Http.Fail(401, "Unauthenticated");
+        Object answer = routes.get(key).apply(r);
+        return answer instanceof Http.Reply ? (Http.Reply) answer : new Http.Reply(200, Http.json(Json.tree(answer)));
+    }
+
+    int next() {
+        return ++seq;
+    }
+
+    String newToken(User u) {
+        if (u.token != null) byToken.remove(u.token);
+        u.token = UUID.randomUUID().toString().replace("-", "");
+        byToken.put(u.token, u);
+        return u.token;
+    }
+
+    User user(String id) {
+        try {
+            return id == null ? null : users.get(Integer.parseInt(id.trim()));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    User need(String id) {
+        User u = user(id);
+        if (u == null) throw new Http.Fail(404, "no such user: " + id);
+        return u;
+    }
+
+    /** The user a read is about: the named one when given and known, else the caller. */
+    User subject(Http.Req r, String param) {
+        User u = user(r.s(param));
+        return u != null ? u : r.me;
+    }
+
+    JsonElement catalogue(String name) {
+        return catalogues.computeIfAbsent(name, Json::data);
+    }
+
+    JsonArray list(String name) {
+        return catalogue(name).getAsJsonArray();
+    }
+
+    JsonObject find(String catalogue, String key, long value) {
+        for (JsonElement e : list(catalogue)) {
+            if (Json.num(e.getAsJsonObject(), key, -1) == value) return e.getAsJsonObject();
+        }
+        throw new Http.Fail(404, "no such item in " + catalogue + ": " + value);
+    }
+
+    static String now() {
+        return stamp(System.currentTimeMillis());
+    }
+
+    static String stamp(long millis) {
+        return LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneOffset.UTC).format(STAMP);
+    }
+
+    static String today() {
+        return now().substring(0, 10);
+    }
+
+    /** One page of a list and its paging numbers, in the keys the app's paged models read. */
+    static <T> List<T> page(List<T> all, int page) {
+        int from = Math.min(all.size(), (page - 1) * PAGE);
+        return all.subList(from, Math.min(all.size(), from + PAGE));
+    }
+
+    static int pages(Collection<?> all) {
+        return Math.max(1, (all.size() + PAGE - 1) / PAGE);
+    }
+
+    static JsonObject ok(Object... kv) {
+        JsonObject given = Json.o(kv), o = Json.o("status", true);
+        String message = Json.str(given, "status_message", Json.str(given, "message", "success"));
+        o.addProperty("status_message", message);
+        o.addProperty("message", message);
+        for (Map.Entry<String, JsonElement> e : given.entrySet()) o.add(e.getKey(), e.getValue());
+        return o;
+    }
+
+    static JsonObject no(String message) {
+        return Json.o("status", false, "status_message", message, "message", message);
+    }
+
+    // ---- levels, relations and the shared views of a user ----
+
+    int level(String catalogue, long exp) {
+        int level = 0;
+        for (JsonElement e : list(catalogue)) {
+            if (Json.num(e.getAsJsonObject(), "exp", 0) <= exp) level = (int) Json.num(e.getAsJsonObject(), "level", 0);
+        }
+        return level;
+    }
+
+    long nextExp(String catalogue, long exp) {
+        for (JsonElement e : list(catalogue)) {
+            long need = Json.num(e.getAsJsonObject(), "exp", 0);
+            if (need > exp) return need;
+        }
+        return exp;
+    }
+
+    int userLevel(User u) {
+        return level("levels.json", u.spent);
+    }
+
+    int hostLevel(User u) {
+        return level("broadcaster_levels.json", u.received);
+    }
+
+    List<User> followers(User u) {
+        List<User> out = new ArrayList<>();
+        for (User o : users.values()) if (o.following.contains(u.id)) out.add(o);
+        return out;
+    }
+
+    List<User> following(User u) {
+        List<User> out = new ArrayList<>();
+        for (int id : u.following) out.add(users.get(id));
+        return out;
+    }
+
+    List<User> friends(User u) {
+        List<User> out = new ArrayList<>();
+        for (User o : following(u)) if (o.following.contains(u.id)) out.add(o);
+        return out;
+    }
+
+    boolean blockedEither(User a, User b) {
+        return a != null && b != null && (a.blocked.contains(b.id) || b.blocked.contains(a.id));
+    }
+
+    String followStatus(User me, User other) {
+        if (me == null || other == null || me == other) return "0";
+        if (me.following.contains(other.id)) return "1";
+        return other.requested.contains(me.id) ? "2" : "0";
+    }
+
+    String crownImage(User u) {
+        if (u.activeCrown != 0) return Json.str(find("crowns.json", "id", u.activeCrown), "image", "");
+        JsonObject lv = null;
+        for (JsonElement e : list("levels.json")) {
+            if (Json.num(e.getAsJsonObject(), "level", 0) <= userLevel(u)) lv = e.getAsJsonObject();
+        }
+        return Json.str(lv, "crown", "");
+    }
+
+    String entryEffect(User u) {
+        Long until = u.effects.get(u.activeEffect);
+        if (u.activeEffect == 0 || until == null || until < System.currentTimeMillis()) return "";
+        return Json.str(find("entry_effects.json", "id", u.activeEffect), "file", "");
+    }
+
+    /** A user in every key the app's user models read (profile, login, search and list rows). */
+    JsonObject userJson(User u, User viewer) {
+        JsonObject o = u.p.deepCopy();
+        String pic = u.pic();
+        return Json.with(o, "user_id", u.id, "userid", String.valueOf(u.id), "id", u.id, "hive_id", u.hiveId,
+                "name", u.name(), "username", u.name(), "user_name", u.name(),
+                "profile_pic", pic, "profilepic", pic, "profile_pic_thumb", pic, "author_pic_thumb", pic, "user_pic", pic,
+                "level", userLevel(u), "user_level", userLevel(u), "broadcast_level", hostLevel(u),
+                "user_tag", Json.str(u.p, "user_tag", ""), "reward_tag", Wallet.rewardTag(this, u), "crown_image", crownImage(u), "entry_effect", entryEffect(u),
+                "is_private", u.isPrivate, "is_notify", u.isNotify, "is_auto_group_invite", u.autoInvite, "auto_invite", u.autoInvite,
+                "live_permission", u.livePermission, "role", u.role,
+                "follower_count", followers(u).size(), "following_count", u.following.size(), "friend_count", friends(u).size(),
+                "broadcast_count", countLives(u), "group_count", groupCount(u),
+                "giftcoin", u.received, "gift_coin", u.received, "dimonds", u.diamonds, "diamonds", u.diamonds, "coins", u.coins,
+                "user_follow_status", followStatus(viewer, u), "is_follow", viewer != null && viewer.following.contains(u.id),
+                "is_requested", viewer != null && u.requested.contains(viewer.id), "is_block", viewer != null && viewer.blocked.contains(u.id),
+                "blockedbyme", viewer != null && viewer.blocked.contains(u.id), "user_rating", rating(u),
+                "my_rating", viewer == null ? 0 : u.ratings.getOrDefault(viewer.id, 0),
+                "is_live", liveOf(u) != null, "broadcast_id", liveOf(u) == null ? null : liveOf(u).id);
+    }
+
+    double rating(User u) {
+        return u.ratings.isEmpty() ? 0 : u.ratings.values().stream().mapToInt(Integer::intValue).average().orElse(0);
+    }
+
+    int countLives(User u) {
+        int n = 0;
+        for (Live l : lives.values()) if (l.host == u) n++;
+        return n;
+    }
+
+    int groupCount(User u) {
+        int n = 0;
+        for (Group g : groups.values()) if (g.owner == u || g.members.contains(u.id)) n++;
+        return n;
+    }
+
+    Live liveOf(User u) {
+        for (Live l : lives.values()) if (l.host == u && l.live()) return l;
+        return null;
+    }
+
+    JsonArray users(Collection<User> list, User viewer) {
+        JsonArray a = new JsonArray();
+        for (User u : list) a.add(userJson(u, viewer));
+        return a;
+    }
+
+    void notify(User to, int category, String title, String body, String url) {
+        if (to == null) return;
+        to.notifications.add(0, Json.o("id", String.valueOf(next()), "category_id", category, "title", title,
+                "body", body, "url", url, "image_url", "", "date", now(), "isSeen", false, "isClickable", url != null,
+                "user_id", to.id));
+    }
+}

@@ -1,0 +1,72 @@
+package backend;
+
+// Backend stand-in routes for withdrawing a host's earnings: bank details, requests and their history.
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class Withdraw {
+
+    static void routes(Db db) {
+        db.on("GET withdraw/withdrawl_info", r -> info(db, r.me));
+        db.on("POST withdraw/save_bank_info|POST user/savebankdetails", r -> {
+            JsonObject bank = new JsonObject();
+            for (String k : new String[]{"name", "holder_name", "bank_name", "bank_account", "account_number", "mobile_no", "type",
+                    "routing_number", "ifsc_code", "branch_code", "paypal_email"}) {
+                if (r.s(k) != null) bank.addProperty(k, r.s(k));
+            }
+            if (bank.size() == 0) return Db.no("Enter your bank details");
+            r.me.bank = bank;
+            return Db.ok("status_message", "Bank details saved", "data", info(db, r.me));
+        });
+        db.on("POST withdraw/request_withdraw|POST user/sendwithdrawreq", r -> {
+            JsonObject rules = db.catalogue("withdraw.json").getAsJsonObject();
+            long amount = r.l("amount", r.l("withdraw_coins", 0));
+            if (r.me.bank == null) return Db.no("Add your bank details first");
+            if (amount < Json.num(rules, "minimum_withdraw_amount", 0)) return Db.no("The least you can withdraw is " + rules.get("minimum_withdraw_amount"));
+            if (amount > r.me.diamonds) return Db.no("You can withdraw at most " + r.me.diamonds);
+            String order = "W" + db.next();
+            r.me.withdraws.add(0, Json.o("id", order, "order_id", order, "withdraw_credit", amount, "withdraw_status", "unconfirmed",
+                    "withdraw_type", Json.str(r.me.bank, "type", "bank"), "bank_name", Json.str(r.me.bank, "bank_name", ""),
+                    "account_number", Json.str(r.me.bank, "bank_account", Json.str(r.me.bank, "account_number", "")),
+                    "holder_name", Json.str(r.me.bank, "name", Json.str(r.me.bank, "holder_name", "")), "mobile_no", Json.str(r.me.bank, "mobile_no", ""),
+                    "created_at", Db.now(), "message", ""));
+            return Db.ok("status_message", order, "order_id", order);
+        });
+        db.on("POST withdraw/confirm", r -> {
+            for (JsonObject w : r.me.withdraws) {
+                if (Json.str(w, "order_id", "").equals(r.need("order_id")) && Json.str(w, "withdraw_status", "").equals("unconfirmed")) {
+                    long amount = Json.num(w, "withdraw_credit", 0);
+                    if (amount > r.me.diamonds) return Db.no("Your earnings are lower than this request now");
+                    r.me.diamonds -= amount;
+                    w.addProperty("withdraw_status", "pending");
+                    return Db.ok("status_message", "Withdrawal requested");
+                }
+            }
+            return Db.no("No such request waiting for confirmation");
+        });
+        db.on("GET withdraw/request_statuses", r -> history(r, r.need("status")));
+        db.on("GET withdraw/all_request_statuses|GET user/withdrawreqlist", r -> history(r, null));
+    }
+
+    private static JsonObject info(Db db, Db.User u) {
+        JsonObject rules = db.catalogue("withdraw.json").getAsJsonObject();
+        boolean enable = u.bank != null && u.diamonds >= Json.num(rules, "minimum_withdraw_amount", 0);
+        return Json.with(Db.ok(), "fee_percentage", rules.get("fee_percentage"), "available_coin", u.diamonds, "withdrawable_coin", u.diamonds,
+                "minimum_withdraw_amount", rules.get("minimum_withdraw_amount"), "enable_withdraw", enable, "timeframe", rules.get("timeframe"),
+                "withdraw_method", rules.get("withdraw_method"), "withdraw_rule", rules.get("withdraw_rule"), "bank", u.bank,
+                "disable_reason", enable ? "" : u.bank == null ? "Add your bank details first" : "Your earnings are below the minimum");
+    }
+
+    private static JsonObject history(Http.Req r, String status) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject w : r.me.withdraws) {
+            String s = Json.str(w, "withdraw_status", "");
+            if (status == null ? !s.equals("unconfirmed") : s.equalsIgnoreCase(status)) rows.add(w);
+        }
+        return Db.ok("data", Json.a(Db.page(rows, r.page())), "result", Json.a(Db.page(rows, r.page())), "total_count", rows.size(),
+                "total_pages", Db.pages(rows));
+    }
+}
