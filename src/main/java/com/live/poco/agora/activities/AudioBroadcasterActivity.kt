@@ -29,6 +29,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import android.view.animation.AnimationUtils
+import android.view.animation.TranslateAnimation
 import android.webkit.JavascriptInterface
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceError
@@ -3382,6 +3383,13 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
             override fun getItemId(position: Int) = position.toLong()
             override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View = view
         }
+
+    private fun GiftrainHere(gridView: GridView) {
+        // The popup's grid falls from above its place to the bottom of the screen.
+        val rain = TranslateAnimation(0f, 0f, -gridView.height.toFloat(), resources.displayMetrics.heightPixels.toFloat())
+        rain.duration = 3000
+        gridView.startAnimation(rain)
+    }
 
     private fun onActionBarClose(message: String) {
         Utils.showToast(message)

@@ -5330,7 +5330,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
         Utils.getDisplaySize(this)
         Utils.hideStatusBar(window, false)
         // Registers this activity as the callback target; the lambda forwards each callback's two
-        // values to handleMainCallback.
+        // values to onProfileBlockCallback.
         LiveProfileBlockInterfaceClass.getInstance().setMainCallBackListener { s, z -> onProfileBlockCallback(this, s, z) }
         mSensorManager = getSystemService(Context.SENSOR_SERVICE) as SensorManager
         networkTracker = NetworkTracker.with(this).setNetworkListener(this)
@@ -5971,7 +5971,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
     }
 
     override fun onRtcStats(stats: IRtcEngineEventHandler.RtcStats) {
-        // handleRtcStats runs on the UI thread; if the callback is already there, runOnUiThread
+        // logRtcStats runs on the UI thread; if the callback is already there, runOnUiThread
         // runs it at once.
         runOnUiThread {
             logRtcStats(stats)

@@ -4115,7 +4115,7 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
     private fun startRepeatingJob(): Job {
         return CoroutineScope(Dispatchers.Default).launch {
             // The 12-second delay starts right after the IO task is launched, so a slow
-            // repeatingJobTask does not stretch the interval. Runs can overlap if one takes longer
+            // pingFirebase does not stretch the interval. Runs can overlap if one takes longer
             // than 12 seconds. Ticks where currentUser is null are skipped, but the loop keeps
             // waiting.
             while (isActive) {
