@@ -16,8 +16,6 @@ import com.live.poco.interfaces.SingleClickListener
 import com.live.poco.remote.data.notifications.notificationlist.NotificationModel
 import com.live.poco.utils.Utils
 
-import kotlinx.android.synthetic.main.row_notification_official_event_item.view.*
-
 class NotificationDetailsPagingDataAdapter(
     val clickListener: NotificationClickListener<NotificationModel>
 ) : PagingDataAdapter<NotificationModel, NotificationDetailsPagingDataAdapter.NotificationDetailsViewHolder>(
@@ -36,7 +34,7 @@ class NotificationDetailsPagingDataAdapter(
             try {
                 holder.binding.eventDetails.text = Utils.fromHtmltoString(item.body.toString())
 
-                with(holder.itemView) {
+                with(holder.binding) {
 
                     eventTitle.text = item.title
                     eventDate.text = item.date
