@@ -18,6 +18,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.Handler
+import android.os.Looper
 import android.os.SystemClock
 import android.util.Log
 import android.view.Gravity
@@ -520,6 +521,8 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
      * the main thread, so posted runnables run on the UI thread.
      */
     private val pingHandler = Handler()
+
+    private val handler = Handler(Looper.getMainLooper())
 
     /*Call members surface*/
     private var callSurfaceViewMap: HashMap<Int, View> = HashMap<Int, View>()

@@ -266,6 +266,8 @@ class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityR
 
     private var isShowControl = false
 
+    private var autoScrollFlag = true
+
     private var tempToastCount = 0
 
     var checkPositionFeed = 1
@@ -5927,6 +5929,13 @@ class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityR
         }
     }
 
+    // Tells the room this viewer left, then leaves the RTC and RTM channels.
+    private fun leaveChannel() {
+        sendViewerLeft()
+        RtcAgora.rtcEngine.leaveChannel()
+        leaveAndReleaseChannel()
+    }
+
     // Clears what this screen stored on entry: the PK gift flag, the PK id and the in-live flag.
     private fun removeFromSharedPref() {
         App.preference().setPkGift(false)
@@ -5934,7 +5943,7 @@ class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityR
         App.preference().setUserInLive(false)
     }
 
-    // Both ways out of the suggested-live panel end this viewer and go back to the home feeds.
+    // Ends this viewer and goes back to the home feeds, which list the other lives.
     private fun endLiveViewer(destination: String) {
         Log.d(TAG, "endLiveViewer: $destination")
         close()
