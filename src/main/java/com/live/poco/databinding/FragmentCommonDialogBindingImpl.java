@@ -23,10 +23,10 @@ public class FragmentCommonDialogBindingImpl extends FragmentCommonDialogBinding
         // Each view id maps to a slot in the bindings array. Slot 0 is the root, so the highest
         // index, 4, needs an array of 5.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.tv_dialog_title, 1);
-        sViewsWithIds.put(R.id.tv_dialog_ok, 2);
-        sViewsWithIds.put(R.id.tv_dialog_cancel, 3);
-        sViewsWithIds.put(R.id.tv_dialog_msg, 4);
+        sViewsWithIds.put(R.id.fragmentCommonTitle, 1);
+        sViewsWithIds.put(R.id.fragmentCommonContent, 2);
+        sViewsWithIds.put(R.id.fragmentCommonNegative, 3);
+        sViewsWithIds.put(R.id.fragmentCommonPositive, 4);
     }
 
     public FragmentCommonDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
