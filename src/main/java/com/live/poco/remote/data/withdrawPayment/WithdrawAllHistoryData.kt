@@ -22,12 +22,4 @@ data class WithdrawAllHistoryData(
     val withdraw_credit: Int,
     val withdraw_status: String,
     val withdraw_type: String
-): Parcelable {
-    override fun describeContents(): Int {
-        TODO("Not yet implemented")
-    }
-
-    override fun writeToParcel(dest: Parcel, flags: Int) {
-        TODO("Not yet implemented")
-    }
-}
+): Parcelable

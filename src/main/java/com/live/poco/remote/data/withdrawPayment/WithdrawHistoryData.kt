@@ -20,12 +20,4 @@ data class WithdrawHistoryData(
     val withdraw_status: String,
     val withdraw_credit: Int,
     val created_at: String
-) : Parcelable {
-    override fun describeContents(): Int {
-        TODO("Not yet implemented")
-    }
-
-    override fun writeToParcel(dest: Parcel, flags: Int) {
-        TODO("Not yet implemented")
-    }
-}
+) : Parcelable

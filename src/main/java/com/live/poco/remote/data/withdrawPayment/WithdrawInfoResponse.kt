@@ -21,12 +21,4 @@ data class WithdrawInfoResponse(
     val withdraw_rule: WithdrawRule,
     val disable_reason: String,
     val status_message: String
-) : Parcelable {
-    override fun describeContents(): Int {
-        TODO("Not yet implemented")
-    }
-
-    override fun writeToParcel(dest: Parcel, flags: Int) {
-        TODO("Not yet implemented")
-    }
-}
+) : Parcelable

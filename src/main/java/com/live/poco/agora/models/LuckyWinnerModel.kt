@@ -1,0 +1,6 @@
+package com.live.poco.agora.models
+
+data class LuckyWinnerModel(
+    val msg: String,
+    val imageUrl: String,
+)

@@ -1,0 +1,4 @@
+package com.live.poco.apiV2.models.gift;
+
+public class GiftResult {
+}

@@ -1,0 +1,7 @@
+package com.live.poco.data.models;
+
+public enum CastRole {
+    admin,
+    privateHost,
+    viewer
+}

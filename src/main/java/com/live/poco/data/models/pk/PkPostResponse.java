@@ -1,0 +1,21 @@
+package com.live.poco.data.models.pk;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class PkPostResponse {
+    @SerializedName("status")
+    @Expose
+    private Boolean status;
+    @SerializedName("status_message")
+    @Expose
+    private String statusMessage;
+
+    public Boolean getStatus() {
+        return status;
+    }
+
+    public String getStatusMessage() {
+        return statusMessage;
+    }
+}

@@ -1,0 +1,4 @@
+package com.live.poco.data.models.spotlight;
+
+public class SpotLightList extends SpotLightTopThree {
+}

@@ -1,0 +1,21 @@
+package com.live.poco.model.ping;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class PingBroadCastModel {
+    @SerializedName("status")
+    @Expose
+    private Boolean status;
+    @SerializedName("status_message")
+    @Expose
+    private String statusMessage;
+
+    public Boolean getStatus() {
+        return status;
+    }
+
+    public String getStatusMessage() {
+        return statusMessage;
+    }
+}

@@ -1,0 +1,4 @@
+package com.live.poco.userlevel.models;
+
+public class EntryEffect extends JoinChanelEffect {
+}
