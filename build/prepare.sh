@@ -79,6 +79,8 @@ mkdir -p "$T/aapt/compat-res/values"
 echo '<resources><attr name="android_lStar" format="float"/></resources>' > "$T/aapt/compat-res/values/compat_attrs.xml"
 RES_ARGS+=(-S "$T/aapt/compat-res")
 
+# com.tormeria.beauty: the beauty SDK's own files read their icons and strings through its R.
+PKGS+=(com.tormeria.beauty)
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | grep -vxF "$APP_PKG" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay \
   -M "$BASE/src/main/AndroidManifest.xml" -I "$FW" "${RES_ARGS[@]}" "${ASSET_ARGS[@]}" \
