@@ -66,7 +66,7 @@ import com.live.poco.ui.CompatImageView;
 import com.live.poco.utils.AspectRatio;
 import com.live.poco.utils.BitmapUtils;
 import com.live.poco.utils.CustomProgressDialog;
-import com.live.poco.utils.FileUploadeProfile;
+import com.live.poco.utils.FileUploader;
 import com.live.poco.utils.MarshMallowPermission;
 import com.live.poco.utils.PermissionUtils;
 import com.live.poco.utils.Utils;
@@ -889,7 +889,7 @@ public class EditProfileActivity extends BaseNavigableActivity implements Permis
      * profileValidation(true, false). onFailure dismisses the dialog.
      */
     private void uploadPicture(File file) {
-        FileUploadeProfile FP = FileUploadeProfile.instance(new FileUploadeProfile.UploadListener() {
+        FileUploader FP = FileUploader.instance(new FileUploader.UploadListener() {
             @Override
             public void onStart() {
                 customProgressDialog.show(EditProfileActivity.this, "Loading...");
