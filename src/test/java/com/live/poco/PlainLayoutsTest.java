@@ -29,8 +29,6 @@ public class PlainLayoutsTest {
 
     /** View classes other parts still have to write (project views, stand-ins in stubs/); a layout holding one is skipped while it is missing. */
     private static final List<String> NOT_YET_WRITTEN = Arrays.asList(
-            "com.live.poco.ui.CompatTextView", "com.live.poco.ui.CompatImageView", "com.live.poco.ui.CompatEditText",
-            "com.live.poco.ui.NonScrollableViewPager", "com.live.poco.ui.bottomnav.BottomNavigationView",
             "com.wonderkiln.camerakit.CameraView", "com.wang.avi.AVLoadingIndicatorView", "com.opensource.svgaplayer.SVGAImageView",
             "com.fenchtose.nocropper.CropperView", "com.hisham.jazzyviewpagerlib.JazzyViewPager");
 
