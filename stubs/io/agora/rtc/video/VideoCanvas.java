@@ -1,0 +1,19 @@
+package io.agora.rtc.video;
+
+// Stand-in for Agora RTC 3.x (native engine): binds a view to a user's video.
+
+import android.view.View;
+
+public class VideoCanvas {
+    public static final int RENDER_MODE_HIDDEN = 1;
+
+    public View view;
+    public int renderMode;
+    public int uid;
+
+    public VideoCanvas(View view, int renderMode, int uid) {
+        this.view = view;
+        this.renderMode = renderMode;
+        this.uid = uid;
+    }
+}
