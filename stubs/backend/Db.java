@@ -289,10 +289,11 @@ public final class Db {
         return a != null && b != null && (a.blocked.contains(b.id) || b.blocked.contains(a.id));
     }
 
-    String followStatus(User me, User other) {
-        if (me == null || other == null || me == other) return "0";
-        if (me.following.contains(other.id)) return "1";
-        return other.requested.contains(me.id) ? "2" : "0";
+    /** 1 when me follows other, 2 while me's request waits, else 0. */
+    int followStatus(User me, User other) {
+        if (me == null || other == null || me == other) return 0;
+        if (me.following.contains(other.id)) return 1;
+        return other.requested.contains(me.id) ? 2 : 0;
     }
 
     String crownImage(User u) {
@@ -313,20 +314,27 @@ public final class Db {
     /** A user in every key the app's user models read (profile, login, search and list rows). */
     JsonObject userJson(User u, User viewer) {
         JsonObject o = u.p.deepCopy();
-        String pic = u.pic();
+        for (String k : new String[]{"first_name", "last_name", "email", "bio", "gender", "state", "country", "date_of_birth", "language", "user_tag"}) {
+            if (!o.has(k)) o.addProperty(k, "");
+        }
+        String pic = u.pic(), tag = Json.str(u.p, "user_tag", "");
+        int follow = followStatus(viewer, u);
+        boolean blocked = viewer != null && viewer.blocked.contains(u.id);
         return Json.with(o, "user_id", u.id, "userid", String.valueOf(u.id), "id", u.id, "hive_id", u.hiveId,
                 "name", u.name(), "username", u.name(), "user_name", u.name(),
                 "profile_pic", pic, "profilepic", pic, "profile_pic_thumb", pic, "author_pic_thumb", pic, "user_pic", pic,
                 "level", userLevel(u), "user_level", userLevel(u), "broadcast_level", hostLevel(u),
-                "user_tag", Json.str(u.p, "user_tag", ""), "reward_tag", Wallet.rewardTag(this, u), "crown_image", crownImage(u), "entry_effect", entryEffect(u),
-                "is_private", u.isPrivate, "is_notify", u.isNotify, "is_auto_group_invite", u.autoInvite, "auto_invite", u.autoInvite,
+                "tag", Json.a(tag.isEmpty() ? List.of() : List.of(tag)), "official_tag", "", "official_tag_icon", "",
+                "reward_tag", Wallet.rewardTag(this, u), "crown_image", crownImage(u), "entry_effect", entryEffect(u),
+                "is_private", u.isPrivate, "acc_is_private", u.isPrivate, "is_notify", u.isNotify, "is_auto_group_invite", u.autoInvite, "auto_invite", u.autoInvite,
                 "live_permission", u.livePermission, "role", u.role,
                 "follower_count", followers(u).size(), "following_count", u.following.size(), "friend_count", friends(u).size(),
                 "broadcast_count", countLives(u), "group_count", groupCount(u),
-                "giftcoin", u.received, "gift_coin", u.received, "dimonds", u.diamonds, "diamonds", u.diamonds, "coins", u.coins,
-                "user_follow_status", followStatus(viewer, u), "is_follow", viewer != null && viewer.following.contains(u.id),
-                "is_requested", viewer != null && u.requested.contains(viewer.id), "is_block", viewer != null && viewer.blocked.contains(u.id),
-                "blockedbyme", viewer != null && viewer.blocked.contains(u.id), "user_rating", rating(u),
+                "giftcoin", u.received, "gift_coin", u.received, "dimonds", u.diamonds, "diamonds", u.diamonds, "point", u.spent,
+                "user_follow_status", follow, "follower_status", followStatus(u, viewer), "is_follow", follow == 1,
+                "follow_status", blocked ? "block" : follow == 1 ? "follow" : follow == 2 ? "request" : "",
+                "is_requested", viewer != null && u.requested.contains(viewer.id), "is_block", blockedEither(viewer, u), "blockedbyme", blocked,
+                "user_rating", rating(u),
                 "my_rating", viewer == null ? 0 : u.ratings.getOrDefault(viewer.id, 0),
                 "is_live", liveOf(u) != null, "broadcast_id", liveOf(u) == null ? null : liveOf(u).id);
     }

@@ -111,9 +111,15 @@ final class Http {
             String v = params.get(name);
             if (v == null && body.has(name) && !body.get(name).isJsonNull()) {
                 JsonElement e = body.get(name);
-                v = e.isJsonPrimitive() ? e.getAsString() : e.toString();
+                v = e.isJsonPrimitive() ? e.getAsString() : e.isJsonArray() ? join(e.getAsJsonArray()) : e.toString();
             }
             return v == null || v.isEmpty() || v.equals("null") ? null : v;
+        }
+
+        private static String join(com.google.gson.JsonArray a) {
+            StringBuilder b = new StringBuilder();
+            for (JsonElement x : a) b.append(b.length() > 0 ? "," : "").append(x.isJsonPrimitive() ? x.getAsString() : x.toString());
+            return b.toString();
         }
 
         String s(String name, String otherwise) {

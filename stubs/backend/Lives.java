@@ -26,6 +26,7 @@ final class Lives {
             if (old != null) old.end = System.currentTimeMillis();
             JsonObject p = r.body.size() > 0 ? r.body.deepCopy() : Json.o();
             for (Map.Entry<String, String> e : r.params.entrySet()) p.addProperty(e.getKey(), e.getValue());
+            p.addProperty("broadcast_name", r.s("description", ""));
             Db.Live live = new Db.Live(db.next(), me, p);
             db.lives.put(live.id, live);
             JsonObject app = db.catalogue("app.json").getAsJsonObject();
@@ -98,21 +99,21 @@ final class Lives {
             List<JsonObject> out = new ArrayList<>();
             for (Db.Live l : open(db)) {
                 if (l.host != r.me && l.pkId == null && !db.blockedEither(l.host, r.me) && "1".equals(type(l))) {
-                    out.add(Json.with(db.userJson(l.host, r.me), "broadcast_id", l.id, "pk_status", false));
+                    out.add(Json.o("member_id", String.valueOf(l.host.id), "member_name", l.host.name(), "member_pic", l.host.pic(), "broadcast_id", l.id));
                 }
             }
-            return Db.ok("pk_list", Json.a(out), "pkList", Json.a(out), "result", Json.a(out), "data", Json.a(out));
+            return Db.ok("pk_list", Json.a(out));
         });
         db.on("POST pk/sendpkrequest", r -> {
-            Db.User to = db.need(r.s("host_id", r.s("receiver_id")));
+            Db.User to = db.need(r.need("member_id"));
             Db.Live live = db.liveOf(to);
             if (live == null || live.pkId != null) return Db.no("This host can't take a PK now");
             return Db.ok("status_message", "PK request sent", "host_id", to.id, "broadcast_id", live.id);
         });
         db.on("GET pk/checkhoststatus", r -> {
             Db.Live live = db.liveOf(db.need(r.need("host_id")));
-            boolean free = live != null && live.pkId == null;
-            return Db.ok("status", free, "is_live", live != null, "pk_status", live != null && live.pkId != null, "status_message", free ? "available" : "busy");
+            if (live == null) return Db.no("This host is not live");
+            return Db.ok("is_on_pk", live.pkId != null, "status_message", live.pkId != null ? "busy" : "available");
         });
         db.on("POST pk/startpk", r -> {
             String pkId = r.need("pk_id");

@@ -17,7 +17,7 @@ final class Misc {
     private static final Map<Long, List<JsonObject>> rooms = new LinkedHashMap<>();
 
     static void routes(Db db) {
-        db.on("GET countrylist", r -> Db.ok("data", db.catalogue("countries.json"), "countryList", db.catalogue("countries.json")));
+        db.on("GET countrylist", r -> Db.ok("data", db.catalogue("countries.json")));
         db.on("GET admin/active-banner", r -> {
             JsonArray out = new JsonArray();
             String country = r.s("country");
@@ -29,8 +29,16 @@ final class Misc {
             }
             return Db.ok("banners", out);
         });
-        db.open("GET public/splashimage", r -> Json.with(Db.ok("data", db.catalogue("intro.json")), "intro", db.catalogue("intro.json")));
-        db.on("GET game/gamefeed|GET online-game/gamelist", r -> Db.ok("gamelist", db.catalogue("games.json"), "data", db.catalogue("games.json")));
+        db.open("GET public/splashimage", r -> Json.with(db.catalogue("intro.json").getAsJsonObject(), "status", true));
+        db.on("GET game/gamefeed", r -> Db.ok("gamelist", db.catalogue("games.json")));
+        db.on("GET online-game/gamelist", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement g : db.list("games.json")) {
+                JsonObject o = g.getAsJsonObject();
+                out.add(Json.o("name", o.get("game_name"), "imgname", o.get("game_image"), "url", o.get("game_url"), "width", o.get("width"), "height", o.get("height")));
+            }
+            return Db.ok("game", out);
+        });
         db.on("POST public/fileupload|POST help-center-fileupload", r -> {
             if (r.files.isEmpty()) return Db.no("No file");
             Map.Entry<String, byte[]> f = r.files.entrySet().iterator().next();

@@ -62,15 +62,17 @@ final class Store {
                 JsonObject lv = e.getAsJsonObject();
                 int level = (int) Json.num(lv, "level", 0);
                 if (lv.has("crown") && level <= db.userLevel(r.me)) {
-                    crowns.add(Json.o("crowns_id", level, "type", "crown", "name", "Level " + level, "image", lv.get("crown"),
-                            "status", r.me.activeCrown == level ? "active" : "deactive"));
+                    String state = r.me.activeCrown == level ? "active" : "deactive";
+                    crowns.add(Json.o("crowns_id", level, "type", "crown", "crown_name", "Level " + level, "crown_image", lv.get("crown"),
+                            "expired_date", "", "isExpired", false, "isSelected", state, "status", state));
                 }
             }
             for (Map.Entry<Integer, Long> e : r.me.effects.entrySet()) {
                 if (e.getValue() < System.currentTimeMillis()) continue;
                 JsonObject effect = db.find("entry_effects.json", "id", e.getKey());
-                effects.add(Json.o("effect_id", e.getKey(), "type", "entry_effect", "name", effect.get("effectName"), "image", effect.get("thumb_image"),
-                        "file", effect.get("file"), "expire_date", Db.stamp(e.getValue()), "status", r.me.activeEffect == e.getKey() ? "active" : "deactive"));
+                String state = r.me.activeEffect == e.getKey() ? "active" : "deactive";
+                effects.add(Json.o("effect_id", e.getKey(), "type", "entry_effect", "entry_effect_name", effect.get("effectName"),
+                        "thumb_image", effect.get("thumb_image"), "expired_date", Db.stamp(e.getValue()), "isExpired", false, "isSelected", state, "status", state));
             }
             return Db.ok("crowns", crowns, "entry_effect", effects);
         });
@@ -83,7 +85,7 @@ final class Store {
                 if (r.me.effects.getOrDefault(id, 0L) < System.currentTimeMillis()) return Db.no("You don't own this effect");
                 r.me.activeEffect = id;
             }
-            return Db.ok("status_message", "Activated", "data", Json.o("crown_image", db.crownImage(r.me), "entry_effect", db.entryEffect(r.me)));
+            return Db.ok("status_message", "Activated");
         });
         db.on("GET mybag/entryeffect", r -> {
             JsonArray out = new JsonArray();
@@ -113,20 +115,25 @@ final class Store {
         db.on("POST ads/postdailycheckin", r -> {
             if (r.me.checkins.contains(Db.today())) return Db.no("You have already checked in today");
             int day = streak(r.me) % 7 + 1;
-            long coins = Json.num(db.list("checkin.json").get(day - 1).getAsJsonObject(), "coins", 0);
+            JsonObject reward = db.list("checkin.json").get(day - 1).getAsJsonObject();
+            long coins = Json.num(reward, "coins", 0);
             r.me.checkins.add(Db.today());
             r.me.coins += coins;
             Wallet.record(r.me, "D" + db.next(), "check-in", coins, "day " + day);
+            if (reward.has("gift_id")) r.me.backpack.merge((int) Json.num(reward, "gift_id", 0), (int) Json.num(reward, "gift_count", 1), Integer::sum);
             return Db.ok("message", "Day " + day + " checked in.", "credit", coins, "day", day);
         });
-        db.on("GET ads/gettotalearn", r -> Db.ok("total_earn", r.me.adCoins, "totalEarn", r.me.adCoins, "data", Json.o("total_earn", r.me.adCoins)));
+        db.on("GET ads/gettotalearn", r -> Db.ok("total_earn", r.me.adCoins));
         db.on("POST ads/usecoin", r -> {
-            if (r.me.adCoins <= 0) return Db.no("Nothing to add yet");
-            long coins = r.me.adCoins;
+            JsonObject ads = db.catalogue("app.json").getAsJsonObject().getAsJsonObject("ads");
+            String key = "ads_" + Db.today();
+            if (Json.num(r.me.own, key, 0) >= Json.num(ads, "rewards_per_day", 0)) return Db.no("No more ad rewards today");
+            long coins = Json.num(ads, "reward", 0);
+            r.me.own.addProperty(key, Json.num(r.me.own, key, 0) + 1);
             r.me.coins += coins;
-            r.me.adCoins = 0;
-            Wallet.record(r.me, "A" + db.next(), "ad rewards", coins, "added to wallet");
-            return Db.ok("status_message", coins + " coins added", "total_coins", r.me.coins, "coins", coins);
+            r.me.adCoins += coins;
+            Wallet.record(r.me, "A" + db.next(), "ad reward", coins, "");
+            return Db.ok("status_message", coins + " coins added", "totalcoin", r.me.coins);
         });
         db.on("GET chat/getPrivateMessageInfo", r -> {
             JsonObject m = db.catalogue("app.json").getAsJsonObject().getAsJsonObject("messages");

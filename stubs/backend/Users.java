@@ -78,7 +78,7 @@ final class Users {
             List<JsonObject> rows = new ArrayList<>();
             for (Db.User u : Db.page(all, r.page())) rows.add(friendRow(db, u, r.me));
             return Db.ok("friend_list", Json.a(rows), "friendList", Json.a(rows), "data", Json.a(rows), "total_count", all.size(),
-                    "totalCount", all.size(), "total_pages", Db.pages(all), "totalPages", Db.pages(all), "page_no", r.page(), "pageNo", r.page());
+                    "totalCount", all.size(), "statusMessage", "success", "total_pages", Db.pages(all), "totalPages", Db.pages(all), "page_no", r.page(), "pageNo", r.page());
         });
         db.on("GET user/block_list", r -> {
             List<Db.User> all = new ArrayList<>();
@@ -195,14 +195,14 @@ final class Users {
         Db.Live live = db.liveOf(u);
         return Json.with(db.userJson(u, viewer), "top_fans", Json.a(top), "top_fans_count", fans.size(),
                 "live_data", Json.a(live == null ? List.of() : List.of(Lives.feedRow(db, live, viewer))), "achievement", Json.a(List.of()),
-                "firebase_uid", Json.str(u.own, "firebase_uid", ""));
+                "firebase_uid", Json.str(u.own, "firebase_uid", ""), "old_access_token", u == viewer ? u.token : null);
     }
 
     private static JsonObject list(Db db, Http.Req r, List<Db.User> all) {
         all = filter(all, r.s("keyword"));
         List<JsonObject> rows = new ArrayList<>();
         for (Db.User u : Db.page(all, r.page())) {
-            rows.add(Json.with(db.userJson(u, r.me), "follower_status", db.followStatus(u, r.me)));
+            rows.add(db.userJson(u, r.me));
         }
         return Db.ok("result", Json.a(rows), "total_count", all.size(), "no_page", Db.pages(all));
     }
@@ -222,7 +222,8 @@ final class Users {
         return Json.with(db.userJson(u, viewer), "userId", u.id, "profilePic", u.pic(), "hiveId", u.hiveId, "livePermission",
                 u.livePermission, "userTag", Json.str(u.p, "user_tag", ""), "chat_room_id", Math.min(u.id, viewer.id) * 100000L + Math.max(u.id, viewer.id),
                 "chatRoomId", Math.min(u.id, viewer.id) * 100000L + Math.max(u.id, viewer.id), "call_button", u.livePermission, "callButton", u.livePermission,
-                "call_charge", Json.num(db.catalogue("app.json").getAsJsonObject(), "private_call_charge", 0), "status", 1);
+                "call_charge", Json.num(db.catalogue("app.json").getAsJsonObject(), "private_call_charge", 0),
+                "callCharge", Json.num(db.catalogue("app.json").getAsJsonObject(), "private_call_charge", 0), "status", 1, "selected", false, "isAlreadyAdded", false);
     }
 
     private static void accept(Db db, Db.User me, Db.User from) {

@@ -24,10 +24,22 @@ final class Wallet {
     private static final long DAY = 24 * 3600 * 1000L;
 
     static void routes(Db db) {
-        db.on("GET user/giftlists|POST user/giftlists", r -> Db.ok("categoryList", db.catalogue("gifts.json"), "category_list", db.catalogue("gifts.json")));
+        db.on("GET user/giftlists|POST user/giftlists", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement c : db.list("gifts.json")) {
+                JsonArray gifts = new JsonArray();
+                for (JsonElement g : c.getAsJsonObject().getAsJsonArray("gift_data")) gifts.add(gift(db, Json.num(g.getAsJsonObject(), "gift_id", 0)));
+                out.add(Json.with(c.getAsJsonObject(), "gift_data", gifts));
+            }
+            return Db.ok("category_list", out);
+        });
         db.on("GET giftlist", r -> {
             JsonArray all = new JsonArray();
-            for (JsonElement c : db.list("gifts.json")) all.addAll(c.getAsJsonObject().getAsJsonArray("gifts"));
+            for (JsonElement c : db.list("gifts.json")) {
+                for (JsonElement g : c.getAsJsonObject().getAsJsonArray("gift_data")) {
+                    all.add(Json.o("gift_name", g.getAsJsonObject().get("gift_image"), "gift_url", g.getAsJsonObject().get("gift_image_url")));
+                }
+            }
             return Db.ok("gifts", all);
         });
         db.on("POST user/sendgift", r -> send(db, r, false));
@@ -85,11 +97,10 @@ final class Wallet {
             List<JsonObject> hosts = new ArrayList<>();
             for (Db.Live l : Lives.open(db)) {
                 if (!String.valueOf(l.host.id).equals(r.s("presenterId"))) {
-                    hosts.add(Json.o("user_id", String.valueOf(l.host.id), "broadcast_id", String.valueOf(l.id), "agora_id", String.valueOf(l.host.id),
-                            "username", l.host.name()));
+                    hosts.add(Json.o("host_id", l.host.id, "broadcast_id", l.id));
                 }
             }
-            return Db.ok("agoraHost", Json.a(hosts), "agora_host", Json.a(hosts));
+            return Db.ok("agora_host", Json.a(hosts));
         });
         db.on("GET user/gifttofriend", r -> {
             Db.User friend = null;
@@ -101,7 +112,7 @@ final class Wallet {
         db.on("POST user/gifttofriend", r -> {
             Db.User friend = db.need(r.need("receiver_id"));
             JsonObject pack = db.find("transfer_packages.json", "package_id", r.l("package_id", 0));
-            long coins = Json.num(pack, "coins", 0);
+            long coins = Json.num(pack, "no_of_coins", 0);
             if (friend == r.me) return Db.no("Choose another user");
             if (r.me.coins < coins) return Db.no("Not enough coins");
             r.me.coins -= coins;
@@ -124,7 +135,7 @@ final class Wallet {
             long coins = amount * Json.num(rule, "diamond_to_coin_ratio", 100) / 100;
             r.me.diamonds -= amount;
             r.me.coins += coins;
-            r.me.conversions.add(0, Json.o("id", db.next(), "coin", coins, "diamond", amount, "date", Db.now(), "created_at", Db.now()));
+            r.me.conversions.add(0, Json.o("coin", coins, "diamond", amount, "date", Db.now()));
             record(r.me, "V" + db.next(), "conversion", coins, "earnings converted");
             return Db.ok("status_message", "Converted " + amount + " into " + coins + " coins", "available_coin", r.me.diamonds,
                     "redeemable_coin", r.me.diamonds * Json.num(rule, "convertion_rate_percent", 100) / 100,
@@ -133,22 +144,49 @@ final class Wallet {
         db.on("GET wallet/coin_convertion_history", r -> Db.ok("convertion_history", Json.a(Db.page(r.me.conversions, r.page())),
                 "total_count", r.me.conversions.size()));
         db.on("GET user/broadcastearnhistory", r -> {
-            List<JsonObject> rows = new ArrayList<>();
+            Db.User u = r.me;
+            long now = System.currentTimeMillis(), month = now - 30 * DAY;
+            long[] seconds = new long[3];
+            long monthCoins = 0;
+            java.util.Set<String> days = new HashSet<>();
             for (Db.Live l : db.lives.values()) {
-                if (l.host == r.me) rows.add(0, Json.o("broadcast_id", l.id, "broadcast_name", Json.str(l.p, "broadcast_name", ""),
-                        "start_time", Db.stamp(l.start), "end_time", l.live() ? "" : Db.stamp(l.end), "giftcoin", l.coins, "coin", l.coins,
-                        "duration", ((l.live() ? System.currentTimeMillis() : l.end) - l.start) / 1000, "viewer_count", l.everViewed.size()));
+                if (l.host != u || l.start < month) continue;
+                String type = Lives.type(l);
+                seconds[type.equals("audio") ? 1 : type.equals("1") ? 0 : 2] += ((l.live() ? now : l.end) - l.start) / 1000;
+                monthCoins += l.coins;
+                days.add(Db.stamp(l.start).substring(0, 10));
             }
-            return Db.ok("data", Json.a(rows), "total_coin", r.me.received, "diamonds", r.me.diamonds);
+            long redeemed = 0, withdrawn = 0;
+            for (JsonObject c : u.conversions) redeemed += Json.num(c, "diamond", 0);
+            for (JsonObject w : u.withdraws) if (!Json.str(w, "withdraw_status", "").equals("unconfirmed")) withdrawn += Json.num(w, "withdraw_credit", 0);
+            JsonObject rule = db.catalogue("app.json").getAsJsonObject().getAsJsonObject("convert");
+            return Db.ok("data", Json.o("month", Db.today().substring(0, 7), "giftcoin", String.valueOf(monthCoins), "days", days.size(),
+                    "duration", clock(seconds[0] + seconds[1] + seconds[2]), "video_duration", clock(seconds[0]), "audio_duration", clock(seconds[1]),
+                    "multi_duration", clock(seconds[2])), "total", String.valueOf(u.received), "today", String.valueOf(earned(db, u, dayStart())),
+                    "weekly", String.valueOf(earned(db, u, now - 7 * DAY)), "available_coin", String.valueOf(u.diamonds),
+                    "redeemed_coin", String.valueOf(redeemed), "withdrawn_coin", String.valueOf(withdrawn),
+                    "enable_exchange", u.diamonds >= Json.num(rule, "minimum_convertable_coin", 0), "minimum_convertable_coin", rule.get("minimum_convertable_coin"));
         });
         Store.routes(db);
     }
 
+    private static long earned(Db db, Db.User u, long since) {
+        long sum = 0;
+        for (Db.Gift g : db.gifts) if (g.to == u && g.time >= since) sum += g.coins;
+        return sum;
+    }
+
+    private static String clock(long seconds) {
+        return String.format("%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
+    }
+
     static JsonObject gift(Db db, long giftId) {
         for (JsonElement c : db.list("gifts.json")) {
-            for (JsonElement g : c.getAsJsonObject().getAsJsonArray("gifts")) {
+            for (JsonElement g : c.getAsJsonObject().getAsJsonArray("gift_data")) {
                 if (Json.num(g.getAsJsonObject(), "gift_id", -1) == giftId) {
-                    return Json.with(g.getAsJsonObject(), "category_name", c.getAsJsonObject().get("category_name"));
+                    long credit = Json.num(g.getAsJsonObject(), "gift_credit", 0);
+                    return Json.with(g.getAsJsonObject(), "category_name", c.getAsJsonObject().get("category_name"),
+                            "gift_credit_k", credit >= 1000 ? credit / 1000 + "K" : String.valueOf(credit));
                 }
             }
         }
@@ -156,8 +194,8 @@ final class Wallet {
     }
 
     static void record(Db.User u, String id, String type, long coins, String detail) {
-        u.transactions.add(0, Json.o("transaction_no", id, "transaction_id", id, "type", type, "coins", coins, "credit", coins,
-                "description", detail, "date", Db.now(), "created_at", Db.now(), "balance", u.coins));
+        u.transactions.add(0, Json.o("transaction_no", id, "type", type, "transaction_amount", String.valueOf(coins),
+                "description", detail, "created_at", Db.now(), "balance", u.coins));
     }
 
     /** A gift from the caller to each receiver (comma-separated ids), paid in coins or taken from the backpack. */
@@ -204,9 +242,9 @@ final class Wallet {
             if (luckyCount > 0) record(r.me, "L" + db.next(), "lucky win", luckyCount * credit, Json.str(gift, "gift_name", ""));
         }
         Db.User shown = presenter != null ? presenter : to.get(0);
-        return Db.ok("status_message", "Gift sent", "total_coins", r.me.coins, "hostcoins", String.valueOf(shown.received),
+        return Db.ok("status_message", "Gift sent", "gift_id", String.valueOf(giftId), "total_coins", r.me.coins, "hostcoins", String.valueOf(shown.received),
                 "lucky_count", luckyCount, "lucky_message", luckyCount > 0 ? "won " + luckyCount * credit + " coins" : "",
-                "updated_gift_count", r.me.backpack.getOrDefault(giftId, 0));
+                "updated_gift_count", String.valueOf(r.me.backpack.getOrDefault(giftId, 0)));
     }
 
     private static JsonArray gifters(Db db, Db.User host, long since) {

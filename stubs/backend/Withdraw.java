@@ -12,12 +12,10 @@ final class Withdraw {
     static void routes(Db db) {
         db.on("GET withdraw/withdrawl_info", r -> info(db, r.me));
         db.on("POST withdraw/save_bank_info|POST user/savebankdetails", r -> {
-            JsonObject bank = new JsonObject();
-            for (String k : new String[]{"name", "holder_name", "bank_name", "bank_account", "account_number", "mobile_no", "type",
-                    "routing_number", "ifsc_code", "branch_code", "paypal_email"}) {
-                if (r.s(k) != null) bank.addProperty(k, r.s(k));
-            }
-            if (bank.size() == 0) return Db.no("Enter your bank details");
+            JsonObject bank = Json.o("user_id", String.valueOf(r.me.id), "withdraw_type", r.s("type", "bank"),
+                    "name", r.s("name", r.s("holder_name")), "bank_name", r.s("bank_name"),
+                    "bank_account", r.s("bank_account", r.s("account_number", r.s("paypal_email"))), "mobile_no", r.s("mobile_no", ""));
+            if (!bank.has("name") || !bank.has("bank_account")) return Db.no("Enter the account holder and the account");
             r.me.bank = bank;
             return Db.ok("status_message", "Bank details saved", "data", info(db, r.me));
         });
@@ -29,9 +27,8 @@ final class Withdraw {
             if (amount > r.me.diamonds) return Db.no("You can withdraw at most " + r.me.diamonds);
             String order = "W" + db.next();
             r.me.withdraws.add(0, Json.o("id", order, "order_id", order, "withdraw_credit", amount, "withdraw_status", "unconfirmed",
-                    "withdraw_type", Json.str(r.me.bank, "type", "bank"), "bank_name", Json.str(r.me.bank, "bank_name", ""),
-                    "account_number", Json.str(r.me.bank, "bank_account", Json.str(r.me.bank, "account_number", "")),
-                    "holder_name", Json.str(r.me.bank, "name", Json.str(r.me.bank, "holder_name", "")), "mobile_no", Json.str(r.me.bank, "mobile_no", ""),
+                    "withdraw_type", r.me.bank.get("withdraw_type"), "bank_name", Json.str(r.me.bank, "bank_name", ""),
+                    "account_number", r.me.bank.get("bank_account"), "holder_name", r.me.bank.get("name"), "mobile_no", r.me.bank.get("mobile_no"),
                     "created_at", Db.now(), "message", ""));
             return Db.ok("status_message", order, "order_id", order);
         });
@@ -56,7 +53,7 @@ final class Withdraw {
         boolean enable = u.bank != null && u.diamonds >= Json.num(rules, "minimum_withdraw_amount", 0);
         return Json.with(Db.ok(), "fee_percentage", rules.get("fee_percentage"), "available_coin", u.diamonds, "withdrawable_coin", u.diamonds,
                 "minimum_withdraw_amount", rules.get("minimum_withdraw_amount"), "enable_withdraw", enable, "timeframe", rules.get("timeframe"),
-                "withdraw_method", rules.get("withdraw_method"), "withdraw_rule", rules.get("withdraw_rule"), "bank", u.bank,
+                "withdraw_method", Json.a(u.bank == null ? List.of() : List.of(u.bank)), "withdraw_rule", rules.get("withdraw_rule"),
                 "disable_reason", enable ? "" : u.bank == null ? "Add your bank details first" : "Your earnings are below the minimum");
     }
 
