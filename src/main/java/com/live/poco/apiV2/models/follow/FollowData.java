@@ -22,6 +22,9 @@ public class FollowData {
     @SerializedName("level")
     @Expose
     private Integer level;
+    @SerializedName("user_tag")
+    @Expose
+    private String userTag;
     @SerializedName("acc_is_private")
     @Expose
     private Integer isPrivate;
@@ -91,6 +94,10 @@ public class FollowData {
 
     public void setLevel(Integer level) {
         this.level = level;
+    }
+
+    public String getUserTag() {
+        return userTag;
     }
 
     public Integer getIsPrivate() {
