@@ -6900,7 +6900,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
 
     private fun setupSplitCloseButton() {
         activityBroadcasterBinding.activityBroadcasterHostStop.setOnClickListener(object :
-            SingleClickListener {
+            SingleClickListener() {
             override fun performClick(v: View?) {
                 // The close button acts only in split mode with no PK running; during a PK, taps
                 // do nothing.

@@ -960,7 +960,7 @@ class PrivateBroadcasterActivity : BaseHostRtcActivity(),
     private fun initUI() {
 
         //----------------------------- Chat Message Start--------------------------------------
-        activityBroadcasterBinding.activityKurentoPresenterImageButtonMsg.setOnClickListener(object : SingleClickListener {
+        activityBroadcasterBinding.activityKurentoPresenterImageButtonMsg.setOnClickListener(object : SingleClickListener() {
             override fun performClick(view: View?) {
                 val keyboardEmojiFragment: KeyboardEmojiFragment = KeyboardEmojiFragment.newInstance(false, false)
                 keyboardEmojiFragment.show(supportFragmentManager, "KeyboardEmojiFragment")
@@ -992,13 +992,13 @@ class PrivateBroadcasterActivity : BaseHostRtcActivity(),
 
         // --------------------------------- Chat Message End------------------------------------
 
-        activityBroadcasterBinding.tglSound.setOnClickListener(object : SingleClickListener {
+        activityBroadcasterBinding.tglSound.setOnClickListener(object : SingleClickListener() {
             override fun performClick(view: View?) {
                 onMuteAudioClicked()
             }
         })
 
-        activityBroadcasterBinding.btnStop.setOnClickListener(object : SingleClickListener {
+        activityBroadcasterBinding.btnStop.setOnClickListener(object : SingleClickListener() {
             override fun performClick(view: View?) {
                 onCloseClick()
             }
@@ -1053,7 +1053,7 @@ class PrivateBroadcasterActivity : BaseHostRtcActivity(),
         // The online count starts at "0".
         activityBroadcasterBinding.txtTitleUserOnline.text ="0"
 
-        activityBroadcasterBinding.shareIcon.setOnClickListener(object : SingleClickListener{
+        activityBroadcasterBinding.shareIcon.setOnClickListener(object : SingleClickListener() {
             override fun performClick(view: View?) {
                 // the user id is encoded twice before it goes into the link
                 val encodedText = Utils.encode(userId.toByteArray())
@@ -1066,7 +1066,7 @@ class PrivateBroadcasterActivity : BaseHostRtcActivity(),
         })
 
 
-        activityBroadcasterBinding.guestIcon.setOnClickListener(object : SingleClickListener {
+        activityBroadcasterBinding.guestIcon.setOnClickListener(object : SingleClickListener() {
             override fun performClick(view: View?) {
                 // The incoming-call indicator is cleared before the requester list opens.
                 hideCallIndicator()
@@ -1079,21 +1079,21 @@ class PrivateBroadcasterActivity : BaseHostRtcActivity(),
             }
         })
 
-        activityBroadcasterBinding.activityKurentoPresenterContainerPoint.setOnClickListener(object : SingleClickListener {
+        activityBroadcasterBinding.activityKurentoPresenterContainerPoint.setOnClickListener(object : SingleClickListener() {
             override fun performClick(view: View?) {
                 val coinListFragment = CoinListFragment.newInstance(App.preference().getUserId())
                 coinListFragment.show(supportFragmentManager, "CoinListFragment")
             }
         })
 
-        activityBroadcasterBinding.activityBroadcasterArButton.setOnClickListener(object : SingleClickListener {
+        activityBroadcasterBinding.activityBroadcasterArButton.setOnClickListener(object : SingleClickListener() {
             override fun performClick(view: View?) {
                 // The beauty tool appears without an animation, unlike when it is hidden.
                 activityBroadcasterBinding.faceGlBeautyTool2.visibility = View.VISIBLE
             }
         })
 
-        activityBroadcasterBinding.localVideoView.setOnClickListener(object : SingleClickListener {
+        activityBroadcasterBinding.localVideoView.setOnClickListener(object : SingleClickListener() {
             override fun performClick(view: View?) {
                 // Only a visible beauty tool is animated out; taps on the video while it is hidden
                 // do nothing.
@@ -1106,7 +1106,7 @@ class PrivateBroadcasterActivity : BaseHostRtcActivity(),
             }
         })
 
-        activityBroadcasterBinding.hourlyLeaderboard.setOnClickListener(object : SingleClickListener {
+        activityBroadcasterBinding.hourlyLeaderboard.setOnClickListener(object : SingleClickListener() {
             override fun performClick(v: View?) {
                 val hourlyLeaderboardDialogFragment = HourlyLeaderboardDialogFragment.newInstance()
                 hourlyLeaderboardDialogFragment.show(supportFragmentManager, hourlyLeaderboardDialogFragment.tag)

@@ -109,7 +109,7 @@ class SelectedFriendGroupAdapter(
                     holder.binding.profileImgView.load(R.drawable.defaultplaceholder_thumb)
                 })
         }
-        holder.binding.removeUserIV.setOnClickListener(object : SingleClickListener {
+        holder.binding.removeUserIV.setOnClickListener(object : SingleClickListener() {
             override fun performClick(v: View?) {
                 // The row stays in place here. A caller that wants it gone must call removeData.
                 addFriendGroupSelectedListener.onChecked(false, item, true)
