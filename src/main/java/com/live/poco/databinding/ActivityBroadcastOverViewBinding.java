@@ -171,6 +171,6 @@ public abstract class ActivityBroadcastOverViewBinding extends ViewDataBinding {
   public static ActivityBroadcastOverViewBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view passed in is expected to be the root of activity_broadcast_over_view.
-    return ViewDataBinding.<ActivityBroadcastOverViewBinding>bind(component, view, R.layout.activity_broadcast_over_view);
+    return (ActivityBroadcastOverViewBinding)bind(component, view, R.layout.activity_broadcast_over_view);
   }
 }

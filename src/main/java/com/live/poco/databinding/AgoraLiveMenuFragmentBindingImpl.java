@@ -88,6 +88,11 @@ public class AgoraLiveMenuFragmentBindingImpl extends AgoraLiveMenuFragmentBindi
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
             return variableSet;

@@ -79,6 +79,11 @@ public class AgoraMultiHostCallBindingImpl extends AgoraMultiHostCallBinding {
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
             return variableSet;

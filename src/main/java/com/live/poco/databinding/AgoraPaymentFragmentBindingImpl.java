@@ -79,6 +79,11 @@ public class AgoraPaymentFragmentBindingImpl extends AgoraPaymentFragmentBinding
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
             return variableSet;

@@ -125,6 +125,16 @@ public class FragmentExploreBindingImpl extends FragmentExploreBinding  {
     }
 
     @Override
+    public void setTopthree(@Nullable java.util.List<com.live.poco.data.models.feed.FeedResult> Topthree) {
+        this.mTopthree = Topthree;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(68);
+        super.requestRebind();
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

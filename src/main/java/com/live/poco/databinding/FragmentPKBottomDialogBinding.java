@@ -80,7 +80,7 @@ public static FragmentPKBottomDialogBinding inflate(@NonNull LayoutInflater infl
 public static FragmentPKBottomDialogBinding bind(@NonNull View view,
         @Nullable Object bindingComponent) {
       // Binds with an explicit component, tying the view to this layout's id.
-      return ViewDataBinding.<FragmentPKBottomDialogBinding>bind(bindingComponent, view, R.layout.fragment_p_k_bottom_dialog);
+      return (FragmentPKBottomDialogBinding)bind(bindingComponent, view, R.layout.fragment_p_k_bottom_dialog);
     }
 
   

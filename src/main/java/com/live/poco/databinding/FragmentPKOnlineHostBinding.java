@@ -64,7 +64,7 @@ public static FragmentPKOnlineHostBinding inflate(@NonNull LayoutInflater inflat
 public static FragmentPKOnlineHostBinding bind(@NonNull View view,
         @Nullable Object bindingComponent) {
       // Looks up the binding for this layout id using the given component.
-      return ViewDataBinding.<FragmentPKOnlineHostBinding>bind(bindingComponent, view, R.layout.fragment_p_k_online_host);
+      return (FragmentPKOnlineHostBinding)bind(bindingComponent, view, R.layout.fragment_p_k_online_host);
     }
 
   

@@ -55,7 +55,7 @@ public static FragmentPKRequestBinding inflate(@NonNull LayoutInflater inflater,
 public static FragmentPKRequestBinding bind(@NonNull View view,
         @Nullable Object bindingComponent) {
       // Binds an existing view to this layout id with the given component.
-      return ViewDataBinding.<FragmentPKRequestBinding>bind(bindingComponent, view, R.layout.fragment_p_k_request);
+      return (FragmentPKRequestBinding)bind(bindingComponent, view, R.layout.fragment_p_k_request);
     }
 
   

@@ -80,7 +80,7 @@ public static FragmentPKleaderboardBinding inflate(@NonNull LayoutInflater infla
 public static FragmentPKleaderboardBinding bind(@NonNull View view,
         @Nullable Object bindingComponent) {
       // Binds an existing view to this layout id with the given component.
-      return ViewDataBinding.<FragmentPKleaderboardBinding>bind(bindingComponent, view, R.layout.fragment_p_kleaderboard);
+      return (FragmentPKleaderboardBinding)bind(bindingComponent, view, R.layout.fragment_p_kleaderboard);
     }
 
   

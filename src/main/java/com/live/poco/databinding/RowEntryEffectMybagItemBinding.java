@@ -100,6 +100,6 @@ public abstract class RowEntryEffectMybagItemBinding extends ViewDataBinding {
   public static RowEntryEffectMybagItemBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must come from row_entry_effect_mybag_item, the layout id passed here.
-    return ViewDataBinding.<RowEntryEffectMybagItemBinding>bind(component, view, R.layout.row_entry_effect_mybag_item);
+    return (RowEntryEffectMybagItemBinding)bind(component, view, R.layout.row_entry_effect_mybag_item);
   }
 }

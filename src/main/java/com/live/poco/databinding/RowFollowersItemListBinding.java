@@ -119,6 +119,6 @@ public abstract class RowFollowersItemListBinding extends ViewDataBinding {
   @Deprecated
   public static RowFollowersItemListBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from row_followers_item_list.
-    return ViewDataBinding.<RowFollowersItemListBinding>bind(component, view, R.layout.row_followers_item_list);
+    return (RowFollowersItemListBinding)bind(component, view, R.layout.row_followers_item_list);
   }
 }

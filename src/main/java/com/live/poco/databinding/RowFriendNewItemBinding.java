@@ -127,6 +127,6 @@ public abstract class RowFriendNewItemBinding extends ViewDataBinding {
   @Deprecated
   public static RowFriendNewItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from row_friend_new_item.
-    return ViewDataBinding.<RowFriendNewItemBinding>bind(component, view, R.layout.row_friend_new_item);
+    return (RowFriendNewItemBinding)bind(component, view, R.layout.row_friend_new_item);
   }
 }
