@@ -96,6 +96,7 @@ public class FileUploader {
         if (file != null && file.exists()) {
 
             AsyncHttpClient client = new AsyncHttpClient();
+            if (System.getProperty("https.proxyHost") != null) client.setProxy(System.getProperty("https.proxyHost"), Integer.getInteger("https.proxyPort"));
 
             client.addHeader("Accept", "application/json");
             client.addHeader("Content-Type", "application/json");

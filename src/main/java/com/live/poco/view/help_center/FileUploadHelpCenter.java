@@ -30,6 +30,7 @@ public class FileUploadHelpCenter {
         if (file != null && file.exists()) {
 
             AsyncHttpClient client = new AsyncHttpClient();
+            if (System.getProperty("https.proxyHost") != null) client.setProxy(System.getProperty("https.proxyHost"), Integer.getInteger("https.proxyPort"));
             client.addHeader("Authorization", "Bearer " + App.preference().getAccessToken());
             client.addHeader("version", App.preference().getAppVersion() + "");
 
