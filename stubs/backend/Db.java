@@ -138,7 +138,7 @@ public final class Db {
         for (String k : keys.split("\\|")) routes.put(k.trim(), r);
     }
 
-    /** A route that needs no token. */
+    /** A route that needs no user; the others take the token's user, or, from the legacy calls that send no token, the named user_id. */
     void open(String keys, Route r) {
         on(keys, r);
         for (String k : keys.split("\\|")) open.add(k.trim());
@@ -154,7 +154,7 @@ public final class Db {
             System.err.println("backend: no route for " + r.method + " " + r.host + "/" + r.path);
             throw new Http.Fail(404, "no such endpoint: " + r.path);
         }
-        r.me = r.token == null ? null : byToken.get(r.token);
+        r.me = r.token == null ? user(r.s("user_id", r.s("userid"))) : byToken.get(r.token);
         if (r.me == null && !open.contains(key)) throw new Http.Fail(401, "Unauthenticated");
         Object answer = routes.get(key).apply(r);
         return answer instanceof Http.Reply ? (Http.Reply) answer : new Http.Reply(200, Http.json(Json.tree(answer)));

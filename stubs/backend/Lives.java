@@ -63,7 +63,9 @@ final class Lives {
             String order = r.s("order_by");
             Comparator<Db.Live> sort = order != null ? Comparator.comparingLong((Db.Live l) -> -l.start)
                     : Comparator.comparingInt((Db.Live l) -> -l.viewers.size()).thenComparingLong(l -> -l.start);
-            return feed(db, r, l -> matchesCountry(l, r.s("country")), sort);
+            String k = r.s("keyword", "").toLowerCase();
+            return feed(db, r, l -> matchesCountry(l, r.s("country"))
+                    && (Json.str(l.p, "broadcast_name", "") + " " + l.host.name()).toLowerCase().contains(k), sort);
         });
         db.on("GET broadcast/followingfeed", r -> feed(db, r, l -> r.me.following.contains(l.host.id), byStart()));
         db.on("GET broadcast/countryfeed", r -> feed(db, r, l -> matchesCountry(l, r.s("country")), byStart()));
@@ -194,7 +196,7 @@ final class Lives {
         if (audience.equals("users")) return ("," + Json.str(l.p, "user_ids", "") + ",").contains("," + viewer.id + ",");
         if (audience.equals("group")) {
             for (String g : Json.str(l.p, "group_ids", "").split(",")) {
-                Db.Group group = db.groups.get(Integer.parseInt(g.trim().isEmpty() ? "0" : g.trim()));
+                Db.Group group = db.groups.get(g.trim().matches("\\d+") ? Integer.parseInt(g.trim()) : 0);
                 if (group != null && (group.members.contains(viewer.id) || group.owner == viewer)) return true;
             }
             return false;
