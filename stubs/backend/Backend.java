@@ -65,18 +65,13 @@ public final class Backend {
         proxy = new ServerSocket(0, 50, loopback);
         http.start();
         pool.execute(this::acceptProxy);
-        String host = loopback.getHostAddress(), port = String.valueOf(proxy.getLocalPort());
-        System.setProperty("http.proxyHost", host);
-        System.setProperty("http.proxyPort", port);
-        System.setProperty("https.proxyHost", host);
-        System.setProperty("https.proxyPort", port);
-        System.setProperty("http.nonProxyHosts", "localhost|127.*|[::1]");
-        System.setProperty("javax.net.ssl.trustStore", store.getAbsolutePath());
-        System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD);
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
     }
 
-    /** Starts the server (once per class loader) and points the JVM's proxy and trust settings at it. */
+    /**
+     * Starts the server (once per class loader) and points the JVM's proxy settings at it. The
+     * trust store is set before any TLS use: the JVM's TLS providers keep the first default trust
+     * they build, so start this before anything else in the JVM opens an https connection.
+     */
     public static synchronized Backend start() {
         if (running == null) {
             try {
@@ -85,6 +80,12 @@ public final class Backend {
                 throw new IllegalStateException("backend did not start", e);
             }
         }
+        String host = InetAddress.getLoopbackAddress().getHostAddress(), port = String.valueOf(running.proxy.getLocalPort());
+        System.setProperty("http.proxyHost", host);
+        System.setProperty("http.proxyPort", port);
+        System.setProperty("https.proxyHost", host);
+        System.setProperty("https.proxyPort", port);
+        System.setProperty("http.nonProxyHosts", "localhost|127.*|[::1]");
         return running;
     }
 
@@ -103,7 +104,10 @@ public final class Backend {
         return proxy.getLocalPort();
     }
 
+    /** One key for the JVM (servers of other class loaders share it), made with keytool and trusted through the JVM's trust-store settings. */
     private static File keyStore() throws Exception {
+        String made = System.getProperty("backend.keyStore");
+        if (made != null && new File(made).isFile()) return new File(made);
         File dir = Files.createTempDirectory("backend-tls").toFile();
         File store = new File(dir, "backend.p12");
         StringBuilder san = new StringBuilder("SAN=");
@@ -117,6 +121,10 @@ public final class Backend {
         if (p.waitFor() != 0) throw new IOException("keytool: " + out);
         store.deleteOnExit();
         dir.deleteOnExit();
+        System.setProperty("backend.keyStore", store.getPath());
+        System.setProperty("javax.net.ssl.trustStore", store.getAbsolutePath());
+        System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD);
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         return store;
     }
 
