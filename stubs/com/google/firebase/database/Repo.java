@@ -235,6 +235,7 @@ public final class Repo {
         final Query query;
         final ValueEventListener value;
         final ChildEventListener child;
+        Object lastNode;
         Object lastValue;
         LinkedHashMap<String, Object> lastChildren;
 
@@ -253,6 +254,7 @@ public final class Repo {
         }
 
         void start(Object root) {
+            lastNode = at(root, query.path);
             if (value != null) {
                 lastValue = valueOf(root);
                 DataSnapshot s = new DataSnapshot(query.getRef(), lastValue);
@@ -264,6 +266,11 @@ public final class Repo {
         }
 
         void update(Object root) {
+            Object node = at(root, query.path);
+            if (node == lastNode) {
+                return;
+            }
+            lastNode = node;
             if (value != null) {
                 Object v = valueOf(root);
                 if (!Objects.equals(v, lastValue)) {
