@@ -527,6 +527,21 @@ public abstract class ActivityLiveViewerBinding extends ViewDataBinding {
   @NonNull
   public final TextView webTxt;
 
+  @NonNull
+  public final ImageView autoScrollButton;
+
+  @NonNull
+  public final ImageView imGameClose;
+
+  @NonNull
+  public final ImageView imgClose;
+
+  @NonNull
+  public final LinearLayout nextLiveEndWordsContainer;
+
+  @NonNull
+  public final ConstraintLayout webLayoutContainer;
+
   /**
    * Views arrive strictly by position, and many neighbouring parameters share a type. Swapping two
    * TextView or FrameLayout arguments still compiles but wires each field to the other view, so
@@ -596,7 +611,9 @@ public abstract class ActivityLiveViewerBinding extends ViewDataBinding {
       LinearLayout swipe, TextView textViewTime, TextView txtFollowMessage, CompatTextView txtNoData,
       TextView txtPresenter, TextView txtStatus, TextView txtTitleUserOnline,
       FrameLayout userProfileFrameLayout, RecyclerView viewsRecycler, ImageView viwerProfileFrame,
-      AppCompatButton webCloseBtn, LottieAnimationView webError, TextView webTxt) {
+      AppCompatButton webCloseBtn, LottieAnimationView webError, TextView webTxt,
+      ImageView autoScrollButton, ImageView imGameClose, ImageView imgClose,
+      LinearLayout nextLiveEndWordsContainer, ConstraintLayout webLayoutContainer) {
     // Java requires this call to come first. ViewDataBinding keeps the component, the root view
     // and the count of locally observed fields, and the view fields are assigned only after it
     // returns.
@@ -757,6 +774,11 @@ public abstract class ActivityLiveViewerBinding extends ViewDataBinding {
     this.webCloseBtn = webCloseBtn;
     this.webError = webError;
     this.webTxt = webTxt;
+    this.autoScrollButton = autoScrollButton;
+    this.imGameClose = imGameClose;
+    this.imgClose = imgClose;
+    this.nextLiveEndWordsContainer = nextLiveEndWordsContainer;
+    this.webLayoutContainer = webLayoutContainer;
   }
 
   /**

@@ -24,8 +24,8 @@ public class ActivityLiveViewerBindingImpl extends ActivityLiveViewerBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slots run 1 to 153 without gaps. A new view needs the next free slot, which is 154, and
-        // the array size then grows to 155.
+        // Slots run 1 to 158 without gaps. A new view needs the next free slot, which is 159, and
+        // the array size then grows to 160.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.liveBg, 1);
         sViewsWithIds.put(R.id.offlineHostNoticeTV, 2);
@@ -180,12 +180,17 @@ public class ActivityLiveViewerBindingImpl extends ActivityLiveViewerBinding  {
         sViewsWithIds.put(R.id.progress_lay, 151);
         sViewsWithIds.put(R.id.frame_container, 152);
         sViewsWithIds.put(R.id.game_container, 153);
+        sViewsWithIds.put(R.id.autoScrollButton, 154);
+        sViewsWithIds.put(R.id.imGameClose, 155);
+        sViewsWithIds.put(R.id.imgClose, 156);
+        sViewsWithIds.put(R.id.nextLiveEndWordsContainer, 157);
+        sViewsWithIds.put(R.id.webLayoutContainer, 158);
     }
 
     public ActivityLiveViewerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 154 is the array length: the highest slot, 153, plus one for the root in slot 0. A slot
+        // 159 is the array length: the highest slot, 158, plus one for the root in slot 0. A slot
         // at or above this length does not fit in the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 154, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 159, sIncludes, sViewsWithIds));
     }
     private ActivityLiveViewerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable local fields, which is why onFieldChange never reacts. Each argument's
@@ -347,6 +352,11 @@ public class ActivityLiveViewerBindingImpl extends ActivityLiveViewerBinding  {
             , (androidx.appcompat.widget.AppCompatButton) bindings[150]
             , (com.airbnb.lottie.LottieAnimationView) bindings[148]
             , (android.widget.TextView) bindings[149]
+            , (android.widget.ImageView) bindings[154]
+            , (android.widget.ImageView) bindings[155]
+            , (android.widget.ImageView) bindings[156]
+            , (android.widget.LinearLayout) bindings[157]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[158]
             );
         // Slot 0, the root container, has its tag cleared first. setRootTag then stores this
         // binding on the root view, so the binding can be looked up from that view later.

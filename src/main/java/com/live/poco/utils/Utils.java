@@ -122,6 +122,7 @@ public class Utils {
     public static int displayHeight;
     public static int notificationId = 0;
     public static int uniqueRequestCode = 0;
+    public static boolean isLiveUserRemoved;
     public static final String ARG_SOCKET_URL = "argSocketUrl";
     public static final String ARG_IS_VIDEO = "isVideo";
     public static final String WATCHED_LIVE_OTHER = "watched_live_other";

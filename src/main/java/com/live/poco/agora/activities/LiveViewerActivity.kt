@@ -177,7 +177,6 @@ import com.live.poco.utils.PermissionUtils
 import com.live.poco.utils.Utils
 import com.live.poco.utils.Utils.BroadCastActionTypes
 import com.live.poco.utils.Utils.Type
-import com.live.poco.utils.ViewKt
 import com.live.poco.utils.ViewUtils
 import com.live.poco.utils.loadChatPage
 import com.live.poco.utils.loadGamePage
@@ -228,9 +227,9 @@ import org.json.JSONObject
  * need so it can pass itself as the listener.
  */
 @Suppress("DEPRECATION")
-class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityReceiverListener, OnDataPass, GiftScreenListener,
+open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityReceiverListener, OnDataPass, GiftScreenListener,
     EntryScreenListener, ChannelJoinListener, GiftLayoutListener, GlobalGiftScreenListener,
-    View.OnTouchListener, ItemSelectListener<BroadCastParticipantsBean?>, CustomCommentAdapter.OnItemClick,
+    View.OnTouchListener, ItemSelectListener<BroadCastParticipantsBean>, CustomCommentAdapter.OnItemClick,
     GiftAgoraListener, FragmentInteractionListener, ViewPositionInterface, ExitLiveInterface,
     LiveProfileBlockInterfaceClass.MainCallback, LiveProfileFollowInterfaceClass.LiveProfileFollowInterface,
     GestureDetector.OnGestureListener, ItemClickListener<FeedResult>, NetworkTracker.NetworkListener, LuckyGiftLinstener,
@@ -880,7 +879,7 @@ class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityR
                                                 }
 
                                                 override fun onResourceReady(
-                                                    resource: Drawable,
+                                                    resource: Drawable?,
                                                     model: Any?,
                                                     target: Target<Drawable?>?,
                                                     dataSource: DataSource?,
@@ -902,7 +901,7 @@ class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityR
                                                 }
 
                                                 override fun onResourceReady(
-                                                    resource: Drawable,
+                                                    resource: Drawable?,
                                                     model: Any?,
                                                     target: Target<Drawable?>?,
                                                     dataSource: DataSource?,
@@ -1184,7 +1183,7 @@ class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityR
             unregisterRtmClientListener(this)
             RtmAgora.rtmClient?.logout(null)
             // destroy() runs only if the engine was initialised.
-            if (agoraInstance.isRtcEngineInitialised) {
+            if (agoraInstance.isRtcEngineInitialised()) {
                 agoraInstance.destroy()
             }
 
@@ -1728,7 +1727,7 @@ class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityR
                         // currentFocus is null when no view has focus, and the keyboard is then
                         // left alone.
                         currentFocus?.let {
-                            Utils.hideKeyBoard(this, it)
+                            Utils.hideKeyboard(this, it)
                         }
                     }
                     false
@@ -1739,14 +1738,14 @@ class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityR
         activityLiveViewerBinding.activityLiveViewerPKMain.setOnTouchListener(View.OnTouchListener { v, event ->
             if (event.action == MotionEvent.ACTION_DOWN || event.action == MotionEvent.ACTION_UP) {
                 if (currentFocus != null) {
-                    Utils.hideKeyBoard(this, currentFocus)
+                    Utils.hideKeyboard(this, currentFocus)
                 }
             }
             false
         })
         activityLiveViewerBinding.heartLayout.setOnClickListener(View.OnClickListener { v: View? ->
             if (currentFocus != null) {
-                Utils.hideKeyBoard(this, currentFocus)
+                Utils.hideKeyboard(this, currentFocus)
             }
             // Each tap adds six hearts labelled with the presenter's name: three pink, two yellow,
             // one red.
@@ -1815,7 +1814,7 @@ class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityR
                 // liveGameFragment with a new instance.
                 if (isNetworkAvailable()) {
                     liveGameFragment = LiveGameFragment()
-                    liveGameFragment!!.loadGamePage(supportFragmentManager)
+                    loadGamePage(liveGameFragment!!, supportFragmentManager)
                 } else {
                     Utils.showToast(getString(R.string.no_internet_message))
                 }
@@ -2248,8 +2247,8 @@ class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityR
     private fun kickOutEvent(msg: String) {
         sendViewerLeft()
         val rtcAgora = RtcAgora
-        rtcAgora.getStatsManager().clearAllData()
-        rtcAgora.getRtcEngine().leaveChannel()
+        rtcAgora.statsManager.clearAllData()
+        rtcAgora.rtcEngine.leaveChannel()
         leaveAndReleaseChannel()
         removeRtcEventHandler(this)
         unregisterRtmClientListener(this)
@@ -2283,7 +2282,7 @@ class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityR
     internal fun liveProfileView(participantsBean: BroadCastParticipantsBean?) {
         var muteUnMute: MuteUnMute? = null
         for (mute in inLiveMuteUserList) {
-            if (mute.getUserId() == participantsBean?.userID) {
+            if (mute.userId == participantsBean?.userID) {
                 muteUnMute = mute
                 break
             }
@@ -2291,7 +2290,7 @@ class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityR
         val isMute = muteUnMute != null
         var blocked: BlockUserModel? = null
         for (block in inLiveBlockUserList) {
-            if (block.getUserId() == participantsBean?.userID) {
+            if (block.userId == participantsBean?.userID) {
                 blocked = block
                 break
             }
@@ -2329,8 +2328,8 @@ class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityR
                         if (memberId == presenterId) {
                             sendViewerLeft()
                             val rtcAgora = RtcAgora
-                            rtcAgora.getStatsManager().clearAllData()
-                            rtcAgora.getRtcEngine().leaveChannel()
+                            rtcAgora.statsManager.clearAllData()
+                            rtcAgora.rtcEngine.leaveChannel()
                             leaveAndReleaseChannel()
                             removeRtcEventHandler(this@LiveViewerActivity)
                             unregisterRtmClientListener(this@LiveViewerActivity)
@@ -2520,6 +2519,13 @@ class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityR
         }
     }
 
+    /**
+     * Inflates the screen. The audio and multi-guest viewers show the same views in their own
+     * layouts.
+     */
+    open fun setContentBinding(): ActivityLiveViewerBinding =
+        DataBindingUtil.setContentView(this, R.layout.activity_live_viewer)
+
     @SuppressLint("NewApi")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -2531,8 +2537,7 @@ class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityR
         Utils.getDisplaySize(this)
 
         Utils.hideStatusBar(window, false)
-        activityLiveViewerBinding =
-            DataBindingUtil.setContentView(this, R.layout.activity_live_viewer)
+        activityLiveViewerBinding = setContentBinding()
 
         // PK state is reset on every entry so a previous room's PK gift or id does not carry into
         // this one.
@@ -2555,9 +2560,6 @@ class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityR
 
         gestureDetector = GestureDetector(this, this)
         observeSystemMessage()
-
-        // Popular feed loads 2000 ms after creation; nothing runs if activity is null by then.
-        Handler(Looper.getMainLooper()).postDelayed({ activity?.getPopular()}, 2000)
 
 
         handleDragAndDrop()
@@ -2720,7 +2722,7 @@ class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityR
         val accessToken = App.preference().getOldAccessToken()
         //"user_id","access_token","broadcast_id","user_long","user_lat","user_country"
         val finalUrl =
-            "$gameUrl?user_id=${userId}&access_token=${accessToken}&broadcast_id=${broadcastId}&user_long=${App.preference().LONG_MAP}&user_lat=${App.preference().LATITUDE_MAP}&user_country=${App.preference().USER_COUNTRY}"
+            "$gameUrl?user_id=${userId}&access_token=${accessToken}&broadcast_id=${broadcastId}&user_long=${App.preference().getLONG_MAP()}&user_lat=${App.preference().getLATITUDE_MAP()}&user_country=${App.preference().getUSER_COUNTRY()}"
 
         activityLiveViewerBinding.onlineGameWebView.visibility = View.VISIBLE
         activityLiveViewerBinding.onlineGameWebView.settings.javaScriptEnabled = true
@@ -3506,8 +3508,8 @@ class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityR
             pkUniqueId = it.uniquePkId
 
             // Stored in app preferences as well as in fields, with the same unique PK id.
-            App.preference().isPkGift = true
-            App.preference().pkId = pkUniqueId
+            App.preference().setPkGift(true)
+            App.preference().setPkId(pkUniqueId)
             setupPKUI()
             // Starts the timer only for a positive time; a zero or negative time still sets up the
             // PK UI.
@@ -3540,8 +3542,8 @@ class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityR
             topGiftSenderHostArray = it.topGiftSenderLocalArray!!
             topGiftSenderRemoteHostArray = it.topGiftSenderRemoteArray!!
 
-            App.preference().isPkGift = true
-            App.preference().pkId = pkUniqueId
+            App.preference().setPkGift(true)
+            App.preference().setPkId(pkUniqueId)
             setupPKUI()
             // Unlike the plain time message, the timer starts without checking for a positive
             // time.
@@ -3578,7 +3580,7 @@ class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityR
 
 
     private fun onWaitingListResponse(data: JSONObject?) {
-        val waitingList = RTMUtil.getWaitingListResponse(data) ?: return
+        val waitingList = RTMUtil.getWaitingListResponse(data ?: return) ?: return
         // Waiting-list replies meant for another user are dropped, so callerList only ever holds
         // this user's own list.
         if (waitingList.userId != App.preference().userId) {
@@ -3829,7 +3831,7 @@ class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityR
 
          }
 
-    private fun sendHeartMessage(requesterId: String?) {
+    private fun sendHeartMessage(requesterId: String) {
 
         val rtmMessage = RtmAgora.rtmClient?.createMessage()
         rtmMessage?.text = RTMUtil.createHeartMessage(requesterId).toString()
@@ -4017,7 +4019,7 @@ class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityR
                 // layoutManager is null until one is attached to the RecyclerView, so the item
                 // count can be null and the check below is skipped.
                 val totalItemCount = recyclerView.layoutManager?.itemCount
-                val lastVisibleItem = getLastVisibleItemPosition()
+                val lastVisibleItem = lastVisibleItemPosition
                 // This runs on every scroll state change, so settling at the end more than once
                 // can request more pages more than once.
                 if (totalItemCount != null) {
@@ -4471,7 +4473,7 @@ class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityR
         try {
             bulletMessageFragment = BulletMessageFragment.newInstance()
             if (bulletMessageFragment != null) {
-                bulletMessageFragment!!.bulletMsgData = data
+                bulletMessageFragment!!.setBulletMsgData(data)
             }
             ActivityUtils.addFragmentOnActivity(
                 supportFragmentManager,
@@ -4504,7 +4506,7 @@ class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityR
     private fun showEntry(data: Array<String>) {
         try {
             val entryEffectViewFragment = EntryEffectViewFragment.newInstance()
-            entryEffectViewFragment.entryData = data
+            entryEffectViewFragment.setEntryData(data)
             ActivityUtils.addFragmentOnActivity(
                 supportFragmentManager,
                 entryEffectViewFragment, 0, 0,
@@ -4530,7 +4532,7 @@ class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityR
             if (gameWinnerFragmentDup == null) {
                 gameWinnerFragment = GameWinnerFragment.newInstance()
                 if (gameWinnerFragment != null) {
-                    gameWinnerFragment!!.gameWinnerData = gameWinner
+                    gameWinnerFragment!!.setGameWinnerData(gameWinner)
                 }
                 ActivityUtils.addFragmentOnActivity(
                     supportFragmentManager,
@@ -4545,7 +4547,7 @@ class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityR
             } else {
                 // If the field is null at this point, the safe call skips the update and the
                 // winner is not shown.
-                gameWinnerFragment?.gameWinnerNext = gameWinner
+                gameWinnerFragment?.setGameWinnerNext(gameWinner)
             }
         } catch (error: Exception) {
             val message = error.message
@@ -4568,7 +4570,7 @@ class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityR
                 // Replacing, not adding, means a new gift in a slot removes the one playing there.
                 GIFT_ANIMATION_TYPE_LOCAL -> if (giftPosition == 2) {
                     giftAnimationFragment2 = GiftAnimationFragment2.newInstance()
-                    giftAnimationFragment2!!.socketGift = socketGift
+                    giftAnimationFragment2!!.setSocketGift(socketGift)
                     // The last gift is kept per local slot. The other gift types are not stored.
                     tempSocketGift2 = socketGift
                     ActivityUtils.replaceFragmentOnActivity(
@@ -4581,7 +4583,7 @@ class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityR
                     isAnimationsGiftShowing2 = true
                 } else {
                     giftAnimationFragment = GiftAnimationFragment.newInstance()
-                    giftAnimationFragment!!.socketGift = socketGift
+                    giftAnimationFragment!!.setSocketGift(socketGift)
                     tempSocketGift = socketGift
                     ActivityUtils.replaceFragmentOnActivity(
                         supportFragmentManager,
@@ -4594,7 +4596,7 @@ class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityR
                 }
                 GIFT_ANIMATION_TYPE_GIF -> {
                     gifAnimationBasicFragment = GifAnimationBasicFragment.newInstance()
-                    gifAnimationBasicFragment!!.socketGift = socketGift
+                    gifAnimationBasicFragment!!.setSocketGift(socketGift)
                     ActivityUtils.replaceFragmentOnActivity(
                         supportFragmentManager,
                         gifAnimationBasicFragment,
@@ -4606,7 +4608,7 @@ class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityR
                 }
                 GIFT_ANIMATION_TYPE_LOTTIE -> {
                     gfitLottieFragment = LottiePlayerFragment.newInstance()
-                    gfitLottieFragment!!.socketGift = socketGift
+                    gfitLottieFragment!!.setSocketGift(socketGift)
                     ActivityUtils.replaceFragmentOnActivity(
                         supportFragmentManager,
                         gfitLottieFragment,
@@ -4618,7 +4620,7 @@ class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityR
                 }
                 GIFT_ANIMATION_TYPE_SVGA -> {
                     gfitSVGAFragment = GfitSVGAFragment.newInstance()
-                    gfitSVGAFragment!!.socketGift = socketGift
+                    gfitSVGAFragment!!.setSocketGift(socketGift)
                     ActivityUtils.replaceFragmentOnActivity(
                         supportFragmentManager,
                         gfitSVGAFragment,
@@ -4641,7 +4643,7 @@ class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityR
     private fun showGlobalGift(socketGift: SocketGift) {
         try {
             val globalFragment = GlobalGiftFragment.newInstance()
-            globalFragment.globalGiftData = socketGift
+            globalFragment.setGlobalGiftData(socketGift)
             ActivityUtils.addFragmentOnActivity(
                 supportFragmentManager,
                 globalFragment, R.anim.slide_in_right, R.anim.slide_out_right,
@@ -4682,7 +4684,7 @@ class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityR
         // There is no try block here, unlike the other show methods, so a failure reaches the
         // caller.
         luckyGiftWinnerFragment = LuckyGiftWinnerFragment.newInstance()
-        luckyGiftWinnerFragment!!.luckyModel = luckyWinnerModel
+        luckyGiftWinnerFragment!!.setLuckyModel(luckyWinnerModel)
         ActivityUtils.replaceFragmentOnActivity(
             supportFragmentManager, luckyGiftWinnerFragment,
             R.anim.slide_out_down, R.anim.slide_in_down,
@@ -4739,7 +4741,7 @@ class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityR
         tempToastCount++
         if (tempToastCount > 3) {
             Snackbar.make(
-                findViewById<View>(android.R.id.content),
+                findViewById<View>(android.R.id.content)!!,
                 msg,
                 Snackbar.LENGTH_SHORT
             ).show()
@@ -4800,7 +4802,7 @@ class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityR
                         fragment.dismiss()
                     }
                 })
-        bottomSheetDialogFragment?.userSelectListener = this
+        bottomSheetDialogFragment?.setUserSelectListener(this)
         bottomSheetDialogFragment?.show(
             supportFragmentManager,
             bottomSheetDialogFragment?.tag
@@ -5789,7 +5791,7 @@ class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityR
         if (checkBadComment(data!!) || data == "") {
             return
         }
-        val rtmClientNew = RtmAgora.getRtmClient()
+        val rtmClientNew = RtmAgora.rtmClient
         // This is null when there is no RTM client. The private and plain branches still pass it
         // to sendChannelMessage.
         val cMessage = rtmClientNew?.createMessage()
@@ -5906,10 +5908,9 @@ class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityR
                         // "Ended" once the channel is left.
                         Firebase.crashlytics.setCustomKey("func_onProfileBlockCall", "Started")
                         removeFromSharedPref()
-                        // If the activity is already finishing, the dashboard call and channel
-                        // leave are skipped.
+                        // If the activity is already finishing, the channel leave is skipped.
                         if (!isFinishing) {
-                            liveDataRepository.getGatewayDashBoard {
+                            run {
                                 // The channel is left before finish() so the viewer is out of the
                                 // stream by the time the screen closes.
                                 this@LiveViewerActivity.leaveChannel()
@@ -6129,8 +6130,8 @@ class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityR
                 // history is on screen, since either one already shows the message.
                 if (singleChatFragment == null || ! singleChatFragment!!.isAdded) {
                     if (liveMessageHistoryFragment == null || ! liveMessageHistoryFragment!!.isAdded) {
-                        App.preference().notificationList = user
-                        ViewKt.showChatNotificationCount(true , activityLiveViewerBinding.chatNotificationLay ,
+                        App.preference().setNotificationList(user)
+                        showChatNotificationCount(true , activityLiveViewerBinding.chatNotificationLay ,
                                 activityLiveViewerBinding.chatNotifyCount)
                     }
                 }
@@ -6218,14 +6219,8 @@ class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityR
     private fun sendChannelMessage(message: RtmMessage?) {
         // A null message is dropped; with no channel joined, the safe call also sends nothing.
         if(message == null)return
-        rtmChannel?.sendMessage(message, object : ResultCallback<Void> {
-            // Both outcomes are ignored, so the caller gets no signal whether delivery succeeded.
-            override fun onSuccess(responseInfo: Void?) {
-            }
-
-            override fun onFailure(errorInfo: ErrorInfo?) {
-            }
-        })
+        // The sender's own comment, private message or gift shows once the channel took it.
+        rtmChannel?.sendMessage(message, SendChannelMessageCallback(message, this))
     }
 
 
@@ -6470,7 +6465,7 @@ class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.ConnectivityR
         @JavascriptInterface
         fun GameExit() {
             runOnUiThread {
-                if ((mContext as LiveViewerActivity).findViewById<FrameLayout>(R.id.onlineGameContainerFrameLayout).visibility == View.VISIBLE) {
+                if ((mContext as LiveViewerActivity).findViewById<FrameLayout>(R.id.onlineGameContainerFrameLayout)?.visibility == View.VISIBLE) {
                     (mContext as LiveViewerActivity).activityLiveViewerBinding.onlineGameContainerFrameLayout.visibility = View.GONE
                     (mContext as LiveViewerActivity).activityLiveViewerBinding.gamePlayGiftButton.visibility = View.GONE
                     (mContext as LiveViewerActivity).apiCallCoinList()

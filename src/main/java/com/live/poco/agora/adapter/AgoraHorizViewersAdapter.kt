@@ -27,7 +27,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 class AgoraHorizViewersAdapter(private val listener: ItemSelectListener<BroadCastParticipantsBean>,
                                private val context: Context) : RecyclerView.Adapter<AgoraHorizViewersAdapter.ViewHolder>() {
 
-    private val data = mutableListOf<BroadCastParticipantsBean>()
+    internal val data = mutableListOf<BroadCastParticipantsBean>()
 
     /**
      * Replaces the whole list and redraws every row; an empty list empties the row.
