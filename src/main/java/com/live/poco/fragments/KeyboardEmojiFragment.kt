@@ -554,7 +554,7 @@ class KeyboardEmojiFragment : BottomSheetDialogFragment(), View.OnClickListener,
     ) {
         // The layout id decides the binding type. Any layout other than item_suggestion_list is
         // cast to the top-suggestion binding.
-        val customViewHolder = holder as GenericRecyclerAdapter.CustomViewHolder
+        val customViewHolder = holder as GenericRecyclerAdapter<*>.CustomViewHolder
         if (currentLayout == R.layout.item_suggestion_list) {
             val itemSuggestionListBinding =
                 customViewHolder.binding as ItemSuggestionListBinding

@@ -1922,7 +1922,7 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
                     // A new emoji keyboard fragment is created on each tap, opened expanded with
                     // the keyboard shown.
                     keyboardEmojiFragment =
-                            KeyboardEmojiFragment.newInstance(expand = true, keyboard = true)
+                            KeyboardEmojiFragment.newInstance(true, true)
                     keyboardEmojiFragment?.show(supportFragmentManager, "KeyboardEmojiFragment")
                 }
             }
@@ -2321,7 +2321,7 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
             }
         }
                 .setViewerAction(object : ViewerAction {
-                    override fun onBlock(profileView: DialogFragment?, memberId: String?) {
+                    override fun onBlock(profileView: DialogFragment, memberId: String?) {
                         // Only blocking the presenter ends the session. Blocking anyone else does
                         // nothing here. The teardown matches kickOutEvent, but the user goes back
                         // to the home screen with CLEAR_TOP and the in-live flag is cleared.
@@ -6242,7 +6242,7 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
     override fun onFirstRemoteVideoFrame(p0: Int, p1: Int, p2: Int, p3: Int) {
     }
 
-    override fun onPeersOnlineStatusChanged(p0: MutableMap<String, Int>) {
+    override fun onPeersOnlineStatusChanged(p0: Map<String, Int>) {
     }
 
     override fun onDown(e: MotionEvent): Boolean {

@@ -401,7 +401,7 @@ class BackpackBottomFragment : Fragment(), GiftReciverListner {
         Log.i("ID", "body = { pkId = ${body.pkId} sendGiftData.getUserId() = ${sendGiftData.userId} sendGiftData.getReceiverIds() = ${sendGiftData.receiverIds}}")
         // Written before the request runs, so it holds whether or not the send succeeds. It uses
         // one gift's credit, not multiplied by sentCount.
-        App.preference().tempWallet = App.preference().tempCoins - gift.getGiftCredit().toInt()
+        App.preference().setTempWallet(App.preference().tempCoins - gift.getGiftCredit().toInt())
         compositeDisposable.add(service.sendBackPack(body)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -464,12 +464,12 @@ class BackpackBottomFragment : Fragment(), GiftReciverListner {
                             Utils.showToast(giftSendResponse.statusMessage)
                             // On a failed send the shared multi-call list is reset to this list,
                             // which is never filled, so it is always empty.
-                            App.preference().giftMultiList=agoraMultiCallGifterListNUll
-                            App.preference().giftMultiList=agoraMultiCallGifterListNUll
+                            App.preference().setGiftMultiList(agoraMultiCallGifterListNUll)
+                            App.preference().setGiftMultiList(agoraMultiCallGifterListNUll)
                         }
                     }catch (e : Exception){
                         setProgressVisible(false)
-                        App.preference().giftMultiList=agoraMultiCallGifterListNUll
+                        App.preference().setGiftMultiList(agoraMultiCallGifterListNUll)
                     }
                 }
 

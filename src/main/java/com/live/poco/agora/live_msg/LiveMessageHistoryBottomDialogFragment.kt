@@ -73,9 +73,9 @@ class LiveMessageHistoryBottomDialogFragment : Fragment(R.layout.fragment_dialog
      */
     private fun noData() {
         if (adapter.chatList.size == 0) {
-            visible(binding.nothing)
+            binding.nothing.visible()
         } else {
-            gone(binding.nothing)
+            binding.nothing.gone()
         }
     }
 
@@ -85,11 +85,11 @@ class LiveMessageHistoryBottomDialogFragment : Fragment(R.layout.fragment_dialog
         viewModel.historyMutableLiveDataList.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is ResultOf.Failure -> {
-                    gone(binding.progressLay)
+                    binding.progressLay.gone()
                     noData()
                 }
                 is ResultOf.Success -> {
-                    gone(binding.progressLay)
+                    binding.progressLay.gone()
                     // Update adapter with the new results
 
                     Timber.tag("ZORA").e("All size ${result.value.size}")
@@ -176,7 +176,7 @@ class LiveMessageHistoryBottomDialogFragment : Fragment(R.layout.fragment_dialog
         binding = FragmentDialogLiveMessageHistoryBinding.bind(view)
         initView()
         viewModel.getFirebaseTopKey()
-        visible(binding.progressLay)
+        binding.progressLay.visible()
         // Load the first page before observing; LiveData hands the latest value to the observer
         // once it is registered.
         viewModel.getMessageList(pageNo)
@@ -198,7 +198,7 @@ class LiveMessageHistoryBottomDialogFragment : Fragment(R.layout.fragment_dialog
                             if (viewModel.prevMessageKey.value.toString() !=
                                 viewModel.topMessageKey.value.toString()
                             ) {
-                                visible(binding.progressLay)
+                                binding.progressLay.visible()
                                 pageNo += 1
                                 viewModel.getMessageList(pageNo)
                             }

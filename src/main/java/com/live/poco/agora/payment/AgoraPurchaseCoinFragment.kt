@@ -81,7 +81,7 @@ class AgoraPurchaseCoinFragment : BottomSheetDialogFragment() {
     }
 
     private fun init() {
-        agoraPurchaseCoinAdapter = AgoraPurchaseCoinAdapter(sign = "$", mActivity = requireActivity()) { hivesDatum, position, _ ->
+        agoraPurchaseCoinAdapter = AgoraPurchaseCoinAdapter("$", requireActivity()) { hivesDatum, position, _ ->
             clickedHivesDatum = hivesDatum
             itemPosition = position
         }
