@@ -1,6 +1,9 @@
 // Stand-in for Firebase Realtime Database (not served): a location in the shared in-process tree.
 package com.google.firebase.database;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -16,6 +19,10 @@ public class DatabaseReference extends Query {
     private static final SecureRandom RANDOM = new SecureRandom();
     private static long lastPushTime;
     private static final int[] lastRandom = new int[12];
+
+    public interface CompletionListener {
+        void onComplete(DatabaseError error, DatabaseReference ref);
+    }
 
     DatabaseReference(List<String> path) {
         super(Collections.unmodifiableList(path));
@@ -85,5 +92,10 @@ public class DatabaseReference extends Query {
         }
         Repo.INSTANCE.write(writes);
         return Tasks.forResult(null);
+    }
+
+    public void updateChildren(Map<String, Object> update, CompletionListener listener) {
+        updateChildren(update);
+        new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(null, this));
     }
 }
