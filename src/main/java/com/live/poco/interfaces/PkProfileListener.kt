@@ -6,5 +6,5 @@ import com.live.poco.agora.models.AgoraPkGifter
  * Called with the gifter whose profile was tapped in PK.
  */
 interface PkProfileListener {
-    fun onlineViewerProfileClick(viewerObj: AgoraPkGifter)
+    fun onlineViewerProfileClick(viewer: AgoraPkGifter)
 }
