@@ -99,6 +99,7 @@ public class Preferences {
 
     private static final String SECRET_KEY = "secretKey";
     private static final String SOCKET_URL = "socketUrl";
+    private static final String FCM_TOKEN = "fcmToken";
 
 
     private static final String TOOTH_WHITEN = "toothWhiten";
@@ -1816,6 +1817,16 @@ public class Preferences {
             }
         }
         }
+
+    public String getFcmToken() {
+        return mPreferences.getString(FCM_TOKEN, "");
+    }
+
+    public void setFcmToken(String token) {
+        SharedPreferences.Editor editor = mPreferences.edit();
+        editor.putString(FCM_TOKEN, token);
+        editor.apply();
+    }
 
     public void setSocketUrl(String url) {
         SharedPreferences.Editor editor = mPreferences.edit();

@@ -4,6 +4,7 @@
 package com.google.android.gms.auth.api.signin;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Base64;
@@ -35,7 +36,7 @@ public final class GoogleSignIn {
         nextAccount = id == null ? null : new String[] {id, email, displayName, photoUrl};
     }
 
-    public static GoogleSignInClient getClient(Activity activity, GoogleSignInOptions options) {
+    public static GoogleSignInClient getClient(Context context, GoogleSignInOptions options) {
         return new GoogleSignInClient(options);
     }
 
