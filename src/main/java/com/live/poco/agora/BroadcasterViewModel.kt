@@ -17,10 +17,10 @@ class BroadcasterViewModel : ViewModel() {
      * Emits loading first, then the repository result only when its status is SUCCESS or ERROR;
      * any other status leaves loading as the last emitted value.
      */
-    fun postRandomPKStatus(userId: String,broadcastId:String, status: Int): LiveData<BaseResource<RandomPKStatusResponse>?> {
+    fun postRandomPKStatus(userId: String,broadcastId:String, status: Int): LiveData<BaseResource<RandomPKStatusResponse>> {
         return liveData(Dispatchers.IO) {
             emit(BaseResource.loading())
-            val response: BaseResource<RandomPKStatusResponse?> = mainRepository.postRandomPKStatus(userId,broadcastId, status)
+            val response: BaseResource<RandomPKStatusResponse> = mainRepository.postRandomPKStatus(userId,broadcastId, status)
             if (response.status === BaseResource.Status.SUCCESS) {
                 emit(response)
             } else if (response.status === BaseResource.Status.ERROR) {

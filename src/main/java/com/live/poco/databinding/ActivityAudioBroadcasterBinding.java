@@ -511,6 +511,18 @@ public abstract class ActivityAudioBroadcasterBinding extends ViewDataBinding {
   @NonNull
   public final TextView webTxt;
 
+  @NonNull
+  public final com.live.poco.databinding.LayoutJoinSeatBinding joinSeatLayout;
+
+  @NonNull
+  public final com.live.poco.databinding.LayoutJoinSeatBinding joinSeatAudio;
+
+  @NonNull
+  public final android.widget.FrameLayout webWatchLiveFrameLayout;
+
+  @NonNull
+  public final android.webkit.WebView webVideoView;
+
   /**
    * Arguments are positional and many share a type (dozens of FrameLayout, ImageView and TextView
    * parameters), so two swapped in a call would still compile and quietly bind the wrong views to
@@ -581,7 +593,7 @@ public abstract class ActivityAudioBroadcasterBinding extends ViewDataBinding {
       ImageView tglCamera, ImageButton tglLive, ImageView tglSound, TextView tvSystemError,
       TextView txtPresenter, TextView txtStatus, TextView txtTitleUserOnline,
       FrameLayout userProfileFrameLayout, RecyclerView viewsRecycler, AppCompatButton webCloseBtn,
-      LottieAnimationView webError, TextView webTxt) {
+      LottieAnimationView webError, TextView webTxt, com.live.poco.databinding.LayoutJoinSeatBinding joinSeatLayout, com.live.poco.databinding.LayoutJoinSeatBinding joinSeatAudio, android.widget.FrameLayout webWatchLiveFrameLayout, android.webkit.WebView webVideoView) {
     // Java requires this call first. It hands the binding component, the root view and the count
     // of observed local fields to ViewDataBinding before any view field is set. That count has to
     // match the observable variables the layout declares, or change tracking gets the wrong number
@@ -738,6 +750,10 @@ public abstract class ActivityAudioBroadcasterBinding extends ViewDataBinding {
     this.webCloseBtn = webCloseBtn;
     this.webError = webError;
     this.webTxt = webTxt;
+    this.joinSeatLayout = joinSeatLayout;
+    this.joinSeatAudio = joinSeatAudio;
+    this.webWatchLiveFrameLayout = webWatchLiveFrameLayout;
+    this.webVideoView = webVideoView;
   }
 
   /**

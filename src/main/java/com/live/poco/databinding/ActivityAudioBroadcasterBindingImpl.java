@@ -167,13 +167,17 @@ public class ActivityAudioBroadcasterBindingImpl extends ActivityAudioBroadcaste
         sViewsWithIds.put(R.id.progress_lay, 145);
         sViewsWithIds.put(R.id.frame_container, 146);
         sViewsWithIds.put(R.id.game_container, 147);
+        sViewsWithIds.put(R.id.joinSeatLayout, 148);
+        sViewsWithIds.put(R.id.joinSeatAudio, 149);
+        sViewsWithIds.put(R.id.webWatchLiveFrameLayout, 150);
+        sViewsWithIds.put(R.id.webVideoView, 151);
     }
 
     public ActivityAudioBroadcasterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 148 is the size of the bindings array and must be one more than the highest slot used:
         // slot 0 is the root and sViewsWithIds uses up to 147. A view given a new slot needs this
         // count raised with it, or its index falls outside the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 148, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 152, sIncludes, sViewsWithIds));
     }
     private ActivityAudioBroadcasterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 is the number of observable fields this binding watches, which matches
@@ -330,6 +334,10 @@ public class ActivityAudioBroadcasterBindingImpl extends ActivityAudioBroadcaste
             , (androidx.appcompat.widget.AppCompatButton) bindings[135]
             , (com.airbnb.lottie.LottieAnimationView) bindings[133]
             , (android.widget.TextView) bindings[134]
+            , (bindings[148] != null) ? com.live.poco.databinding.LayoutJoinSeatBinding.bind((android.view.View) bindings[148]) : null
+            , (bindings[149] != null) ? com.live.poco.databinding.LayoutJoinSeatBinding.bind((android.view.View) bindings[149]) : null
+            , (android.widget.FrameLayout) bindings[150]
+            , (android.webkit.WebView) bindings[151]
             );
         // Clears the tag the data binding layout puts on the root, so that tag does not stay on
         // the view after mapping.

@@ -522,6 +522,18 @@ public abstract class ActivityBroadcasterBinding extends ViewDataBinding {
   @NonNull
   public final TextView webTxt;
 
+  @NonNull
+  public final android.widget.EditText chatMsg;
+
+  @NonNull
+  public final android.widget.ImageView img11;
+
+  @NonNull
+  public final android.widget.ImageView imgHost;
+
+  @NonNull
+  public final android.widget.Chronometer activityFragmentBroadcasterTime;
+
   /**
    * Takes one view per field, in the same order as the fields are declared. Views are passed by
    * position, so inserting, dropping or reordering a parameter shifts every later view into the
@@ -597,7 +609,7 @@ public abstract class ActivityBroadcasterBinding extends ViewDataBinding {
       TextView textViewTime, TextView textViewTimepop, TextView title, TextView tvSystemError,
       TextView txtPresenter, TextView txtStatus, TextView txtTitleUserOnline,
       RecyclerView viewsRecycler, AppCompatButton webCloseBtn, LottieAnimationView webError,
-      TextView webTxt) {
+      TextView webTxt, android.widget.EditText chatMsg, android.widget.ImageView img11, android.widget.ImageView imgHost, android.widget.Chronometer activityFragmentBroadcasterTime) {
     // Java requires this call to come before the field assignments. The base class keeps the root
     // view and the component, and takes _localFieldCount as the number of observable values this
     // binding can listen to.
@@ -758,6 +770,10 @@ public abstract class ActivityBroadcasterBinding extends ViewDataBinding {
     this.webCloseBtn = webCloseBtn;
     this.webError = webError;
     this.webTxt = webTxt;
+    this.chatMsg = chatMsg;
+    this.img11 = img11;
+    this.imgHost = imgHost;
+    this.activityFragmentBroadcasterTime = activityFragmentBroadcasterTime;
   }
 
   /**

@@ -182,6 +182,10 @@ public class ActivityBroadcasterBindingImpl extends ActivityBroadcasterBinding  
         sViewsWithIds.put(R.id.faceGlBeautyTool2, 150);
         sViewsWithIds.put(R.id.frame_container, 151);
         sViewsWithIds.put(R.id.game_container, 152);
+        sViewsWithIds.put(R.id.chatMsg, 153);
+        sViewsWithIds.put(R.id.img11, 154);
+        sViewsWithIds.put(R.id.imgHost, 155);
+        sViewsWithIds.put(R.id.activityFragmentBroadcasterTime, 156);
     }
 
     /**
@@ -192,7 +196,7 @@ public class ActivityBroadcasterBindingImpl extends ActivityBroadcasterBinding  
         // 153 must be one more than the largest slot in sViewsWithIds; a smaller size would put
         // slot 152 out of range. A slot whose id is not found in the tree stays null, and so does
         // the field that reads it.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 153, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 157, sIncludes, sViewsWithIds));
     }
     /**
      * Casts every slot to the view type the parent class expects. Arguments follow the parent
@@ -357,6 +361,10 @@ public class ActivityBroadcasterBindingImpl extends ActivityBroadcasterBinding  
             , (androidx.appcompat.widget.AppCompatButton) bindings[138]
             , (com.airbnb.lottie.LottieAnimationView) bindings[136]
             , (android.widget.TextView) bindings[137]
+            , (android.widget.EditText) bindings[153]
+            , (android.widget.ImageView) bindings[154]
+            , (android.widget.ImageView) bindings[155]
+            , (android.widget.Chronometer) bindings[156]
             );
         // Drops the marker tag the layout placed on the root view, now that the tree has been
         // mapped.

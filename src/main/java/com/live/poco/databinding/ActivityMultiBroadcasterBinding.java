@@ -396,6 +396,12 @@ public abstract class ActivityMultiBroadcasterBinding extends ViewDataBinding {
   @NonNull
   public final TextView webTxt;
 
+  @NonNull
+  public final android.widget.ScrollView activityKurentoPresenterConstraintScrollComments;
+
+  @NonNull
+  public final android.widget.EditText activityKurentoPresenterContainerInput;
+
   public ActivityMultiBroadcasterBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView LevelText, ConstraintLayout activityBroadcastRootLayout,
       FrameLayout activityBroadcasterFrameMain, ImageButton activityKurentoButtonSend,
@@ -449,7 +455,7 @@ public abstract class ActivityMultiBroadcasterBinding extends ViewDataBinding {
       FrameLayout svgaAnimFramLayoutBasic, ImageButton tglLive, ImageView tglSound,
       TextView txtPresenter, TextView txtStatus, TextView txtTitleUserOnline,
       RecyclerView viewsRecycler, AppCompatButton webCloseBtn, LottieAnimationView webError,
-      TextView webTxt) {
+      TextView webTxt, android.widget.ScrollView activityKurentoPresenterConstraintScrollComments, android.widget.EditText activityKurentoPresenterContainerInput) {
     // The superclass sizes its table of observed local fields from _localFieldCount. A subclass
     // must pass at least one more than the highest field index it registers, or 0 if it observes
     // nothing.
@@ -580,6 +586,8 @@ public abstract class ActivityMultiBroadcasterBinding extends ViewDataBinding {
     this.webCloseBtn = webCloseBtn;
     this.webError = webError;
     this.webTxt = webTxt;
+    this.activityKurentoPresenterConstraintScrollComments = activityKurentoPresenterConstraintScrollComments;
+    this.activityKurentoPresenterContainerInput = activityKurentoPresenterContainerInput;
   }
 
   @NonNull

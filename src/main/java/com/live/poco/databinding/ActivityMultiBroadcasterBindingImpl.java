@@ -141,6 +141,8 @@ public class ActivityMultiBroadcasterBindingImpl extends ActivityMultiBroadcaste
         sViewsWithIds.put(R.id.progress_lay, 114);
         sViewsWithIds.put(R.id.frame_container, 115);
         sViewsWithIds.put(R.id.game_container, 116);
+        sViewsWithIds.put(R.id.activityKurentoPresenterConstraintScrollComments, 117);
+        sViewsWithIds.put(R.id.activityKurentoPresenterContainerInput, 118);
     }
 
     /**
@@ -150,7 +152,7 @@ public class ActivityMultiBroadcasterBindingImpl extends ActivityMultiBroadcaste
     public ActivityMultiBroadcasterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 117 is the largest slot (116) plus one for the root. Adding a mapped view means
         // raising this count in step.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 117, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 119, sIncludes, sViewsWithIds));
     }
     /**
      * Each cast must match the real view class in the layout, or construction fails with
@@ -279,6 +281,8 @@ public class ActivityMultiBroadcasterBindingImpl extends ActivityMultiBroadcaste
             , (androidx.appcompat.widget.AppCompatButton) bindings[47]
             , (com.airbnb.lottie.LottieAnimationView) bindings[45]
             , (android.widget.TextView) bindings[46]
+            , (android.widget.ScrollView) bindings[117]
+            , (android.widget.EditText) bindings[118]
             );
         // Clears the root's existing tag so that setRootTag can then attach this binding to the
         // root view, where later lookups find it.

@@ -1,6 +1,5 @@
 package com.live.poco.interfaces;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 
 import com.live.poco.apiV2.models.profile.ProfileDetails;
@@ -9,7 +8,7 @@ public interface GuestViewAction{
     /**
      * Invites a guest to live from a dialog, or opens their chat.
      */
-    void onInviteGuestLive(@NonNull DialogFragment dialog , ProfileDetails details, Object ...args);
+    void onInviteGuestLive(DialogFragment dialog , ProfileDetails details, Object ...args);
 
     void onMessageClick(String chatId,String displayName);
 

@@ -155,6 +155,7 @@ public class Preferences {
     private static final String NOTIFICATION_LOCAL_COUNT = "notifUnreadCount";
     private static final String PK_GIFT = "isPkGift";
     private static final String PK_ID = "pkID";
+    private static final String LIVE_TYPE = "liveType";
     private static final String LAST_PING = "com_live_poco_last_ping";
     private static final String GIFT_MULTI_LIST = "multiGiftList";
 
@@ -1749,6 +1750,10 @@ public class Preferences {
 
     public String getPKID() {
         return mPreferences.getString(PK_ID, "");
+    }
+
+    public int getLiveTypePreference() {
+        return mPreferences.getInt(LIVE_TYPE, 0);
     }
 
     /**

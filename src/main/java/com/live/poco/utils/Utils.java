@@ -126,6 +126,7 @@ public class Utils {
     public static final String ARG_SOCKET_URL = "argSocketUrl";
     public static final String ARG_IS_VIDEO = "isVideo";
     public static final String WATCHED_LIVE_OTHER = "watched_live_other";
+    public static final int LIVE_TYPE_2 = 2;
     /**
      * Standard Base64 alphabet with '+' and '/'. encode() uses it directly, and decode() uses it
      * through toInt.

@@ -316,7 +316,7 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
                     mainActivity.activityBroadcasterBinding.chatNotificationLay,
                     mainActivity.activityBroadcasterBinding.chatNotifyCount
                 )
-                mainActivity.liveMessageHistoryFragment!!.loadChatPage(mainActivity.supportFragmentManager)
+                loadChatPage(mainActivity.liveMessageHistoryFragment!!, mainActivity.supportFragmentManager)
             } catch (e: IllegalStateException) {
                 e.printStackTrace()
             }
@@ -560,7 +560,7 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
 
     private var gameButton = 0
 
-    private val runnable: Runnable = AudioBroadcasterRunnable()
+    private val runnable: Runnable = NoOpRunnable()
 
 
     /**
@@ -803,7 +803,7 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
         // empty list always returns false.
         badCommentList.forEach { it ->
             if (it.trim().isNotEmpty()) {
-                if (isContainExactWord(cleanData.toLowerCase(), it.toLowerCase())) {
+                if (isContainExactWord(cleanData.lowercase(), it.lowercase())) {
                     Toast.makeText(
                         this@AudioBroadcasterActivity,
                         getString(R.string.bad_comment_toast),
@@ -1605,7 +1605,7 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
                 mVideoManager?.stopCapture()
             }
 
-            fun onCameraClosed() {}
+            override fun onCameraClosed() {}
         })
         mVideoManager!!.setPictureSize(1280, 720)
         mVideoManager!!.setFrameRate(30)
@@ -1661,7 +1661,7 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
     }
 
     private fun muteUnMuteEvent(viewerId: String, mute: Boolean, msg: String) {
-        val rtmMessage = RtmAgora.getRtmClient()?.createMessage()
+        val rtmMessage = RtmAgora.rtmClient?.createMessage()
         rtmMessage?.text = RTMUtil.createMuteUnMuteMessage(viewerId, mute, msg).toString()
         sendChannelMessage(rtmMessage)
         // The mute/unmute message is always sent; only a mute also drops the viewer from the
@@ -1690,7 +1690,7 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
         }
 
         // The relay to the channel happens whether the bullet was shown now or queued.
-        val rtmMessage = RtmAgora.getRtmClient()?.createMessage()
+        val rtmMessage = RtmAgora.rtmClient?.createMessage()
         rtmMessage?.text = rtmUtil.createBulletChannelMessage(data).toString()
         sendChannelGameWinnerMessage(rtmMessage)
         Timber.tag("X").d("${clientMessage.isBulletMessage} Participates in ${clientMessage.comment}")
@@ -1765,7 +1765,7 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
     private fun onGameLoaderPage() {
         getString(R.string.game_token)
         val url: String =
-            gameUrl + "?user_id=" + userId + "&access_token=" + App.preference().oldAccessToken + "&broadcast_id=" + broadcastId + "&user_long=" + App.preference().LONG_MAP + "&user_lat=" + App.preference().LATITUDE_MAP + "&user_country=" + App.preference().USER_COUNTRY
+            gameUrl + "?user_id=" + userId + "&access_token=" + App.preference().oldAccessToken + "&broadcast_id=" + broadcastId + "&user_long=" + App.preference().getLONG_MAP() + "&user_lat=" + App.preference().getLATITUDE_MAP() + "&user_country=" + App.preference().getUSER_COUNTRY()
         activityBroadcasterBinding.onlineGameWebView.visibility = View.VISIBLE
         activityBroadcasterBinding.onlineGameWebView.settings.javaScriptEnabled = true
         activityBroadcasterBinding.onlineGameWebView.settings.domStorageEnabled = true
@@ -1814,7 +1814,7 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
                     } else {
                         sameGiftCounter += socketGift.receivedCount
                         if (giftAnimationFragment?.isAdded == true) {
-                            GiftClickClass.getInstance()?.giftClick = sameGiftCounter
+                            GiftClickClass.getInstance()?.setGiftClick(sameGiftCounter)
                         } else {
                             giftManage(socketGift)
                         }
@@ -1823,7 +1823,7 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
                     sameGiftCounter += socketGift.receivedCount
                     giftAnimationFragment?.let {
                         if (it.isAdded) {
-                            GiftClickClass.getInstance()?.giftClick = sameGiftCounter
+                            GiftClickClass.getInstance()?.setGiftClick(sameGiftCounter)
                         }
                     }
                     showGift(1, socketGift)
@@ -1844,7 +1844,7 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
                     } else {
                         sameGiftCounter2 += socketGift.receivedCount
                         if (giftAnimationFragment2?.isAdded == true) {
-                            GiftClickClass.getInstance()?.giftClick2 = sameGiftCounter2
+                            GiftClickClass.getInstance()?.setGiftClick2(sameGiftCounter2)
                         } else {
                             giftManage(socketGift)
                         }
@@ -1853,7 +1853,7 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
                     sameGiftCounter2 += socketGift.receivedCount
                     giftAnimationFragment2?.let {
                         if (it.isAdded) {
-                            GiftClickClass.getInstance()?.giftClick2 = sameGiftCounter2
+                            GiftClickClass.getInstance()?.setGiftClick2(sameGiftCounter2)
                         }
                     }
                     showGift(2, socketGift)
@@ -1990,7 +1990,7 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
         // The toggle state drives both the engine call and the icon, so the two always match after
         // each click.
         muteAudio = !muteAudio
-        RtcAgora.getRtcEngine().muteLocalAudioStream(muteAudio)
+        RtcAgora.rtcEngine.muteLocalAudioStream(muteAudio)
         if (muteAudio) {
             activityBroadcasterBinding.tglSound
                 .setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_agora_vol_mute_white))
@@ -2005,11 +2005,11 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
         if (!muteVideo) {
             activityBroadcasterBinding.tglLive
                 .setImageDrawable(ContextCompat.getDrawable(this, R.drawable.agora_video_on))
-            RtcAgora.getRtcEngine().disableVideo()
+            RtcAgora.rtcEngine.disableVideo()
         } else {
             activityBroadcasterBinding.tglLive
                 .setImageDrawable(ContextCompat.getDrawable(this, R.drawable.agora_video_off))
-            RtcAgora.getRtcEngine().enableVideo()
+            RtcAgora.rtcEngine.enableVideo()
         }
     }
 
@@ -2152,7 +2152,7 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
             activityBroadcasterBinding.viewsRecycler.smoothScrollToPosition(0)
             activityBroadcasterBinding.viewsRecycler.smoothScrollToPosition(viewerChatAdapter.itemCount - 1)
             // The online count comes from the adapter, not from channelMemberCount.
-            activityBroadcasterBinding.txtTitleUserOnline.text = "${viewersAdapter.viewersCount}"
+            activityBroadcasterBinding.txtTitleUserOnline.text = "${viewersAdapter.getViewersCount()}"
             // The rejoining viewer is sent the current viewer list and audio caller list so its
             // view matches the host's.
             sendRTViewerListMessage(viewerJoined.userID.toString())
@@ -2175,7 +2175,7 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
         if (viewerId.isEmpty()) return
         viewersAdapter.removeData(viewerId)
         // The count is read after removal, so it already excludes the viewer who left.
-        activityBroadcasterBinding.txtTitleUserOnline.text =  viewersAdapter.viewersCount.toString()
+        activityBroadcasterBinding.txtTitleUserOnline.text =  viewersAdapter.getViewersCount().toString()
     }
 
     private fun onWaitingList(jsonObj: JSONObject) {
@@ -3082,7 +3082,7 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
                         // A new fragment is created on every click, and it is only created while
                         // the network is available.
                         liveGameFragment = LiveGameFragment()
-                        liveGameFragment!!.loadGamePage(supportFragmentManager)
+                        loadGamePage(liveGameFragment!!, supportFragmentManager)
                     } else {
                         Utils.showToast(getString(R.string.no_internet_message))
                     }
@@ -3278,6 +3278,12 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
         )
     }
 
+    private inner class ArButtonListener : SingleClickListener() {
+        override fun performClick(v: View?) {
+            activityBroadcasterBinding.effectPanelContainer.visibility = View.VISIBLE
+        }
+    }
+
     override fun onLuckyWinnerScreenDestroyed(data: LuckyWinnerModel?) {
         // The same queue pattern is used for lucky-winner messages. A null or unknown model
         // removes nothing, and the current head is shown again.
@@ -3301,114 +3307,14 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
 
             val messageType = msgObj.getInt("type")
             when (messageType) {
-                7 -> {
-                    // View changes are posted to the UI thread.
-                    runOnUiThread {
-                        val button = ImageView(this@AudioBroadcasterActivity)
-                        ViewKit.setLayoutParams(
-                            button,
-                            DensityUtils.dp2px(this@AudioBroadcasterActivity, 10F),
-                            DensityUtils.dp2px(this@AudioBroadcasterActivity, 10F),
-                            Gravity.CENTER
-                        )
-                        Glide.with(this@AudioBroadcasterActivity)
-                            .load("https://media.example${msgObj.getString("sender_avtar")}")
-                            .apply(RequestOptions.circleCropTransform())
-                            .into(button)
-                        val balance =
-                            makeAnimationGIFList(
-                                this@AudioBroadcasterActivity,
-                                button
-                            )
-                        // Each type 7 message adds another popup to the container.
-                        val contentView = View.inflate(
-                            this@AudioBroadcasterActivity,
-                            com.live.poco.R.layout.activity_kurento_gift_popup,
-                            null
-                        )
-                        //assigning the contentview dyamically here.
-                        activityBroadcasterBinding.activityGiftRainPopupContainer.addView(
-                            contentView
-                        )
-                        val gridView = contentView.findViewById<GridView>(R.id.gridView)
-                        gridView.adapter = balance
-                        GiftrainHere(gridView)
-                    }
-                }
-
-                13 ->
-                    runOnUiThread {
-                        // Avatars are reset before the close handling runs with the received text.
-                        activityBroadcasterBinding.empImg.resetAvatar()
-                        activityBroadcasterBinding.speakingLayout.root.resetAvatar()
-                        onActionBarClose(msgObj["message"].toString())
-                    }
-
-                15 ->
-                    runOnUiThread {
-                        // Chat lines that arrive while no live stream is running are dropped.
-                        if (!App.isLiveStreamingRunning) {
-                            return@runOnUiThread
-                        }
-                        val liveMessage = LiveMessage(
-                            userId = "" ,
-                            name = msgObj.getString("name"),
-                            message = msgObj.getString("message"),
-                            messageType = LiveMessageAdapter.MESSAGE,
-                        )
-                        // Optional fields are copied only when present, so missing keys keep the
-                        // LiveMessage defaults.
-                        if (msgObj.has("icon")){
-                            liveMessage.icon = msgObj.getString("icon")
-                        }
-                        if (msgObj.has("level")){
-                            liveMessage.level =  msgObj.getInt("level")
-                        }
-                        if (msgObj.has("profile_image")){
-                            liveMessage.photo = msgObj.getString("profile_image")
-                        }
-                        if (msgObj.has("frame")){
-                            liveMessage.frameUrl = msgObj.getString("frame")
-                        }
-                        addLiveMessage(liveMessage)
-
-                    }
+                7 -> runOnUiThread { dispatchGlobalGift(this, msgObj) }
+                13 -> runOnUiThread { dispatchGameWinner(this, msgObj) }
+                15 -> runOnUiThread { dispatchBullet(this, msgObj) }
             }
         } catch (e: Exception) {
             e.message
         }
     }
-
-    private fun makeAnimationGIFList(activity: AudioBroadcasterActivity, view: View): BaseAdapter =
-        object : BaseAdapter() {
-            override fun getCount() = 1
-            override fun getItem(position: Int): Any = view
-            override fun getItemId(position: Int) = position.toLong()
-            override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View = view
-        }
-
-    private fun GiftrainHere(gridView: GridView) {
-        // The popup's grid falls from above its place to the bottom of the screen.
-        val rain = TranslateAnimation(0f, 0f, -gridView.height.toFloat(), resources.displayMetrics.heightPixels.toFloat())
-        rain.duration = 3000
-        gridView.startAnimation(rain)
-    }
-
-    private fun onActionBarClose(message: String) {
-        Utils.showToast(message)
-    }
-
-    private fun addLiveMessage(liveMessage: LiveMessage) {
-        val messageItem = ViewerChatBean()
-        messageItem.userId = liveMessage.userId
-        messageItem.username = liveMessage.name
-        messageItem.comment = liveMessage.message
-        messageItem.authorPic = liveMessage.photo
-        messageItem.level = liveMessage.level
-        viewerChatAdapter.addData(messageItem)
-        activityBroadcasterBinding.activityKurentoPresenterRecyclerViewComment.smoothScrollToPosition(viewerChatAdapter.itemCount - 1)
-    }
-
 
     override fun onPause() {
         super.onPause()
@@ -4276,7 +4182,7 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
 
     override fun onRtcAudioRouteChanged(routing: Int) {}
 
-        override fun onAttributesUpdated(list: MutableList<out RtmChannelAttribute>) {}
+        override fun onAttributesUpdated(list: List<RtmChannelAttribute>) {}
 
         override fun onMemberCountUpdated(i: Int) {}
 

@@ -45,7 +45,7 @@ abstract class BaseHostRtcActivity : BaseHostNavigableActivity() , RtcEngineEven
         // Render remote video
         val surface = RtcEngine.CreateRendererView(applicationContext)
         // RENDER_MODE_HIDDEN fills the view and crops the video to keep its aspect ratio.
-        RtcAgora.getRtcEngine().setupRemoteVideo(
+        RtcAgora.rtcEngine.setupRemoteVideo(
             VideoCanvas(
                 surface,
                 VideoCanvas.RENDER_MODE_HIDDEN,
@@ -69,7 +69,7 @@ abstract class BaseHostRtcActivity : BaseHostNavigableActivity() , RtcEngineEven
      */
     open fun setupRemoteVideo(uid: Int): SurfaceView? {
         val surface = RtcEngine.CreateRendererView(this)
-        RtcAgora.getRtcEngine().setupRemoteVideo(
+        RtcAgora.rtcEngine.setupRemoteVideo(
             VideoCanvas(
                 surface,
                 VideoCanvas.RENDER_MODE_HIDDEN,
@@ -84,11 +84,11 @@ abstract class BaseHostRtcActivity : BaseHostNavigableActivity() , RtcEngineEven
      */
     fun removeRtcVideo(uid: Int, local: Boolean) {
         if (local) {
-            RtcAgora.getRtcEngine().setupLocalVideo(null)
+            RtcAgora.rtcEngine.setupLocalVideo(null)
         } else {
             // A remote view is unbound by passing a canvas with a null view but the same uid, so
             // only that user's binding is cleared.
-            RtcAgora.getRtcEngine().setupRemoteVideo(
+            RtcAgora.rtcEngine.setupRemoteVideo(
                 VideoCanvas(
                     null,
                     VideoCanvas.RENDER_MODE_HIDDEN,
@@ -101,7 +101,7 @@ abstract class BaseHostRtcActivity : BaseHostNavigableActivity() , RtcEngineEven
     fun joinChannel(token: String?, channelName: String, uid: Int) {
         // The empty string is the optional info argument. A uid of 0 lets the engine assign one,
         // which then arrives in onJoinChannelSuccess.
-        RtcAgora.getRtcEngine().joinChannel(
+        RtcAgora.rtcEngine.joinChannel(
             token,
             channelName,
             "",
@@ -126,7 +126,7 @@ abstract class BaseHostRtcActivity : BaseHostNavigableActivity() , RtcEngineEven
         // The constructor used here has no mirror parameter, so the mirror mode is set afterwards,
         // before the configuration is handed to the engine.
         configuration.mirrorMode = mirrorMode
-        RtcAgora.getRtcEngine().setVideoEncoderConfiguration(configuration)
+        RtcAgora.rtcEngine.setVideoEncoderConfiguration(configuration)
     }
 
     fun prepareLocalVideo(uid: Int): SurfaceView {
@@ -134,7 +134,7 @@ abstract class BaseHostRtcActivity : BaseHostNavigableActivity() , RtcEngineEven
         val surface = RtcEngine.CreateRendererView(applicationContext)
         // Binds the local preview to a new view. Callers must add the returned view to their
         // layout to see it.
-        RtcAgora.getRtcEngine().setupLocalVideo(
+        RtcAgora.rtcEngine.setupLocalVideo(
             VideoCanvas(
                 surface,
                 VideoCanvas.RENDER_MODE_HIDDEN,
@@ -230,7 +230,7 @@ abstract class BaseHostRtcActivity : BaseHostNavigableActivity() , RtcEngineEven
 
     }
 
-    override fun onPeersOnlineStatusChanged(map: Map<String, Int>) {
+    override fun onPeersOnlineStatusChanged(map: MutableMap<String, Int>) {
 
     }
 

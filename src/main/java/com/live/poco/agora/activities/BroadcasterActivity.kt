@@ -763,7 +763,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
         giftEmptyList.add(agoraViewer)
     }
 
-    private fun addMessage(messageObj: JSONObject?) {
+    private fun addMessage(messageObj: JSONObject) {
 
         // Returns when createMessageData yields null, so nothing is added to the chat and no
         // scroll happens.
@@ -885,7 +885,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
             editText.clearFocus()
     }
 
-    private fun apiCallForBroadCastAction(type: Utils.BroadCastActionTypes, data: String = "") {
+    internal fun apiCallForBroadCastAction(type: Utils.BroadCastActionTypes, data: String = "") {
         if (BuildConfig.DEBUG) Log.d(TAG, "Live Status Type" + type.typeValue)
         // Only action type 2 shows the loading dialog. On a false status, an exception or a
         // request error, it reports failure through parseResponseForAction(0, null). Other types
@@ -1156,7 +1156,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
      */
     private fun createAndJoinChannel() {
         // The activity itself listens to the channel's events
-        rtmChannel = RtmAgora.getRtmClient()?.createChannel(broadcastId, this)
+        rtmChannel = RtmAgora.rtmClient?.createChannel(broadcastId, this)
         // createChannel is skipped when there is no RTM client, and then the join is never tried.
         if (rtmChannel == null) {
             // The toasts go through runOnUiThread because this method and the RTM callbacks may
@@ -1235,7 +1235,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
     private fun createGameWinnerChannelMessage(json: JSONObject) {
         // The message is null when no RTM client exists, and it is passed to the sender in that
         // state.
-        val message: RtmMessage? = RtmAgora.getRtmClient()?.createMessage()
+        val message: RtmMessage? = RtmAgora.rtmClient?.createMessage()
         message?.let { it.setText(RTMUtil.createGameWinnerChannelMessage(json).toString()) }
         sendChannelGameWinnerMessage(message)
     }
@@ -1506,7 +1506,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
         // errors are dropped without any visible effect.
         compositeDisposable.add(
             apiServiceRx.getHostList(
-                userId = App.preference().userId, hostId = App.preference().userId
+                App.preference().userId, App.preference().userId
             )
 
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -1542,7 +1542,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
             .create(ServiceInterfaceAPI::class.java)
         compositeDisposable.add(
             getWithDrawList.getHostInfo(
-                userId = App.preference().userId, hostId = App.preference().userId
+                App.preference().userId, App.preference().userId
             )
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ hostInfoResponse ->
@@ -2071,7 +2071,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
                     var rtmMessage: RtmMessage? = null
                     // Only an exact empty string is skipped. Whitespace-only text is still sent.
                     if (msg != "") {
-                        val rtmClient: RtmClient? = RtmAgora.getRtmClient()
+                        val rtmClient: RtmClient? = RtmAgora.rtmClient
                         // With no RTM client the message stays null, and sendChannelMessage is
                         // still called with null.
                         if (rtmClient != null) {
@@ -2185,8 +2185,8 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
                 hideCallIndicator()
                 // The casts hold only because both lists are built as ArrayList. The fragment gets
                 // the live list objects, not snapshots.
-                val requesterFragment = AgoraGuestRequesterFragment.newInstance(callerList as ArrayList<AgoraViewer>?, waitingList as ArrayList<AgoraViewer>?, BottomSheetDialogFragmentListener(
-                    this@BroadcasterActivity))
+                val requesterFragment = AgoraGuestRequesterFragment.newInstance(callerList as ArrayList<AgoraViewer>?, waitingList as ArrayList<AgoraViewer>?,
+                    this@BroadcasterActivity.GuestRequestActionListener())
                 requesterFragment.setUserSelectListener(this@BroadcasterActivity)
                 requesterFragment.show(supportFragmentManager, requesterFragment.tag)
             }
@@ -2287,7 +2287,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
                 }
             }
 
-            fun onCameraClosed() {
+            override fun onCameraClosed() {
             }
         })
 
@@ -3244,7 +3244,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
             // The old list is emptied and then replaced. The three top-gifter slots are reset so
             // entries from an earlier list don't linger.
             remotePkGifterList.clear()
-            remotePkGifterList = list
+            remotePkGifterList = list.toMutableList()
             topGiftSenderRemoteArray[0] = null
             topGiftSenderRemoteArray[1] = null
             topGiftSenderRemoteArray[2] = null
@@ -3413,7 +3413,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
             activityBroadcasterBinding.viewsRecycler.smoothScrollToPosition(
                 viewerChatAdapter.itemCount - 1
             )
-            activityBroadcasterBinding.txtTitleUserOnline.text = viewersAdapter.viewersCount.toString()
+            activityBroadcasterBinding.txtTitleUserOnline.text = viewersAdapter.getViewersCount().toString()
             sendRTViewerListMessage(viewerJoined.userID.toString())
             hideCallerList(viewerJoined.userID.toString())
             notifyCallerList(viewerJoined.userID.toString())
@@ -3468,7 +3468,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
                 return
             }
             viewersAdapter.removeData(viewerLeft)
-            activityBroadcasterBinding.txtTitleUserOnline.text = viewersAdapter.viewersCount.toString()
+            activityBroadcasterBinding.txtTitleUserOnline.text = viewersAdapter.getViewersCount().toString()
         }
 
         /**
@@ -3902,7 +3902,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
     private fun sendPeerGameWinnerMessage(message: RtmMessage?, userId: String){
         if (message == null) return
         RtmAgora.rtmClient?.sendMessageToPeer(userId,
-            message, RtmAgora.getSendMsgOptions(),
+            message, RtmAgora.sendMsgOptions,
             object : ResultCallback<Void> {
                 override fun onSuccess(responseInfo: Void?) {
                     runOnUiThread {
@@ -3920,7 +3920,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
     private fun sendPeerGlobalGiftMessage(message: RtmMessage?, userId: String){
         if (message == null) return
         RtmAgora.rtmClient?.sendMessageToPeer(userId,
-            message, RtmAgora.getSendMsgOptions(),
+            message, RtmAgora.sendMsgOptions,
             object : ResultCallback<Void> {
                 override fun onSuccess(responseInfo: Void?) {
                     runOnUiThread {
@@ -3937,7 +3937,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
 
     private fun sendPeerMessage(userId: String, message: RtmMessage){
         RtmAgora.rtmClient?.sendMessageToPeer(userId,
-            message, RtmAgora.getSendMsgOptions(),
+            message, RtmAgora.sendMsgOptions,
                 object : ResultCallback<Void> {
                     override fun onSuccess(responseInfo: Void?) {
 
@@ -3957,7 +3957,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
     private fun sendPeerPKGiftReceivedMessage(message: RtmMessage?) {
         if (message == null) return
         RtmAgora.rtmClient?.sendMessageToPeer(pkModel.userId,
-            message, RtmAgora.getSendMsgOptions(),
+            message, RtmAgora.sendMsgOptions,
             object : ResultCallback<Void> {
                 override fun onSuccess(responseInfo: Void?) {
                 }
@@ -3973,7 +3973,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
     private fun sendPeerPKLocalGifterMessage(message: RtmMessage?) {
         if (message == null) return
         RtmAgora.rtmClient?.sendMessageToPeer(pkModel.userId,
-            message, RtmAgora.getSendMsgOptions(),
+            message, RtmAgora.sendMsgOptions,
             object : ResultCallback<Void> {
                 override fun onSuccess(responseInfo: Void?) {
                 }
@@ -3993,7 +3993,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
     private fun sendPeerPKRequestAcceptMessage(message: RtmMessage?) {
         if (message == null) return
         RtmAgora.rtmClient?.sendMessageToPeer(pkModel.userId,
-            message, RtmAgora.getSendMsgOptions(),
+            message, RtmAgora.sendMsgOptions,
             object : ResultCallback<Void> {
                 // RTM result callbacks do not run on the main thread, so the view and flag changes
                 // are posted to the UI thread.
@@ -4039,7 +4039,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
     private fun sendPeerPKRequestMessage(userId: String, type: Int, message: RtmMessage?) {
         if (message == null) return
         RtmAgora.rtmClient?.sendMessageToPeer(userId,
-            message, RtmAgora.getSendMsgOptions(),
+            message, RtmAgora.sendMsgOptions,
             object : ResultCallback<Void> {
                 override fun onSuccess(responseInfo: Void?) {
                     runOnUiThread {
@@ -4064,7 +4064,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
         if (message == null) return
 
         RtmAgora.rtmClient?.sendMessageToPeer(pkModel.userId,
-            message, RtmAgora.getSendMsgOptions(),
+            message, RtmAgora.sendMsgOptions,
             object : ResultCallback<Void> {
                 override fun onSuccess(responseInfo: Void?) {
                 }
@@ -4084,7 +4084,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
     private fun sendPeerPKSplitScreenNewPeerMessage(userId: String, message: RtmMessage?) {
         if (message == null) return
         RtmAgora.rtmClient?.sendMessageToPeer(userId,
-            message, RtmAgora.getSendMsgOptions(),
+            message, RtmAgora.sendMsgOptions,
             object : ResultCallback<Void> {
                 override fun onSuccess(responseInfo: Void?) {
                     runOnUiThread {
@@ -4107,7 +4107,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
     private fun sendPeerPKTimeMessage(userName: String, message: RtmMessage?) {
         if (message == null) return
         RtmAgora.rtmClient?.sendMessageToPeer(userName,
-            message, RtmAgora.getSendMsgOptions(),
+            message, RtmAgora.sendMsgOptions,
             object : ResultCallback<Void> {
                 override fun onSuccess(responseInfo: Void?) {
                     runOnUiThread {
@@ -4149,12 +4149,12 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
         if (message == null) {
             return
         }
-        val rtmClient = RtmAgora.getRtmClient()
+        val rtmClient = RtmAgora.rtmClient
         if (rtmClient != null) {
             rtmClient.sendMessageToPeer(
                 peerId,
                 message,
-                RtmAgora.getSendMsgOptions(),
+                RtmAgora.sendMsgOptions,
                 object : ResultCallback<Void> {
                     override fun onSuccess(aVoid: Void?) {
                     }
@@ -4172,12 +4172,12 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
         if (message == null) {
             return
         }
-        val rtmClient = RtmAgora.getRtmClient()
+        val rtmClient = RtmAgora.rtmClient
         if (rtmClient != null) {
             rtmClient.sendMessageToPeer(
                 peerId,
                 message,
-                RtmAgora.getSendMsgOptions(),
+                RtmAgora.sendMsgOptions,
                 object : ResultCallback<Void> {
                     // The end-of-PK countdown starts only after the peer accepts the message. A
                     // failed send, a null message or a missing RTM client leaves the countdown
@@ -4204,7 +4204,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
 
         // The message is null when there is no RTM client, and it is passed on unchanged in that
         // case.
-        val message = RtmAgora.getRtmClient()?.createMessage()
+        val message = RtmAgora.rtmClient?.createMessage()
         // One ping carries both the local and remote gifter lists, so each side receives the full
         // PK ranking in one message.
         message?.text = RTMUtil.createPkGifterResponseMessage(userId, localPkRankList, remotePkRankList).toString()
@@ -4212,7 +4212,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
     }
 
     private fun sendPkTimeChannelMessage() {
-        val message = RtmAgora.getRtmClient()?.createMessage()
+        val message = RtmAgora.rtmClient?.createMessage()
         // pkModel is lateinit and must be assigned before this runs. Otherwise the access throws
         // UninitializedPropertyAccessException.
         message?.text = RTMUtil.createPkTimeChannelMessage(pkModel.pkTime, pkUniqueId).toString()
@@ -4220,7 +4220,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
     }
 
     private fun sendRTViewerListMessage(userId: String) {
-        val message = RtmAgora.getRtmClient()?.createMessage()
+        val message = RtmAgora.rtmClient?.createMessage()
         // Sends whatever viewers the adapter holds at this moment, so viewers added later need
         // another call.
         message?.text = RTMUtil.createRTViewerListMessage(userId, viewersAdapter.getData()).toString()
@@ -4228,7 +4228,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
     }
 
     private fun sendStickerPosition(userId: String, sticker: StickerModel, x: Int, y: Int) {
-        val message = RtmAgora.getRtmClient()?.createMessage()
+        val message = RtmAgora.rtmClient?.createMessage()
         // Coordinates travel as strings inside the RTM payload.
         message?.text = RTMUtil.createStickerMessage(userId, x.toString(), y.toString(), sticker.resourceId, sticker.name, sticker.type).toString()
         sendChannelMessage(message)
@@ -4406,13 +4406,13 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
             if (callerList.size >0){
                 callerList.forEachIndexed {
                     index, agoraViewer ->
-                    sendHostCallEndMessage(agoraId = agoraViewer.agoraId!!, userId = agoraViewer.id!!)
+                    sendHostCallEndMessage(agoraViewer.agoraId!!, agoraViewer.id!!)
                 }
             }
             if (hideCamallerList.size >0){
                 hideCamallerList.forEachIndexed {
                         index, agoraViewer ->
-                    sendHostCallEndMessage(agoraId = agoraViewer.agoraId!!, userId = agoraViewer.id!!)
+                    sendHostCallEndMessage(agoraViewer.agoraId!!, agoraViewer.id!!)
                 }
             }
         } catch (e: Exception) {
@@ -5232,7 +5232,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
      */
     override fun onCountDownEnd(animation: CountDownAnimation?) {
         isPkRunning = true
-        App.preference().pkId = pkUniqueId
+        App.preference().setPkId(pkUniqueId)
         App.preference().pkGift = true
         setupPKUI()
         sendPkTimeChannelMessage()
@@ -5296,7 +5296,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
             // loop, one failure skips all remaining hosts.
             for (host in agoraHosts) {
                 // If the RTM client is null, message stays null and is still passed on.
-                var message = RtmAgora.getRtmClient()?.createMessage()
+                var message = RtmAgora.rtmClient?.createMessage()
                 message?.text =
                     RTMUtil.createGameWinnerPeerMessage(
                         userId, userName,
@@ -5391,8 +5391,8 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
                         // Each click creates a new LiveGameFragment and keeps the latest one in
                         // liveGameFragment.
                         liveGameFragment = LiveGameFragment()
-                        liveGameFragment!!.loadGamePage(
-                            supportFragmentManager
+                        loadGamePage(
+                            liveGameFragment!!, supportFragmentManager
                         )
                     } else {
                         Utils.showToast(getString(R.string.no_internet_message))
@@ -5502,7 +5502,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
         runnableJob.cancel()
 
         compositeDisposable.dispose()
-        RtcAgora.getStatsManager()
+        RtcAgora.statsManager
             .clearAllData()
         // If there is no RTM client, the safe call skips the logout.
         RtmAgora.rtmClient?.logout(null)
@@ -5609,63 +5609,22 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
         try {
             val msgObj = JSONObject(message.text)
             when (msgObj.getInt("type")) {
-                0 -> runOnUiThread {
-                    activityBroadcasterBinding.activityFragmentBroadcaster.showBulletMsg(msgObj)
-                    // Type 0 identifies the sender by SENT_BY_USER_ID, while types 1 to 4 use
-                    // SENT_BY_AGORA_USER_ID. Keep the keys matched to the sender's payload.
-                    getBroadcastList(msgObj.getString(RTMUtil.SENT_BY_USER_ID), msgObj.getString(RTMUtil.SENT_BY_USER_NAME), msgObj.getString(RTMUtil.TYPE), msgObj.getString(RTMUtil.AMOUNT))
-                }
-                1 -> runOnUiThread {
-                    getBroadcastList(msgObj.getString(RTMUtil.SENT_BY_AGORA_USER_ID), msgObj.getString(RTMUtil.SENT_BY_USER_NAME), msgObj.getString(RTMUtil.TYPE), msgObj.getString(RTMUtil.AMOUNT))
-                }
-                2 -> runOnUiThread {
-                    getBroadcastList(msgObj.getString(RTMUtil.SENT_BY_AGORA_USER_ID), msgObj.getString(RTMUtil.SENT_BY_USER_NAME), msgObj.getString(RTMUtil.TYPE), msgObj.getString(RTMUtil.AMOUNT))
-                }
-                3 -> runOnUiThread {
-                    getBroadcastList(msgObj.getString(RTMUtil.SENT_BY_AGORA_USER_ID), msgObj.getString(RTMUtil.SENT_BY_USER_NAME), msgObj.getString(RTMUtil.TYPE), msgObj.getString(RTMUtil.AMOUNT))
-                }
-                4 -> runOnUiThread {
-                    getBroadcastList(msgObj.getString(RTMUtil.SENT_BY_AGORA_USER_ID), msgObj.getString(RTMUtil.SENT_BY_USER_NAME), msgObj.getString(RTMUtil.TYPE), msgObj.getString(RTMUtil.AMOUNT))
-                }
-                7 -> runOnUiThread { onHostLeftAction() }
-                9 -> runOnUiThread { onHostJoinedAction(msgObj) }
-                11 -> runOnUiThread { updateAudienceListOnAudienceLeft(msgObj.getInt(RTMUtil.SENT_BY_AGORA_USER_ID)) }
-                13 -> runOnUiThread { liveProfileDialog.showDataWhenGiftRecieved(msgObj, "") }
-                15 -> runOnUiThread {
-                    // The user id arrives as a string and is converted with toInt, so a
-                    // non-numeric value throws NumberFormatException.
-                    val userId = msgObj.getString(RTMUtil.SENT_BY_USER_ID).toInt()
-                    val agoraUserId = msgObj.getInt(RTMUtil.SENT_BY_AGORA_USER_ID)
-                    liveProfileDialog.updateFollowStatus(userId, agoraUserId, true)
-                }
-                // Same payload as type 15, but it sets the follow status to false instead of true.
-                42 -> runOnUiThread {
-                    val userId = msgObj.getString(RTMUtil.SENT_BY_USER_ID).toInt()
-                    val agoraUserId = msgObj.getInt(RTMUtil.SENT_BY_AGORA_USER_ID)
-                    liveProfileDialog.updateFollowStatus(userId, agoraUserId, false)
-                }
-                101 -> runOnUiThread { activityBroadcasterBinding.activityFragmentBroadcaster.setUserColor(msgObj) }
+                0 -> runOnUiThread { relayPkRequestAccept(this, msgObj) }
+                1 -> runOnUiThread { relayPkRequested(this, msgObj) }
+                2 -> runOnUiThread { relayPkTime(this, msgObj) }
+                3 -> runOnUiThread { relayPkGiftRemote(this, msgObj) }
+                4 -> runOnUiThread { relayResetSplitScreen(this, msgObj) }
+                7 -> runOnUiThread { relayGlobalGift(this, msgObj) }
+                8 -> runOnUiThread { onPkPopUpTimeReceived(msgObj) }
+                9 -> runOnUiThread { relayRemoteGifterList(this, msgObj) }
+                11 -> runOnUiThread { relayAutoPkAccept(this, msgObj) }
+                13 -> runOnUiThread { relayGameWinner(this, msgObj) }
+                15 -> runOnUiThread { relayBulletMessage(this, msgObj) }
             }
         } catch (e: Exception) {
             e.message
         }
     }
-
-    private fun onHostLeftAction() {
-        if (isSplitMode) resetSplitScreen()
-    }
-
-    private fun onHostJoinedAction(msgObj: JSONObject) {
-        // In split mode a joining host gets the opponent's details, as a joining viewer does.
-        if (isSplitMode) createSendPkSplitScreenNewPeerMessage(msgObj.getString(RTMUtil.SENT_BY_USER_ID))
-    }
-
-    private fun updateAudienceListOnAudienceLeft(agoraId: Int) {
-        val viewer = viewersAdapter.data.firstOrNull { it.agoraId == agoraId } ?: return
-        viewersAdapter.removeData(viewer.userID)
-        activityBroadcasterBinding.txtTitleUserOnline.text = viewersAdapter.viewersCount.toString()
-    }
-
 
     override fun onGiftSend(userId: String, presenterId: String, level: Int, hostCoins: Int, gift: JSONObject, giftCount: Int, giftMessage: String) {
         // createMessage is skipped when rtmClient is null, and the text is then never set. A null
@@ -6262,7 +6221,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
             App.preference().userId,
             blockList
         )
-            .setProfileViewAction { _, _, _ -> }
+            .setProfileViewAction { fragment, profile, data -> onItemSelectedProfileOpen(this, fragment, profile, data) }
             .setGuestViewAction(object : GuestViewAction {
                 override fun onInviteGuestLive(
                     dialogFragment: DialogFragment?,
@@ -6309,7 +6268,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
                         )
                         // Arguments are set before loading, so the fragment can read the id, photo
                         // and live flag when it is created.
-                        singleChatFragment!!.loadSingleChat(supportFragmentManager)
+                        loadSingleChat(singleChatFragment!!, supportFragmentManager)
                     }
                 }
             })
@@ -6635,6 +6594,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
                 13 -> runOnUiThread { relayCallJoinReq(this, msgObj) }
                 30 -> runOnUiThread { relayPrivateMessage(this, msgObj) }
                 21 -> runOnUiThread { delayCallAccept(this, msgObj) }
+                42 -> runOnUiThread { relayCallerListResponse(this, msgObj) }
             }
         } catch (e: JSONException) {
             e.message

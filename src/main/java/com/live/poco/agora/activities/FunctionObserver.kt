@@ -12,10 +12,9 @@ internal class FunctionObserver(private val function: (Any?) -> Unit) : Observer
     override fun onChanged(o: Any?) {
         function(o)
     }
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun equals(other: Any?): Boolean
-            = other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+            = other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 }

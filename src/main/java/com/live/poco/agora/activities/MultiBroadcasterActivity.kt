@@ -705,7 +705,7 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
      * Type value 2 is the only one that shows a blocking progress dialog and reports failures
      * through parseResponseForAction(0, null).
      */
-    private fun apiCallForBroadCastAction(types: Utils.BroadCastActionTypes, comment: String = "") {
+    internal fun apiCallForBroadCastAction(types: Utils.BroadCastActionTypes, comment: String = "") {
         if (types.typeValue == 2) {
             customProgressDialog.show(this, getString(R.string.loading))
         }
@@ -802,8 +802,8 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
         for (badComment in badCommentList) {
             // Blank entries in the banned list are skipped so they never match.
             if (badComment.trim().length > 0) {
-                val data2 = (data1).toLowerCase()
-                val data3 = (badComment).toLowerCase()
+                val data2 = (data1).lowercase()
+                val data3 = (badComment).lowercase()
                 if (isContainExactWord(data2, data3)) {
                     Toast.makeText(
                         this@MultiBroadcasterActivity, getString(R.string
@@ -1150,7 +1150,7 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
             // id.
             val filterBlockUserList = inLiveBlockUserList.filter { it.userId == viewerId }.firstOrNull()
             if (filterBlockUserList == null) {
-                inLiveBlockUserList.add(BlockUserModel(userId = viewerId))
+                inLiveBlockUserList.add(BlockUserModel(viewerId))
             }
         } else {
             "UnBlock User Id = $viewerId"
@@ -1329,7 +1329,7 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
                     if (msg.toString() != "") {
                         // With no RTM client this stays null and is still handed to
                         // sendChannelMessage.
-                        val message: RtmMessage? = RtmAgora.getRtmClient()?.createMessage()
+                        val message: RtmMessage? = RtmAgora.rtmClient?.createMessage()
                         message?.text = RTMUtil.createTextMessage(
                             agoraId,
                             userId,
@@ -1522,7 +1522,7 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
                     val mBottomSheetDialog = AgoraGuestRequesterFragment.newInstance(
                         callerList as ArrayList<AgoraViewer>,
                         waitingList as ArrayList<AgoraViewer>,
-                        GuestRequesterCallback(this@MultiBroadcasterActivity)
+                        GuestRequesterActionListener(this@MultiBroadcasterActivity)
                     )
                     mBottomSheetDialog.setUserSelectListener(this@MultiBroadcasterActivity)
                     mBottomSheetDialog.show(
@@ -1641,7 +1641,7 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
      */
     private fun muteUnMuteEvent(viewerId: String, isMute: Boolean, msg:String) {
         // Rtm Channel Message - Mute Unmute Notification
-        val message = RtmAgora.getRtmClient()?.createMessage()
+        val message = RtmAgora.rtmClient?.createMessage()
         message?.text =
             RTMUtil.createMuteUnMuteMessage(viewerId, isMute,msg).toString()
         sendChannelMessage(message)
@@ -1669,7 +1669,7 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
 
 
         // Rtm Channel Message - Game win notification
-        val message = RtmAgora.getRtmClient()?.createMessage()
+        val message = RtmAgora.rtmClient?.createMessage()
         message?.text =
             RTMUtil.createBulletChannelMessage(json).toString()
         sendChannelGameWinnerMessage(message)
@@ -1766,9 +1766,9 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
             gameUrl + "?user_id=" + userId +
                     "&access_token=" + oldToken +
                     "&broadcast_id=" + broadcastId +
-                    "&user_long=" + App.preference().LONG_MAP +
-                    "&user_lat=" + App.preference().LATITUDE_MAP +
-                    "&user_country=" + App.preference().USER_COUNTRY
+                    "&user_long=" + App.preference().getLONG_MAP() +
+                    "&user_lat=" + App.preference().getLATITUDE_MAP() +
+                    "&user_country=" + App.preference().getUSER_COUNTRY()
         activityMultiBroadcasterBinding.onlineGameWebView.visibility = View.VISIBLE
         activityMultiBroadcasterBinding.onlineGameWebView.settings.javaScriptEnabled = true
         activityMultiBroadcasterBinding.onlineGameWebView.settings.domStorageEnabled = true
@@ -1849,7 +1849,7 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
                             // GiftClickClass while the slot 1 fragment is attached.
                             sameGiftCounter += newGift.receivedCount
                             if (giftAnimationFragment?.isAdded == true) {
-                                GiftClickClass.getInstance().giftClick = sameGiftCounter
+                                GiftClickClass.getInstance().setGiftClick(sameGiftCounter)
                                 "1count = $sameGiftCounter"
                             } else
                                 giftManage(newGift)
@@ -1859,7 +1859,7 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
                         // on slot 1.
                         sameGiftCounter += newGift.receivedCount
                         if (giftAnimationFragment?.isAdded == true) {
-                            GiftClickClass.getInstance().giftClick = sameGiftCounter
+                            GiftClickClass.getInstance().setGiftClick(sameGiftCounter)
                             "1count = $sameGiftCounter"
                         }
                         showGift(1, newGift)
@@ -1887,7 +1887,7 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
                             sameGiftCounter2 += newGift.receivedCount
 
                             if (giftAnimationFragment2?.isAdded == true) {
-                                GiftClickClass.getInstance().giftClick2 = sameGiftCounter2
+                                GiftClickClass.getInstance().setGiftClick2(sameGiftCounter2)
                                 "2count = $sameGiftCounter2"
 
                             } else
@@ -1899,7 +1899,7 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
 
                         sameGiftCounter2 += newGift.receivedCount
                         if (giftAnimationFragment2?.isAdded == true) {
-                            GiftClickClass.getInstance().giftClick2 = sameGiftCounter2
+                            GiftClickClass.getInstance().setGiftClick2(sameGiftCounter2)
                             "2count = $sameGiftCounter2"
                         }
                         showGift(2, newGift)
@@ -2279,7 +2279,7 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
                 viewerChatAdapter.itemCount - 1
             )
 
-            activityMultiBroadcasterBinding.txtTitleUserOnline.text = viewersAdapter.viewersCount.toString()
+            activityMultiBroadcasterBinding.txtTitleUserOnline.text = viewersAdapter.getViewersCount().toString()
 
             // The joiner is sent the current viewer list and the multi-caller list so their view
             // matches the host's.
@@ -2911,7 +2911,7 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
 
 
 
-    private fun showBulletMsg(bulletMessageModel: ViewerChatBean?) {
+    private fun showBulletMsg(bulletMessageModel: ViewerChatBean) {
         try {
             // Every call builds a new fragment and replaces the kept reference, so only the latest
             // bullet screen stays reachable here.
@@ -2977,7 +2977,7 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
         if (socketGift.type == 0) {
             if (animationGiftType == 2) {
                 giftAnimationFragment2 = GiftAnimationFragment2.newInstance()
-                giftAnimationFragment2!!.socketGift = socketGift
+                giftAnimationFragment2!!.setSocketGift(socketGift)
                 tempSocketGift2 = socketGift
                 ActivityUtils.replaceFragmentOnActivity(
                     supportFragmentManager,
@@ -2989,7 +2989,7 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
                 isAnimationsGiftShowing2 = true
             } else {
                 giftAnimationFragment = GiftAnimationFragment.newInstance()
-                giftAnimationFragment!!.socketGift = socketGift
+                giftAnimationFragment!!.setSocketGift(socketGift)
                 tempSocketGift = socketGift
                 ActivityUtils.replaceFragmentOnActivity(
                     supportFragmentManager,
@@ -3003,7 +3003,7 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
         } else if (socketGift.type == 1) {
             try {
                 val gifAnimationBasicFragment = GifAnimationBasicFragment.newInstance()
-                gifAnimationBasicFragment.socketGift = socketGift
+                gifAnimationBasicFragment.setSocketGift(socketGift)
                 ActivityUtils.replaceFragmentOnActivity(
                     supportFragmentManager,
                     gifAnimationBasicFragment,
@@ -3018,7 +3018,7 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
         }else if (socketGift.type == 2) {
             try {
                 val lottiePlayerFragment = LottiePlayerFragment.newInstance()
-                lottiePlayerFragment.socketGift = socketGift
+                lottiePlayerFragment.setSocketGift(socketGift)
                 ActivityUtils.replaceFragmentOnActivity(
                     supportFragmentManager,
                     lottiePlayerFragment,
@@ -3033,7 +3033,7 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
         }  else if (socketGift.type == 3) {
             try {
                 val gfitSVGAFragment = GfitSVGAFragment.newInstance()
-                gfitSVGAFragment.socketGift = socketGift
+                gfitSVGAFragment.setSocketGift(socketGift)
                 ActivityUtils.replaceFragmentOnActivity(
                     supportFragmentManager,
                     gfitSVGAFragment,
@@ -3054,7 +3054,7 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
     private fun showGlobalGift(socketGift: SocketGift) {
          try {
             val globalGiftFragment = GlobalGiftFragment.newInstance()
-            globalGiftFragment.globalGiftData = socketGift
+            globalGiftFragment.setGlobalGiftData(socketGift)
             ActivityUtils.addFragmentOnActivity(
                 supportFragmentManager,
                 globalGiftFragment,
@@ -3087,7 +3087,7 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
 
     private fun showLuckWinnerMsg(luckyWinnerModel: LuckyWinnerModel) {
          luckyGiftWinnerFragment = LuckyGiftWinnerFragment.newInstance()
-         luckyGiftWinnerFragment!!.luckyModel= luckyWinnerModel
+         luckyGiftWinnerFragment!!.setLuckyModel(luckyWinnerModel)
          ActivityUtils.replaceFragmentOnActivity(
             supportFragmentManager,
             luckyGiftWinnerFragment,
@@ -3277,7 +3277,7 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
                         // Each click creates a fresh game fragment that replaces the previous
                         // reference.
                         liveGameFragment = LiveGameFragment()
-                        liveGameFragment!!.loadGamePage(supportFragmentManager)
+                        loadGamePage(liveGameFragment!!, supportFragmentManager)
 
                     } else {
                         Utils.showToast(getString(R.string.no_internet_message))

@@ -531,7 +531,7 @@ class PrivateBroadcasterActivity : BaseHostRtcActivity(),
      * STOP finishes the activity whether the server call succeeds or fails, so ending a broadcast
      * never depends on the network. Other action types ignore the result.
      */
-    private fun apiCallForBroadCastAction(
+    internal fun apiCallForBroadCastAction(
         types: Utils.BroadCastActionTypes,
         comment: String = ""
     ) {
@@ -700,7 +700,7 @@ class PrivateBroadcasterActivity : BaseHostRtcActivity(),
                                         activityBroadcasterBinding.activityKurentoPresenterTextViewLevel.text = hostInfoResponse.giftcoin.toString()
                                         level = hostInfoResponse.level
                                         App.preference().coins = hostInfoResponse.credit.toInt()
-                                        App.preference().tempWallet = hostInfoResponse.credit.toInt()
+                                        App.preference().setTempWallet(hostInfoResponse.credit.toInt())
                                         ("gift coin = " + hostInfoResponse.giftcoin) + " total coin = " +
                                                 hostInfoResponse.credit.toInt()
                                         hostInfoResponse.crown_image
@@ -1073,7 +1073,7 @@ class PrivateBroadcasterActivity : BaseHostRtcActivity(),
                 // The lists are declared as MutableList but are built as java.util.ArrayList, so
                 // this cast holds; giving either list another implementation would make the cast
                 // throw ClassCastException here.
-                val agoraGuestRequesterFragment: AgoraGuestRequesterFragment = AgoraGuestRequesterFragment.newInstance(callerList as ArrayList<AgoraViewer>, waitingList as ArrayList<AgoraViewer>, GuestRequesterCallback(this@PrivateBroadcasterActivity))
+                val agoraGuestRequesterFragment: AgoraGuestRequesterFragment = AgoraGuestRequesterFragment.newInstance(callerList as ArrayList<AgoraViewer>, waitingList as ArrayList<AgoraViewer>, GuestRequestActionListener(this@PrivateBroadcasterActivity))
                 agoraGuestRequesterFragment.setUserSelectListener(this@PrivateBroadcasterActivity)
                 agoraGuestRequesterFragment.show(supportFragmentManager, agoraGuestRequesterFragment.tag)
             }
@@ -1564,7 +1564,7 @@ class PrivateBroadcasterActivity : BaseHostRtcActivity(),
       }
       activityBroadcasterBinding.viewsRecycler.smoothScrollToPosition(0)
       activityBroadcasterBinding.viewsRecycler.smoothScrollToPosition(viewerChatAdapter.itemCount - 1)
-      activityBroadcasterBinding.txtTitleUserOnline.text = viewersAdapter.viewersCount.toString()
+      activityBroadcasterBinding.txtTitleUserOnline.text = viewersAdapter.getViewersCount().toString()
       sendRTViewerListMessage(viewer.userID.toString())
       if (viewer.userLevel in 7..500) {
         if (!isJoinShowing) {
@@ -1587,7 +1587,7 @@ class PrivateBroadcasterActivity : BaseHostRtcActivity(),
     if (viewerId == "") return
 
     viewersAdapter.removeData(viewerId)
-    activityBroadcasterBinding.txtTitleUserOnline.text = viewersAdapter.viewersCount.toString()
+    activityBroadcasterBinding.txtTitleUserOnline.text = viewersAdapter.getViewersCount().toString()
   }
 
   private fun onWaitingList(json: JSONObject) {
@@ -1645,17 +1645,17 @@ class PrivateBroadcasterActivity : BaseHostRtcActivity(),
           App.preference().userId.toInt(),
           friendId,
           0,
-          msg = AESUtils.encryptStringToBase64(
+          AESUtils.encryptStringToBase64(
             "ivStr",
             App.preference().userId,
             "Private Live ended. Duration: $duration"
           ),
-          chatID = chatRoomId,
-          sendID = App.preference().userId,
-          msgType = 3,
-          insertfrom = 0,
-          msgID = "",
-          senderName = App.preference().userName
+          chatRoomId.toLong(),
+          App.preference().userId,
+          3,
+          0,
+          "",
+          App.preference().userName
         )
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
@@ -2096,7 +2096,7 @@ class PrivateBroadcasterActivity : BaseHostRtcActivity(),
 
     private fun stopBroadcast() {
         // Dropping to the audience role stops publishing local video without leaving the channel.
-        RtcAgora.getRtcEngine().setClientRole(CLIENT_ROLE_AUDIENCE)
+        RtcAgora.rtcEngine.setClientRole(CLIENT_ROLE_AUDIENCE)
         removeRtcVideo(0, true)
         activityBroadcasterBinding.activityBroadcasterFrameMain.removeAllViews()
     }
@@ -2135,7 +2135,7 @@ class PrivateBroadcasterActivity : BaseHostRtcActivity(),
         mFinished = true
         mVideoManager!!.stopCapture()
         mVideoManager!!.setCameraStateListener(null)
-        RtcAgora.getRtcEngine().leaveChannel()
+        RtcAgora.rtcEngine.leaveChannel()
         super.finish()
     }
 
@@ -2194,9 +2194,9 @@ class PrivateBroadcasterActivity : BaseHostRtcActivity(),
 
         compositeDisposable.dispose()
 
-        val statsManager = RtcAgora.getStatsManager()
+        val statsManager = RtcAgora.statsManager
         statsManager.clearAllData()
-        val rtmClient = RtmAgora.getRtmClient()
+        val rtmClient = RtmAgora.rtmClient
         if (rtmClient != null) {
             rtmClient.logout(null)
         }
@@ -2283,7 +2283,7 @@ class PrivateBroadcasterActivity : BaseHostRtcActivity(),
     }
 
     override fun onRemoteAudioStats(stats: IRtcEngineEventHandler.RemoteAudioStats) {
-        val statsManager = RtcAgora.getStatsManager()
+        val statsManager = RtcAgora.statsManager
         // No per-uid audio stats are recorded while stats collection is off.
         if (!statsManager.isEnabled()) {
             return

@@ -139,10 +139,10 @@ class LiveGameFragment : Fragment(R.layout.fragment_live_game), LiveGameItemClic
         binding = FragmentLiveGameBinding.bind(view)
         viewModel = ViewModelProvider(this).get(GameViewModel::class.java)
         // The trigger is a shared instance, and registering here replaces any earlier listener.
-        FragmentToFragmentGameViewTrigger.getInstance().mainCallBackListener =
+        FragmentToFragmentGameViewTrigger.getInstance().setMainCallBackListener(
             FragmentToFragmentGameViewTrigger.MainCallback {
                 onTrigger()
-            }
+            })
         viewModel.networkObserverHelper(requireActivity(), this)
         callGameList()
 

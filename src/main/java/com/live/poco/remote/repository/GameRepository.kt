@@ -20,7 +20,7 @@ class GameRepository : BaseDataSource() {
     suspend fun getGameList(
         userId: String?,
         password: String?,
-    ): BaseResource<GameListResponse?> = getResult {
+    ): BaseResource<GameListResponse> = getResult {
         gameBaseURL.getGameList(
             userId,
             password
