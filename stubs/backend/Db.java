@@ -79,7 +79,7 @@ public final class Db {
         final User host;
         final JsonObject p;
         final long start = System.currentTimeMillis();
-        long end, lastPing = start, coins;
+        long end, lastPing, coins;
         final Set<Integer> viewers = new HashSet<>(), everViewed = new HashSet<>();
         int likes, comments, splitMode, randomPk;
         String pkId;

@@ -177,12 +177,12 @@ final class Lives {
         throw new Http.Fail(404, "no such broadcast: " + id);
     }
 
-    /** Lives on air; one whose host stopped pinging ends. */
+    /** Lives on air; one whose host pinged and then stopped pinging ends. */
     static List<Db.Live> open(Db db) {
         List<Db.Live> out = new ArrayList<>();
         long now = System.currentTimeMillis();
         for (Db.Live l : db.lives.values()) {
-            if (l.live() && now - l.lastPing > STALE) l.end = now;
+            if (l.live() && l.lastPing > 0 && now - l.lastPing > STALE) l.end = now;
             if (l.live()) out.add(l);
         }
         return out;
