@@ -366,10 +366,14 @@ public final class Db {
         return a;
     }
 
-    void notify(User to, int category, String title, String body, String url) {
+    /** A notification from a user (about a live, when one is given) in the centre's category. */
+    void notify(User to, int category, User from, Live live, String title, String body) {
         if (to == null) return;
-        to.notifications.add(0, Json.o("id", String.valueOf(next()), "category_id", category, "title", title,
-                "body", body, "url", url, "image_url", "", "date", now(), "isSeen", false, "isClickable", url != null,
-                "user_id", to.id));
+        String id = String.valueOf(next()), url = live == null ? "" : "live:" + live.id;
+        to.notifications.add(0, Json.o("id", id, "notification_id", id, "category_id", category, "type", String.valueOf(category),
+                "title", title, "body", body, "message", body, "url", url, "object_id", live == null ? "" : String.valueOf(live.id),
+                "presenter_type", live == null ? null : Lives.type(live), "image_url", from.pic(), "profile_pic", from.pic(),
+                "sender_id", String.valueOf(from.id), "author_name", from.name(), "date", now(), "created_at", now(),
+                "isSeen", false, "isClickable", live != null, "user_id", to.id));
     }
 }

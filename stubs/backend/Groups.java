@@ -75,7 +75,7 @@ final class Groups {
             for (String id : r.s("friend_ids", r.s("user_ids", "")).split(",")) {
                 Db.User to = db.user(id);
                 if (to == null || db.blockedEither(to, r.me)) continue;
-                db.notify(to, LIVE, r.me.name() + " shared a live", r.s("message", live.host.name() + " is live"), "live:" + live.id);
+                db.notify(to, LIVE, r.me, live, r.me.name() + " shared a live", r.s("message", live.host.name() + " is live"));
                 sent++;
             }
             return sent == 0 ? Db.no("Choose friends to share with") : Db.ok("status_message", "Shared with " + sent);
@@ -90,7 +90,7 @@ final class Groups {
             if (live.host != r.me) return Db.no("Not your live");
             for (Db.User f : db.followers(r.me)) {
                 if (f.isNotify == 1 && Lives.visible(db, live, f)) {
-                    db.notify(f, LIVE, r.me.name() + " is live", Json.str(live.p, "broadcast_name", ""), "live:" + live.id);
+                    db.notify(f, LIVE, r.me, live, r.me.name() + " is live", Json.str(live.p, "broadcast_name", ""));
                 }
             }
             return Db.ok("broadcast_id", live.id, "type", r.s("type", "live"));
@@ -112,10 +112,14 @@ final class Groups {
             }
             return Db.ok("data", Json.a(out));
         });
-        db.on("GET push/notification_list", r -> Db.ok("data", Json.a(Db.page(items(r.me, r.l("category_id", 0)), r.page()))));
+        db.on("GET push/notification_list", r -> {
+            List<JsonObject> all = r.s("category_id") == null ? r.me.notifications : items(r.me, r.l("category_id", 0));
+            return Db.ok("data", Json.a(Db.page(all, r.page())), "result", Json.a(Db.page(all, r.page())), "total_count", all.size());
+        });
         db.on("POST push/update_notification", r -> {
-            long category = r.l("category_id", 0);
-            for (JsonObject n : items(r.me, category)) n.addProperty("isSeen", true);
+            for (JsonObject n : r.me.notifications) {
+                if (Json.str(n, "id", "").equals(r.s("notification_id")) || Json.num(n, "category_id", -1) == r.l("category_id", 0)) n.addProperty("isSeen", true);
+            }
             return Db.ok("status_message", "Seen");
         });
         db.on("GET system_messages", r -> Db.ok("data", db.catalogue("system_message.json")));

@@ -49,6 +49,16 @@ final class Lives {
             }
             return Db.ok("result", details(db, live, r.me));
         });
+        db.on("GET broadcast/participants", r -> {
+            Db.Live live = live(db, r.need("broadcast_id"));
+            List<JsonObject> rows = new ArrayList<>();
+            for (int id : live.everViewed) {
+                Db.User u = db.users.get(id);
+                if (u != null) rows.add(Json.o("userID", String.valueOf(u.id), "userName", u.name(), "user_pic", u.pic(),
+                        "user_country", Json.str(u.p, "country", ""), "created_at", Db.stamp(live.start)));
+            }
+            return Db.ok("result", Json.a(Db.page(rows, r.page())), "total_count", String.valueOf(rows.size()));
+        });
         db.on("GET broadcast/checkmode", r -> {
             Db.Live live = live(db, r.need("broadcast_id"));
             return Db.ok("split_mode", live.splitMode, "data", Json.o("split_mode", live.splitMode));

@@ -135,6 +135,13 @@ final class Users {
             r.me.livePermission = 1;
             return Db.ok("status_message", "Application approved", "message", "Application approved");
         });
+        db.on("POST user/changepassword", r -> {
+            String old = Json.str(r.me.own, "password", null), fresh = r.s("new_password", "");
+            if (old != null && !old.equals(r.s("old_password"))) return Db.no("The old password is wrong");
+            if (fresh.length() < 6) return Db.no("A password has at least 6 characters");
+            r.me.own.addProperty("password", fresh);
+            return Db.ok("status_message", "Password changed");
+        });
         db.on("GET terminate_account", r -> Db.ok("details", db.catalogue("delete_account.json")));
         db.on("POST terminate_account", r -> {
             Db.User u = r.me;
@@ -229,7 +236,7 @@ final class Users {
     private static void accept(Db db, Db.User me, Db.User from) {
         me.requested.remove(from.id);
         from.following.add(me.id);
-        db.notify(from, 3, "Follow request accepted", me.name() + " accepted your follow request", null);
+        db.notify(from, Groups.SOCIAL, me, null, "Follow request accepted", me.name() + " accepted your follow request");
     }
 
     static JsonObject follow(Db db, Db.User me, Db.User other, int type) {
@@ -239,10 +246,10 @@ final class Users {
                 if (db.blockedEither(me, other)) return Db.no("You can't follow this user");
                 if (other.isPrivate == 1 && !me.following.contains(other.id)) {
                     other.requested.add(me.id);
-                    db.notify(other, 3, "Follow request", me.name() + " asked to follow you", null);
+                    db.notify(other, Groups.SOCIAL, me, null, "Follow request", me.name() + " asked to follow you");
                     return followReply(false, true, false, "Follow request sent");
                 }
-                if (me.following.add(other.id)) db.notify(other, 3, "New follower", me.name() + " started following you", null);
+                if (me.following.add(other.id)) db.notify(other, Groups.SOCIAL, me, null, "New follower", me.name() + " started following you");
                 return followReply(true, false, false, "Followed");
             case 2:
                 me.blocked.add(other.id);
