@@ -22,9 +22,11 @@ import java.security.KeyStore;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
+import javax.net.ssl.TrustManagerFactory;
 
 public final class Backend {
 
@@ -62,6 +64,12 @@ public final class Backend {
         kmf.init(ks, PASSWORD.toCharArray());
         tls = SSLContext.getInstance("TLS");
         tls.init(kmf.getKeyManagers(), null, null);
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        tmf.init(ks);
+        SSLContext trusting = SSLContext.getInstance("TLS");
+        trusting.init(null, tmf.getTrustManagers(), null);
+        SSLContext.setDefault(trusting);
+        HttpsURLConnection.setDefaultSSLSocketFactory(trusting.getSocketFactory());
         proxy = new ServerSocket(0, 50, loopback);
         http.start();
         pool.execute(this::acceptProxy);
@@ -69,8 +77,8 @@ public final class Backend {
 
     /**
      * Starts the server (once per class loader) and points the JVM's proxy settings at it. The
-     * trust store is set before any TLS use: the JVM's TLS providers keep the first default trust
-     * they build, so start this before anything else in the JVM opens an https connection.
+     * default TLS context and the trust-store settings trust its certificate; some TLS providers
+     * keep the first default trust they build, so start this before anything in the JVM uses TLS.
      */
     public static synchronized Backend start() {
         if (running == null) {
