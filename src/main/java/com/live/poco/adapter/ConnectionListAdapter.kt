@@ -13,7 +13,7 @@ class ConnectionListAdapter(
     private val resourceId: Int,
     private val variableId: Int,
     private val listItemOnClickListener: ListItemOnClickListener
-) : BaseListAdapter<FriendListNew?>(
+) : BaseListAdapter<FriendListNew>(
     resourceId, variableId, listItemOnClickListener
 ) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ConnectionListViewHolder {

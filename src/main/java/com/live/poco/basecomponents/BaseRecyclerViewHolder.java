@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * A row bound through data binding: bind sets the item as the layout's variable. With a
- * listener, a tap on the row reports its position.
+ * listener, a tap or long press on the row reports its position.
  */
 public class BaseRecyclerViewHolder<T> extends RecyclerView.ViewHolder {
 
@@ -30,6 +30,8 @@ public class BaseRecyclerViewHolder<T> extends RecyclerView.ViewHolder {
                     listItemOnClickListener.onItemClick(position, v);
                 }
             });
+            binding.getRoot().setOnLongClickListener(v ->
+                    listItemOnClickListener.onItemLongClick(getAdapterPosition(), v));
         }
     }
 

@@ -132,7 +132,7 @@ class ChatActivity : BaseNavigableActivity(), ChatRequestClick {
 
 
         chatListViewModel = ViewModelProvider(this).get(ChatListViewModel::class.java)
-        chatListViewModel.setCallButton(callButton)
+        chatListViewModel.callButton = callButton
         // Has to run before any use of activityChatBinding below.
         activityChatBinding = DataBindingUtil.setContentView(this, R.layout.activity_chat)
         Utils.secureScreen(window)
@@ -527,7 +527,7 @@ class ChatActivity : BaseNavigableActivity(), ChatRequestClick {
         list.message = msg
         list.key = key
         list.friendUsername = userName
-        list.noPermission = true
+        list.isNoPermission = true
         chatListAdapter.addData(list)
         scrollListToFirst()
     }

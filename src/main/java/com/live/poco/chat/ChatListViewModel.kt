@@ -188,7 +188,7 @@ class ChatListViewModel : BaseAsyncTaskViewModel() {
         }
     }
 
-    override fun onSuccess(response: ChatDetailResponse) {
+    fun onSuccess(response: ChatDetailResponse) {
         chatListResponseLiveData.value = response
         resetAsyncTaskRunning()
     }

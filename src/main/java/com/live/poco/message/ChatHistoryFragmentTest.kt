@@ -68,7 +68,7 @@ class ChatHistoryFragmentTest : Fragment(), ListItemOnClickListener {
                     item.date = date
                     item.message = readNotify
                     item.key = key
-                    item.unread = isBadge
+                    item.isUnread = isBadge
                     item.unreadMessageCount = unreadMessageCount
                     // Move the updated chat to position 1
                     if (pos == 1)
@@ -91,7 +91,7 @@ class ChatHistoryFragmentTest : Fragment(), ListItemOnClickListener {
                                     (chatHistoryListAdapter.snapshot().items as MutableList<ChatHistoryListTest>)[pos].message = readNotify
                                     (chatHistoryListAdapter.snapshot().items as MutableList<ChatHistoryListTest>)[pos].date = date
                                     (chatHistoryListAdapter.snapshot().items as MutableList<ChatHistoryListTest>)[pos].key = key
-                                    (chatHistoryListAdapter.snapshot().items as MutableList<ChatHistoryListTest>)[pos].unread = isBadge
+                                    (chatHistoryListAdapter.snapshot().items as MutableList<ChatHistoryListTest>)[pos].isUnread = isBadge
                                     (chatHistoryListAdapter.snapshot().items as MutableList<ChatHistoryListTest>)[pos].unreadMessageCount = unreadMessageCount
                                     chatHistoryListAdapter.notifyItemChanged(pos)
                                     filterPosList.remove(pos.toString())
@@ -145,6 +145,7 @@ class ChatHistoryFragmentTest : Fragment(), ListItemOnClickListener {
                 BaseResource.Status.ERROR -> {
                     Utils.showToast(it.data?.status_message)
                 }
+                else -> {}
             }
 
         }
@@ -263,7 +264,7 @@ class ChatHistoryFragmentTest : Fragment(), ListItemOnClickListener {
             // screens.
             view?.isEnabled = false
             val item = (chatHistoryListAdapter.snapshot().items as MutableList<ChatHistoryListTest>)[adapterPosition]
-            (chatHistoryListAdapter.snapshot().items as MutableList<ChatHistoryListTest>)[adapterPosition].unread = false
+            (chatHistoryListAdapter.snapshot().items as MutableList<ChatHistoryListTest>)[adapterPosition].isUnread = false
             chatHistoryListAdapter.notifyItemChanged(adapterPosition)
             val intent = Intent(activity, ChatActivity::class.java)
             // Ids are passed as strings, so a null id arrives in ChatActivity as the text "null".
@@ -292,6 +293,7 @@ class ChatHistoryFragmentTest : Fragment(), ListItemOnClickListener {
                         App.preference().setCoins(coinResponseResource.data!!.totalcoin)
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -43,7 +43,7 @@ class MainRepository : BaseDataSource() {
 
     suspend fun getFriendList(
         userId: String,
-        keyword: String,
+        keyword: String?,
         page_no: Int
     ): BaseResource<FriendResponseNew> {
         // page_no goes before keyword here, unlike this method's parameter order; keep the

@@ -147,7 +147,7 @@ class HelpCenterFragment : Fragment(), NetworkTracker.NetworkListener {
 
         })
         binding.back.setOnClickListener {
-            viewModel.setOpenChatPage(false)
+            viewModel.isOpenChatPage = false
             activity?.supportFragmentManager?.popBackStack()
         }
 
@@ -184,7 +184,7 @@ class HelpCenterFragment : Fragment(), NetworkTracker.NetworkListener {
     private fun initViewModel() {
         viewModel = ViewModelProvider(this)[HelpChatViewModel::class.java]
         binding.helpChatViewModel = viewModel
-        viewModel.setCallButton(1)
+        viewModel.callButton = 1
     }
 
 
@@ -205,7 +205,7 @@ class HelpCenterFragment : Fragment(), NetworkTracker.NetworkListener {
         // Keyed to the activity lifecycle, so it outlives this view. The msgKey check drops a
         // message only when its id equals the one just added. Repeats of older ids are not
         // filtered here.
-        viewModel.getRealtimeMessageData().observe(requireActivity()) {
+        viewModel.realtimeMessageData.observe(requireActivity()) {
             try {
                 if (it != null) {
                     binding.noChatLay.visibility = View.GONE
@@ -232,13 +232,13 @@ class HelpCenterFragment : Fragment(), NetworkTracker.NetworkListener {
             }
         }
 
-        viewModel.getLanguageCode().observe(requireActivity()) {
+        viewModel.languageCode.observe(requireActivity()) {
             if (it != null) {
                 setSelectedSupportLan(it)
             }
         }
 
-        viewModel.getProgressLoader().observe(viewLifecycleOwner) {
+        viewModel.progressLoader.observe(viewLifecycleOwner) {
             if (it) {
                 binding.progressLay.visibility = View.GONE
             } else {
@@ -249,7 +249,7 @@ class HelpCenterFragment : Fragment(), NetworkTracker.NetworkListener {
 
         // Scrolling to position 0 happens only for the first page. Later pages from pagination add
         // to the list without jumping the view back to the newest end.
-        viewModel.getRawMessageList().observe(requireActivity()) {
+        viewModel.rawMessageList.observe(requireActivity()) {
             if (it != null) {
                 isUserScroll = false
                 if (it.isNotEmpty()) {
@@ -261,13 +261,13 @@ class HelpCenterFragment : Fragment(), NetworkTracker.NetworkListener {
             }
         }
 
-        viewModel.getTopMessageKey().observe(requireActivity()) {
+        viewModel.topMessageKey.observe(requireActivity()) {
             Timber.tag("FirebaseChat").e("Last key from activity = $it")
         }
     }
 
     private fun noMessageVisibility() {
-        if (helpChatAdapter.getObjList().isEmpty()) {
+        if (helpChatAdapter.objList.isEmpty()) {
             binding.noChatLay.visibility = View.VISIBLE
         } else {
             binding.noChatLay.visibility = View.GONE
@@ -289,11 +289,11 @@ class HelpCenterFragment : Fragment(), NetworkTracker.NetworkListener {
         // selectedLanCode still changes. An empty list always shows "English".
         if (languageList.isNotEmpty()) {
             val model = languageList.firstOrNull { model ->
-                model.getValue() == code
+                model.value == code
             }
             if (model != null) {
                 binding.languageSelectedTxt.visibility = View.VISIBLE
-                binding.languageSelectedTxt.text = model.getName()
+                binding.languageSelectedTxt.text = model.name
             }
         } else {
             binding.languageSelectedTxt.visibility = View.VISIBLE
@@ -516,7 +516,7 @@ class HelpCenterFragment : Fragment(), NetworkTracker.NetworkListener {
         keyBordHideShow()
         helpChatAdapter = HelpChatAdapter(R.layout.chat_help_sender_side_row, 1,
             viewModel, image)
-        helpChatAdapter.setObjList(arrayListOf())
+        helpChatAdapter.objList = arrayListOf()
         linearLayoutManager = LinearLayoutManager(requireContext())
         // With reverseLayout, position 0 is drawn at the bottom, so scrollListToFirst moves to the
         // bottom end of the chat.
@@ -536,9 +536,9 @@ class HelpCenterFragment : Fragment(), NetworkTracker.NetworkListener {
                 // not on every scroll event.
                 if (!recyclerView.canScrollVertically(-1) && newState == 0) {
                     // Prevents overlapping page requests while one is still loading.
-                    if (!viewModel.getLoading()) {
-                        val firstKey = viewModel.getLastMessageKey().value.toString()
-                        val lastKey = viewModel.getTopMessageKey().value.toString()
+                    if (!viewModel.loading) {
+                        val firstKey = viewModel.lastMessageKey.value.toString()
+                        val lastKey = viewModel.topMessageKey.value.toString()
                         // When the oldest loaded key equals the room's top key, every message has
                         // been fetched and paging stops. If both keys are unset, both read "null",
                         // so no request is made.
@@ -570,7 +570,7 @@ class HelpCenterFragment : Fragment(), NetworkTracker.NetworkListener {
                 )
             )
         }
-        viewModel.getLanguageCode_2()
+        viewModel.fetchLanguageCode()
         // The progress overlay is shown before the first page request. The upload and pagination
         // paths hide it with GONE again.
         binding.progressLay.visibility = View.VISIBLE
@@ -644,14 +644,14 @@ class HelpCenterFragment : Fragment(), NetworkTracker.NetworkListener {
         super.onPause()
         // Paired with onResume. The open-chat flag is true only while this screen is resumed, and
         // the back button clears it before popping.
-        viewModel.setOpenChatPage(false)
+        viewModel.isOpenChatPage = false
         Utils.hideKeyboard(binding.edittextChatActivity)
 
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.setOpenChatPage(true)
+        viewModel.isOpenChatPage = true
 
     }
 
@@ -715,7 +715,7 @@ class HelpCenterFragment : Fragment(), NetworkTracker.NetworkListener {
                         if (snapshot.exists()) {
                             for (dataSnapshot in snapshot.children) {
                                 val langModel = dataSnapshot.getValue(LanguageModel::class.java)
-                                Timber.tag("Language").e("Language name = ${langModel?.getName()}")
+                                Timber.tag("Language").e("Language name = ${langModel?.name}")
                                 langModel?.let {
                                     languageList.add(it)
                                 }

@@ -38,6 +38,7 @@ public class FriendListNew {
     @Expose
     private Integer callCharge;
     public Boolean isSelected = false;
+    public boolean alreadyAdded = false;
 
     public Boolean getSelected() {
         return isSelected;

@@ -17,6 +17,9 @@ public class FriendResponseNew {
     @SerializedName("total_pages")
     @Expose
     private int total_pages;
+    @SerializedName("page_no")
+    @Expose
+    private int page_no;
     @SerializedName("friend_list")
     @Expose
     private List<FriendListNew> friend_list;
@@ -35,6 +38,10 @@ public class FriendResponseNew {
 
     public int getTotal_pages() {
         return total_pages;
+    }
+
+    public int getPage_no() {
+        return page_no;
     }
 
     public List<FriendListNew> getFriend_list() {

@@ -237,7 +237,7 @@ class OneToOneChatHistoryFragment : Fragment(R.layout.fragment_one_to_one_chat_h
         binding.progressLay.visibility = View.VISIBLE
         linearLayoutManager = LinearLayoutManager(requireContext())
         binding.chatHistoryRV.layoutManager = linearLayoutManager
-        oneToOneChatAdapter = DemoChatAdapter(this@OneToOneChatHistoryFragment)
+        oneToOneChatAdapter = DemoChatAdapter(this@OneToOneChatHistoryFragment, 13)
         binding.chatHistoryRV.adapter = oneToOneChatAdapter
         oneToOneChatAdapter.chatList.clear()
 
@@ -551,7 +551,7 @@ class OneToOneChatHistoryFragment : Fragment(R.layout.fragment_one_to_one_chat_h
     /**
      * Handles the delete confirmation. position was captured when the dialog was built.
      */
-    override fun onClick(dialogFragment: DialogFragment?, which: Int, position: Int) {
+    override fun onClick(dialogFragment: DialogFragment, which: Int, position: Int) {
         when (which) {
             DialogInterface.BUTTON_POSITIVE -> {
                 if (NetworkTracker.hasNetwork(requireContext())) {

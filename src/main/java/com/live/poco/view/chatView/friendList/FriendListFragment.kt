@@ -242,7 +242,7 @@ class FriendListFragment : Fragment(R.layout.fragment_friend_list), ItemClickLis
                     // The first source that yields a message wins: network error, then the
                     // server's statusMessage, then the resource message. Any non-null
                     // isNetworkError ends handling here, even when it is false.
-                    it.isNetworkError()?.let { isNetworkError ->
+                    it.isNetworkError?.let { isNetworkError ->
                         if (isNetworkError) {
                             ViewUtils.toastNoInternet(requireActivity(), requireContext())
                         }

@@ -143,7 +143,7 @@ class GroupListFragment :
     }
 
     private fun viewModelDataObserver() {
-        viewModel.getGroupList().observe(viewLifecycleOwner) {
+        viewModel.groupList.observe(viewLifecycleOwner) {
             // Null emissions are ignored, and an empty page leaves both the list and the
             // empty-state view unchanged.
             if (it == null) {
@@ -168,7 +168,7 @@ class GroupListFragment :
                     binding.progressLay.visibility = View.VISIBLE
                 }
             }
-            viewModel.getNoData().observe(viewLifecycleOwner) {
+            viewModel.noData.observe(viewLifecycleOwner) {
                 // Only a true flag ends the spinner. The empty-state view then shows if the
                 // adapter holds no groups.
                 if (it != null) {
@@ -184,7 +184,7 @@ class GroupListFragment :
                 }
             }
         }
-        viewModel.getRemoveGroupId().observe(viewLifecycleOwner) {
+        viewModel.removeGroupId.observe(viewLifecycleOwner) {
             // An empty id means there is nothing to remove.
             if (it.isNotEmpty()) {
                 createGroupListAdapter.removeGroup(it)

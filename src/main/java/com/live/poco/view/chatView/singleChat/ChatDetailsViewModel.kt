@@ -79,18 +79,18 @@ class ChatDetailsViewModel : BaseAsyncTaskViewModel() {
     private val serverKey =
         "key=YOUR_FCM_SERVER_KEY"
     private val contentType: String = "application/json"
-    var isOpenChatPage = false
+    var openChatPage = false
 
 
     fun postChat(postChatModel: PostChatModel) {
         val receiverHistory = PostChatHistory(
-            clearTime = FirebaseHelper.getUTCTime().toString(),
-            show = "0",
+            timestamp = FirebaseHelper.getUTCTime().toString(),
+            groupChatRoomId = "0",
             hisId = postChatModel.receiver
         )
         val senderHistory = PostChatHistory(
-            clearTime = FirebaseHelper.getUTCTime().toString(),
-            show = "0",
+            timestamp = FirebaseHelper.getUTCTime().toString(),
+            groupChatRoomId = "0",
             hisId = postChatModel.sender
         )
 
@@ -186,7 +186,7 @@ class ChatDetailsViewModel : BaseAsyncTaskViewModel() {
 
 
     fun seenMessage(myId: String, hisId: String) {
-        if (isOpenChatPage) {
+        if (openChatPage) {
             val seenDatabaseReference = FirebaseDatabase.getInstance().reference.child(
                 FirebaseUserController.chatsDbName()
             )
@@ -370,7 +370,7 @@ class ChatDetailsViewModel : BaseAsyncTaskViewModel() {
         })
     }
 
-    fun userTypeStatus(hashMap: HashMap<String, Any>) {
+    fun userTypeStatus(hashMap: HashMap<String, Any?>) {
         FirebaseDatabase.getInstance().getReference(FirebaseUserController.userStatus())
             .child(App.preference().userId)
             .updateChildren(hashMap)

@@ -29,12 +29,12 @@ class SenderViewHolder(private val itemMessageSentBinding: ChatSenderSideRowBind
             if (!isLive) {
                 itemMessageSentBinding.chatSenderRow.visibility = View.VISIBLE
                 itemMessageSentBinding.chatSenderLinkText.visibility = View.GONE
-                itemMessageSentBinding.chatSenderRow.isLinksClickable = true
+                itemMessageSentBinding.chatSenderRow.linksClickable = true
             }
             else {
                 itemMessageSentBinding.chatSenderLinkText.visibility = View.VISIBLE
                 itemMessageSentBinding.chatSenderRow.visibility = View.GONE
-                itemMessageSentBinding.chatSenderRow.isLinksClickable = false
+                itemMessageSentBinding.chatSenderRow.linksClickable = false
             }
 
             itemMessageSentBinding.chatSenderRow.text = decrypted

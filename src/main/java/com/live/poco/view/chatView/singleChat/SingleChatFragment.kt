@@ -78,8 +78,8 @@ class SingleChatFragment : Fragment(R.layout.fragment_single_chat),ChatRowItemCl
 
     private var hasNetwork = false
 
-    private var hisId: String? = null
-    private var myId: String? = null
+    internal var hisId: String? = null
+    internal var myId: String? = null
     private var image: String? = ""
     private var groupID: String? = ""
     private var fromProfile: String? = ""
@@ -468,18 +468,18 @@ class SingleChatFragment : Fragment(R.layout.fragment_single_chat),ChatRowItemCl
         val data = PostChatModel(
             timestamp = ServerValue.TIMESTAMP,
             msg = viewModel.getMsg(msg),
-            receiverId = hisId.toString(),
-            senderId = App.preference().userId,
+            receiver = hisId.toString(),
+            sender = App.preference().userId,
             msgId = FirebaseDatabase.getInstance().reference.child(FirebaseUserController.chatsDbName())
                 .push().key.toString(),
-            typeMsg = "callResponse",
-            seen = false,
-            chatId = createChatRoom(myId.toString(), hisId.toString()),
+            type = "callResponse",
+            isSeen = false,
+            chatRoom = createChatRoom(myId.toString(), hisId.toString()),
             groupId = "0",
             broadcastId = "0",
             "",
-            privateLive = true,
-            privateLiveCallType = type,
+            show = true,
+            liveType = type,
             ""
         )
         if (NetworkTracker.hasNetwork(requireContext())) {
@@ -702,18 +702,18 @@ class SingleChatFragment : Fragment(R.layout.fragment_single_chat),ChatRowItemCl
                     val data = PostChatModel(
                         timestamp = ServerValue.TIMESTAMP,
                         msg = viewModel.getMsg(getString(R.string.You_have_a_private_live_request)),
-                        receiverId = hisId.toString(),
-                        senderId = App.preference().userId,
+                        receiver = hisId.toString(),
+                        sender = App.preference().userId,
                         msgId = FirebaseDatabase.getInstance().reference.child(FirebaseUserController.chatsDbName())
                             .push().key.toString(),
-                        typeMsg = "callRequest",
-                        seen = false,
-                        chatId = createChatRoom(myId.toString(), hisId.toString()),
+                        type = "callRequest",
+                        isSeen = false,
+                        chatRoom = createChatRoom(myId.toString(), hisId.toString()),
                         groupId = "0",
                         broadcastId = "0",
                         "",
-                        privateLive = false,
-                        privateLiveCallType = "0",
+                        show = false,
+                        liveType = "0",
                         ""
                     )
                     if (NetworkTracker.hasNetwork(requireContext())) {
@@ -739,18 +739,18 @@ class SingleChatFragment : Fragment(R.layout.fragment_single_chat),ChatRowItemCl
                 val data = PostChatModel(
                     timestamp = ServerValue.TIMESTAMP,
                     msg = viewModel.getMsg(getString(R.string.Your_private_live_request_is_accepted)),
-                    receiverId = hisId.toString(),
-                    senderId = App.preference().userId,
+                    receiver = hisId.toString(),
+                    sender = App.preference().userId,
                     msgId = FirebaseDatabase.getInstance().reference.child(FirebaseUserController.chatsDbName())
                         .push().key.toString(),
-                    typeMsg = "callResponse",
-                    seen = false,
-                    chatId = createChatRoom(myId.toString(), hisId.toString()),
+                    type = "callResponse",
+                    isSeen = false,
+                    chatRoom = createChatRoom(myId.toString(), hisId.toString()),
                     groupId = "0",
                     broadcastId = response.broadcastId.toString(),
                     "",
-                    privateLive = false,
-                    privateLiveCallType = "1",
+                    show = false,
+                    liveType = "1",
                     ""
                 )
                 if (NetworkTracker.hasNetwork(requireContext())) {
@@ -838,7 +838,7 @@ class SingleChatFragment : Fragment(R.layout.fragment_single_chat),ChatRowItemCl
                                 if (NetworkTracker.hasNetwork(requireContext())) {
                                     CoroutineScope(Dispatchers.IO).launch {
                                         onLiveAcceptClick = msgData.msgId
-                                        viewModel.acceptPrivateLiveRequest(msgData)
+                                        AcceptLiveRequestAction(this@SingleChatFragment, msgData).run()
                                     }
                                 } else {
                                     Utils.showToast(R.string.no_internet_message)
@@ -1006,17 +1006,17 @@ class SingleChatFragment : Fragment(R.layout.fragment_single_chat),ChatRowItemCl
             val data = PostChatModel(
                 timestamp = ServerValue.TIMESTAMP,
                 msg = viewModel.getMsg(binding.edittextChatActivity.text.toString().trim()),
-                receiverId = hisId.toString(),
-                senderId = App.preference().userId,
+                receiver = hisId.toString(),
+                sender = App.preference().userId,
                 msgId = FirebaseDatabase.getInstance().reference.child(FirebaseUserController.chatsDbName()).push().key.toString(),
-                typeMsg = "text",
-                seen = false,
-                chatId = createChatRoom(myId.toString(), hisId.toString()),
+                type = "text",
+                isSeen = false,
+                chatRoom = createChatRoom(myId.toString(), hisId.toString()),
                 groupId = "0",
                 broadcastId = "0",
                 "",
-                privateLive = false,
-                privateLiveCallType = "",
+                show = false,
+                liveType = "",
                 ""
             )
             // Both the instantaneous connectivity check and the tracked hasNetwork flag must be

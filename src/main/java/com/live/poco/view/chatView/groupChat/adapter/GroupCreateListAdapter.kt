@@ -68,7 +68,7 @@ class GroupCreateListAdapter : RecyclerView.Adapter<GroupCreateListAdapter.ViewH
     override fun onBindViewHolder(holder: ViewHolder, @SuppressLint("RecyclerView") position: Int) {
         var group = groupList[position]
         holder.binding.groupName.text = group.groupDetails?.name
-        holder.binding.groupMemberCount.text = group.groupMemberCount.plus(" Participants")
+        holder.binding.groupMemberCount.text = group.groupMemberCount.toString().plus(" Participants")
 
         holder.binding.root.setOnClickListener(object : SingleClickListener() {
             override fun performClick(v: View?) {
@@ -77,7 +77,7 @@ class GroupCreateListAdapter : RecyclerView.Adapter<GroupCreateListAdapter.ViewH
                 // MultiChatFragment receives the group id under the "groupId" key.
                 bundle.putString("groupId", group.groupModel?.group)
                 fragment.arguments = bundle
-                HomeActivity.replaceToBottomContainer(fragmentManager, fragment)
+                HomeActivity.replaceToBottomContainer(fragmentManager!!, fragment)
             }
         })
     }

@@ -48,7 +48,7 @@ class GroupChatViewModel : BaseAsyncTaskViewModel() {
     var realtimeMessageData: MutableLiveData<DataSnapshot?> = MutableLiveData()
 
     var removeMsg: MutableLiveData<MessageModel?> = MutableLiveData()
-    var hasGroup: MutableLiveData<String?> = MutableLiveData()
+    var hasGroup: MutableLiveData<String> = MutableLiveData()
     var groupMemberCount: MutableLiveData<Int?> = MutableLiveData()
     var callGroupMemberInfo: MutableLiveData<Boolean?> = MutableLiveData()
     var loading: Boolean = false
@@ -395,7 +395,7 @@ class GroupChatViewModel : BaseAsyncTaskViewModel() {
         messageObservable.set("")
     }
 
-    fun userTypeStatus(hashMap: HashMap<String, Any>) {
+    fun userTypeStatus(hashMap: Map<String, Any?>) {
         FirebaseDatabase.getInstance().getReference(FirebaseUserController.userStatus())
             .child(App.preference().userId)
             .updateChildren(hashMap)

@@ -118,7 +118,7 @@ class MultiChatActivity : BaseNavigableActivity(), DeleteGroupInterface, Network
         })
 
         binding.back.setOnClickListener {
-            viewModel.setOpenChatPage(false)
+            viewModel.isOpenChatPage = false
             finish()
         }
 
@@ -251,7 +251,7 @@ class MultiChatActivity : BaseNavigableActivity(), DeleteGroupInterface, Network
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        viewModel.setOpenChatPage(false)
+        viewModel.isOpenChatPage = false
         groupFragment?.let {
             if (it.isVisible) {
                 finish()
@@ -282,7 +282,7 @@ class MultiChatActivity : BaseNavigableActivity(), DeleteGroupInterface, Network
         binding.groupChatActivity = this
         viewModel = ViewModelProvider(this).get(GroupChatViewModel::class.java)
         binding.groupChatViewModel = viewModel
-        viewModel.setCallButton(1)
+        viewModel.callButton = 1
 
         initData()
 
@@ -417,7 +417,7 @@ class MultiChatActivity : BaseNavigableActivity(), DeleteGroupInterface, Network
         FirebaseDatabase.getInstance().getReference(FirebaseUserController.userStatus())
             .child(App.preference().getUserId())
             .updateChildren(map)
-        viewModel.setOpenChatPage(false)
+        viewModel.isOpenChatPage = false
     }
 
     /**
@@ -432,7 +432,7 @@ class MultiChatActivity : BaseNavigableActivity(), DeleteGroupInterface, Network
         FirebaseDatabase.getInstance().getReference(FirebaseUserController.userStatus())
             .child(App.preference().getUserId())
             .updateChildren(map)
-        viewModel.setOpenChatPage(true)
+        viewModel.isOpenChatPage = true
     }
 
     fun onSendMessage() {

@@ -153,7 +153,7 @@ class MultiChatFragment : Fragment(R.layout.fragment_multi_chat), DeleteGroupInt
             }
         })
         binding.back.setOnClickListener {
-            viewModel.openChatPage = false
+            viewModel.isOpenChatPage = false
             requireActivity().supportFragmentManager.popBackStack()
             Utils.hideKeyboard(binding.edittextChatActivity)
         }
@@ -177,7 +177,7 @@ class MultiChatFragment : Fragment(R.layout.fragment_multi_chat), DeleteGroupInt
         viewModel.callGroupMemberInfo.observe(viewLifecycleOwner) {
             if (it != null) {
                 CoroutineScope(Dispatchers.IO).launch {
-                    loadGroupMemberInfo()
+                    NewObserverDataJob(this@MultiChatFragment)()
                 }
             }
         }
@@ -257,7 +257,7 @@ class MultiChatFragment : Fragment(R.layout.fragment_multi_chat), DeleteGroupInt
                 // position. The realtime listener is requested again after every non-empty page.
                 if (postChatData.isNotEmpty()) {
                     binding.noChatLay.visibility = View.GONE
-                    chatListAdapter.addAll(postChatData.distinct() as MutableList<Any>)
+                    chatListAdapter.addAll(postChatData.distinct())
 
                     if (pageNo == 1) {
                         scrollListToFirst()
@@ -377,7 +377,7 @@ class MultiChatFragment : Fragment(R.layout.fragment_multi_chat), DeleteGroupInt
                 .child(App.preference().userId).updateChildren(status)
 
         }
-        viewModel.openChatPage = false
+        viewModel.isOpenChatPage = false
     }
 
     override fun onResume() {
@@ -389,7 +389,7 @@ class MultiChatFragment : Fragment(R.layout.fragment_multi_chat), DeleteGroupInt
         FirebaseDatabase.getInstance().getReference(FirebaseUserController.userStatus())
             .child(App.preference().userId).updateChildren(status)
 
-        viewModel.openChatPage = true
+        viewModel.isOpenChatPage = true
     }
 
     fun onSendMessage() {
@@ -424,7 +424,7 @@ class MultiChatFragment : Fragment(R.layout.fragment_multi_chat), DeleteGroupInt
                     // Starts once viewModel.postChat returns, in its own scope, so a failure here
                     // does not cancel the outer job.
                     CoroutineScope(Dispatchers.IO).launch {
-                        sendMessageToServer(msg)
+                        SendMessageJob(this@MultiChatFragment, msg)()
                     }
 
                 }
@@ -629,11 +629,11 @@ class MultiChatFragment : Fragment(R.layout.fragment_multi_chat), DeleteGroupInt
      */
     internal fun getUserInfo(groupUserInfo: GroupUserInfo) = runBlocking {
         val userInfo = launch(Dispatchers.IO) {
-            userInfoJob(groupUserInfo)
+            UserInfoJob(groupUserInfo)()
         }
 
         val userToken = launch(Dispatchers.IO) {
-            userTokenJob(groupUserInfo)
+            UserTokenJob(groupUserInfo)()
         }
 
         joinAll(userInfo, userToken)
@@ -644,7 +644,7 @@ class MultiChatFragment : Fragment(R.layout.fragment_multi_chat), DeleteGroupInt
 
     private fun getUserStatus(groupUserInfo: GroupUserInfo) {
         CoroutineScope(Dispatchers.IO).launch {
-            getUserStatusJob(groupUserInfo)
+            UserStatusJob(groupUserInfo, this@MultiChatFragment)()
         }
 
     }

@@ -101,7 +101,7 @@ class AddGroupMemberFragment : DialogFragment(R.layout.fragment_add_group_member
         // Tied to the fragment's lifecycle, not the view's. Null values are ignored, so hasNetwork
         // stays false until the first real status arrives, and until then Next only shows the
         // retry toast.
-        connectionLiveData?.observe(this, object : Observer<Boolean> {
+        connectionLiveData?.observe(this, object : Observer<Boolean?> {
             override fun onChanged(aBoolean: Boolean?) {
                 if (aBoolean != null) {
                     Timber.tag("MyTagConnectionManager").e("Net Status = $aBoolean")

@@ -34,7 +34,7 @@ class AddGroupMemberViewModel : BaseAsyncTaskViewModel() {
         }
     }
 
-    fun getFriendList(userId: String, keyword: String, page_no: Int) : LiveData<BaseResource<FriendResponseNew>> {
+    fun getFriendList(userId: String, keyword: String?, page_no: Int) : LiveData<BaseResource<FriendResponseNew>> {
         return liveData(Dispatchers.IO) {
             emit(BaseResource.loading())
             val data = mainRepository.getFriendList(userId,keyword,page_no)

@@ -394,7 +394,7 @@ class AddFriendGroupFragment : DialogFragment(R.layout.fragment_add_friend_group
     private fun observeData() {
         // Observed with the fragment's lifecycle rather than the view's. Success notifies the
         // listening fragment, and both outcomes close the dialog.
-        viewModel.getCreateGroupResult().observe(this) {
+        viewModel.createGroupResult.observe(this) {
            binding.progressLay.visibility = View.GONE
             if(it){
                 FragmentToFragmentStatusInterface.getInstance().sendDataToFragment(true)
@@ -422,7 +422,7 @@ class AddFriendGroupFragment : DialogFragment(R.layout.fragment_add_friend_group
         val participantsDbName = "/" + FirebaseUserController.groupDbName() + "/" + groupId + "/Participants/"
         val groupIdChatsDbName  = "/" + FirebaseUserController.chatsDbName() + "/"+ groupId + "/"
         val lastPost =  HashMap<String, Any>()
-        selectedMemberAdapter.getGroupmemberList().forEach{fln->
+        selectedMemberAdapter.groupmemberList.forEach{fln->
             // Make sure the member has a user entry in Firebase
             CoroutineScope(Dispatchers.IO).launch {
                FirebaseDatabase.getInstance()

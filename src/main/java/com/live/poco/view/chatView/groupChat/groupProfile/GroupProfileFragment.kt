@@ -360,7 +360,7 @@ class GroupProfileFragment : Fragment(R.layout.fragment_group_profile), RemoveGr
                 // is lost.
                 if (NetworkTracker.hasNetwork(requireContext())) {
                     binding.progressLay.visibility = View.VISIBLE
-                    val data = HashMap<String, Any>()
+                    val data = HashMap<String, Any?>()
                     // Only the "name" child is updated. updateChildren leaves the group's other
                     // fields unchanged.
                     data["name"] = renameEdt?.text.toString().trimStart().trimEnd().toString()
@@ -391,10 +391,10 @@ class GroupProfileFragment : Fragment(R.layout.fragment_group_profile), RemoveGr
                     // removed after both jobs have ended.
                     runBlocking {
                         val memberJob = launch(Dispatchers.IO) {
-                            removeMemberJob(this@GroupProfileFragment)
+                            removeMemberJob()
                         }
                         val job = launch(Dispatchers.IO) {
-                            removeJob(this@GroupProfileFragment)
+                            removeJob()
                         }
                         joinAll(job, memberJob)
                         if (job.isCompleted && memberJob.isCompleted) {
@@ -436,8 +436,8 @@ class GroupProfileFragment : Fragment(R.layout.fragment_group_profile), RemoveGr
                 // groupModel.id with the stored userId. If the user is not in the list, leaving
                 // does nothing more.
                 val model = groupProfileAdapter.groupData.firstOrNull { it.groupModel?.id.equals(App.preference().userId) } // groupMembers
-                val data = HashMap<String, Any>()
-                val updateData = HashMap<String, Any>()
+                val data = HashMap<String, Any?>()
+                val updateData = HashMap<String, Any?>()
                 if (model == null) return@runBlocking
                 val leaveJob = launch(Dispatchers.IO) {
                     leaveJob(model, data, this@GroupProfileFragment, updateData)
@@ -482,7 +482,7 @@ class GroupProfileFragment : Fragment(R.layout.fragment_group_profile), RemoveGr
         if (NetworkTracker.hasNetwork(requireContext())) {
             binding.progressLay.visibility = View.VISIBLE
             runBlocking {
-                val data = HashMap<String, Any>()
+                val data = HashMap<String, Any?>()
                 val removeJob = launch(Dispatchers.IO) {
                     removeFromGroupList(members, data, this@GroupProfileFragment, userName)
                 }

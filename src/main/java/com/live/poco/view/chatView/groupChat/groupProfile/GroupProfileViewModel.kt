@@ -26,7 +26,7 @@ class GroupProfileViewModel : BaseAsyncTaskViewModel() {
     lateinit var groupMember: MutableList<GroupModel>
     lateinit var groupMember2: MutableList<GroupModel>
 
-    fun hasMyGroupHistory(groupId: String, postChatData: MutableMap<String, Any>) {
+    fun hasMyGroupHistory(groupId: String, postChatData: MutableMap<String, Any?>) {
 
 
         val hasGroupRef = FirebaseDatabase.getInstance()
@@ -101,8 +101,8 @@ class GroupProfileViewModel : BaseAsyncTaskViewModel() {
     }
 
     fun leaveGroup(
-        postBody: MutableMap<String, Any>,
-        postChatData: MutableMap<String, Any>?, groupModel: GroupModel
+        postBody: MutableMap<String, Any?>,
+        postChatData: MutableMap<String, Any?>?, groupModel: GroupModel
     ) {
         runBlocking {
             FirebaseDatabase.getInstance().reference.updateChildren(
@@ -133,7 +133,7 @@ class GroupProfileViewModel : BaseAsyncTaskViewModel() {
 
     }
 
-    fun renameGroupName(postChatData: MutableMap<String, Any>) {
+    fun renameGroupName(postChatData: Map<String, Any?>) {
         runBlocking {
             FirebaseDatabase.getInstance().reference.updateChildren(
                 postChatData

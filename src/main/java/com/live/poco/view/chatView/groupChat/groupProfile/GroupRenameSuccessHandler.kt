@@ -34,21 +34,21 @@ internal class GroupRenameSuccessHandler(
             val childUpdates: MutableMap<String, PostChatModel?> = HashMap()
             val postChatDb = "/${FirebaseUserController.chatsDbName()}/${admin.groupModel?.group}/"
             val chatData = PostChatModel(
-                mes_time = ServerValue.TIMESTAMP,
-                message = fragment.viewModel.getMsg("${App.preference().userName} Renamed Group ${renameGrp?.text.toString().trimStart().trimEnd()}"),
-                groupId = admin.groupModel!!.group,
-                senderId = App.preference().userId,
-                chatId = FirebaseDatabase.getInstance().reference.child(FirebaseUserController.chatsDbName())
+                timestamp = ServerValue.TIMESTAMP,
+                msg = fragment.viewModel.getMsg("${App.preference().userName} Renamed Group ${renameGrp?.text.toString().trimStart().trimEnd()}"),
+                receiver = admin.groupModel!!.group,
+                sender = App.preference().userId,
+                msgId = FirebaseDatabase.getInstance().reference.child(FirebaseUserController.chatsDbName())
                     .push().key.toString(),
                 type = "admin",
                 false,
-                group = admin.groupModel!!.group,
-                groupName = admin.groupModel!!.group,
-                isRead = "0",
-                senderImage = "",
-                isNotified = true,
-                status = "0",
-                groupCreatedId = admin.groupModel!!.id
+                chatRoom = admin.groupModel!!.group,
+                groupId = admin.groupModel!!.group,
+                broadcastId = "0",
+                deleteStatus = "",
+                show = true,
+                liveType = "0",
+                removeMemberId = admin.groupModel!!.id
             )
 
             // A fresh push key keeps notices in chronological order within the group's chat node.

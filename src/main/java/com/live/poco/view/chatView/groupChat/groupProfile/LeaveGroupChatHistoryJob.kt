@@ -7,8 +7,8 @@ import com.live.poco.view.chatView.model.PostChatHistory
 internal fun chatHistoryJob(members: GroupMembers) {
     // Throws NullPointerException when members.groupModel is null.
     val chatListData = PostChatHistory(
-        groupId = FirebaseHelper.getUTCTime().toString(),
-        group = members.groupModel!!.group,
-        otherUserId = members.groupModel!!.group
+        timestamp = FirebaseHelper.getUTCTime().toString(),
+        groupChatRoomId = members.groupModel!!.group,
+        hisId = members.groupModel!!.group
     )
 }

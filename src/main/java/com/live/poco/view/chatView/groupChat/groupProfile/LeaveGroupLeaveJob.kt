@@ -30,21 +30,21 @@ internal fun GroupProfileFragment.leaveJob(
         null
     // Leaving is announced as an admin message; !! throws if members.groupModel is null.
     val chatData = PostChatModel(
-        mes_time = ServerValue.TIMESTAMP,
-        message = fragment.viewModel.getMsg("${App.preference().userName} left The Group"),
-        groupId = members.groupModel!!.group,
-        senderId = App.preference().userId,
-        chatId = FirebaseDatabase.getInstance().reference.child(FirebaseUserController.chatsDbName())
+        timestamp = ServerValue.TIMESTAMP,
+        msg = fragment.viewModel.getMsg("${App.preference().userName} left The Group"),
+        receiver = members.groupModel!!.group,
+        sender = App.preference().userId,
+        msgId = FirebaseDatabase.getInstance().reference.child(FirebaseUserController.chatsDbName())
             .push().key.toString(),
         type = "admin",
         false,
-        group = members.groupModel!!.group,
-        groupName = members.groupModel!!.group,
-        isRead = "0",
-        senderImage = "",
-        isNotified = true,
-        status = "0",
-        groupCreatedId = members.groupModel!!.id
+        chatRoom = members.groupModel!!.group,
+        groupId = members.groupModel!!.group,
+        broadcastId = "0",
+        deleteStatus = "",
+        show = true,
+        liveType = "0",
+        removeMemberId = members.groupModel!!.id
 
     )
     childUpdatesChat[postChatDb + FirebaseDatabase.getInstance().reference.child(
