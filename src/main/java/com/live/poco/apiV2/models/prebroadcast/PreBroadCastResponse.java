@@ -20,7 +20,7 @@ public class PreBroadCastResponse {
     private String gameUrl;
     @SerializedName("game_button")
     @Expose
-    private String game_button;
+    private int game_button;
     @SerializedName("global_events")
     @Expose
     private List<GlobalEvent> globalEvents;
@@ -41,7 +41,7 @@ public class PreBroadCastResponse {
         return gameUrl;
     }
 
-    public String getGame_button() {
+    public int getGame_button() {
         return game_button;
     }
 
