@@ -180,7 +180,7 @@ class FollowingsFollowersAdapter(
                     HomeActivity.loadToMainContainer(
                         fragmentManager,
                         ProfileFrag.newInstance("own", "", App.preference().userName, "", ""),
-                        fromFullView = false
+                        false
                     )
                 }
                 else -> {
@@ -198,7 +198,7 @@ class FollowingsFollowersAdapter(
                     HomeActivity.loadToMainContainer(
                         fragmentManager,
                         ProfileFrag.newInstance("own", "", App.preference().userName, "", ""),
-                        fromFullView = false
+                        false
                     )
                 }
                 else -> {

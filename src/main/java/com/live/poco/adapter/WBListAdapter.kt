@@ -12,7 +12,7 @@ class WBListAdapter(
     private val resourceId: Int,
     private val variableId: Int,
     private val wbListClickListener: WBListClickListener
-) : BaseListAdapter<String?>(
+) : BaseListAdapter<String>(
     resourceId, variableId, null
 ) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WBViewHolder {

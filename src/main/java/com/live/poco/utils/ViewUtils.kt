@@ -124,9 +124,9 @@ object ViewUtils {
             ResourcesCompat.getFont(requireContext, R.font.helvetica_regular))
     }
 
-    fun Fragment.LogData(message:String){
+    fun LogData(fragment: Fragment, message:String){
         // The log line is only built; nothing is written out.
-        javaClass
+        fragment.javaClass
         "Log -->: $message"
     }
 

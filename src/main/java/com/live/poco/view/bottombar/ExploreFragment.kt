@@ -369,7 +369,7 @@ class ExploreFragment : Fragment(R.layout.fragment_explore), ViewSetUpListener, 
         // Both banner and country items rely on the holder from GenericRecyclerAdapter exposing
         // its data binding.
         val viewHolder =
-            holder as GenericRecyclerAdapter.CustomViewHolder
+            holder as GenericRecyclerAdapter<*>.CustomViewHolder
         when (item) {
             is Event -> {
                 val binding =

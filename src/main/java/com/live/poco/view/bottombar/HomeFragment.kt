@@ -129,7 +129,7 @@ class HomeFragment : Fragment(R.layout.home_fragment_mod2) {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { response ->
-                        if (response.getStatus()) {
+                        if (response.status) {
                             App.preference().privateMessageResponse = response
                         }
                     }
@@ -217,7 +217,7 @@ class HomeFragment : Fragment(R.layout.home_fragment_mod2) {
         binding.fragmentHomeSmartTabLayout.setupWithViewPager(binding.fragmentHomeViewPager)
 
         // Reset each time the home view is created.
-        App.preference().isUserInLive= false
+        App.preference().userInLive = false
 
         // Must run after setupWithViewPager, which creates one tab per adapter title; titleList[i]
         // throws if there are more tabs than titles.

@@ -105,6 +105,7 @@ class GlobalPKLeaderboardFragment : Fragment(R.layout.fragment_gloabal_p_k_leade
                 BaseResource.Status.ERROR -> {
                     initTabLayout()
                 }
+                else -> {}
             }
         }
     }

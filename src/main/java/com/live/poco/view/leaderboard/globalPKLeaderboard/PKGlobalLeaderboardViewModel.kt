@@ -26,6 +26,7 @@ class PKGlobalLeaderboardViewModel : ViewModel() {
                     emit(resource)
                 }
                 BaseResource.Status.ERROR -> emit(resource)
+                else -> {}
             }
         }
     }
