@@ -44,6 +44,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -127,6 +128,7 @@ import com.live.poco.data.models.pk.PKModel
 import com.live.poco.data.models.profileModels.LiveData
 import com.live.poco.data.models.systemNotice.Data
 import com.live.poco.databinding.ActivityLiveViewerBinding
+import com.live.poco.databinding.ActivityLiveViewerBindingImpl
 import com.live.poco.databinding.AgoraCallViewBinding
 import com.live.poco.databinding.AgoraSimpleCallViewBinding
 import com.live.poco.fragments.CoinListFragment
@@ -2525,6 +2527,15 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
      */
     open fun setContentBinding(): ActivityLiveViewerBinding =
         DataBindingUtil.setContentView(this, R.layout.activity_live_viewer)
+
+    /**
+     * Binds this screen's views by their ids in the root of another viewer layout, once that
+     * layout's own binding (which clears the root's layout tag) is made.
+     */
+    protected fun bindLiveViewer(binding: ViewDataBinding, layoutTag: String): ActivityLiveViewerBinding {
+        binding.root.tag = layoutTag
+        return ActivityLiveViewerBindingImpl(DataBindingUtil.getDefaultComponent(), binding.root)
+    }
 
     @SuppressLint("NewApi")
     override fun onCreate(savedInstanceState: Bundle?) {
