@@ -146,15 +146,15 @@ class SingleChatFragment : Fragment(R.layout.fragment_single_chat),ChatRowItemCl
         Utils.secureScreen(requireActivity().window)
         App.newHistoryModel.postValue(null)
 
-        val bottomNavigationView: BottomNavigationView =
+        val bottomNavigationView: BottomNavigationView? =
             requireActivity().findViewById(R.id.bottomBar)
         val f = requireActivity().supportFragmentManager.findFragmentById(R.id.mainMenuContainer)
         // The bottom bar is hidden only while this fragment is the one in the main container.
         if (f != null) {
             if (f is SingleChatFragment) {
-                bottomNavigationView.visibility = View.GONE
+                bottomNavigationView?.visibility = View.GONE
             } else {
-                bottomNavigationView.visibility = View.VISIBLE
+                bottomNavigationView?.visibility = View.VISIBLE
             }
         }
 
