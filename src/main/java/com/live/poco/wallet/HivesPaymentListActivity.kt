@@ -89,10 +89,10 @@ public class HivesPaymentListActivity : BaseNavigableActivity() {
         hivePaymentRecyclerView.layoutManager = layoutManager
         hivesListAdapter = HivesListAdapter(hivesData, this, this)
         hivePaymentRecyclerView.adapter = hivesListAdapter
-        hivesListAdapter!!.setPaymentMethod(paymentTitle)
-        hivesListAdapter!!.setPaymentType(paymentType)
-        hivesListAdapter!!.setPaymentUrl(paymentURL)
-        hivesListAdapter!!.setCurrencySymbol(currencySymbol)
+        hivesListAdapter!!.paymentMethod = paymentTitle
+        hivesListAdapter!!.paymentType = paymentType
+        hivesListAdapter!!.paymentUrl = paymentURL
+        hivesListAdapter!!.currencySymbol = currencySymbol
         initBilling()
     }
 
@@ -239,7 +239,7 @@ public class HivesPaymentListActivity : BaseNavigableActivity() {
                             Timber.tag("hivePayment").e("Give coin")
                             var hivesDatum: HivesDatum? = null
                             // Find the listed package that matches the purchased product.
-                            val paymentLists = hivesListAdapter?.getPaymentLists()
+                            val paymentLists = hivesListAdapter?.paymentLists
                             if (paymentLists != null) {
                                 for (datum in paymentLists) {
                                     if (datum?.productIdentifier == purchase.products[0].toString()) {

@@ -105,7 +105,7 @@ class MyBagFragment : Fragment(R.layout.fragment_my_bag) {
                                     entry.status == "active"
                                 }
                                 entryEffects?.let { effect ->
-                                    effect.setSelected("active")
+                                    effect.isSelected = "active"
                                     it.data.entry_effect?.indexOf(effect)?.let { index ->
                                         it.data.entry_effect?.set(index, effect)
                                     }
@@ -119,7 +119,7 @@ class MyBagFragment : Fragment(R.layout.fragment_my_bag) {
                                     crowns.status == "active"
                                 }
                                 crown?.let { activeCrown ->
-                                    activeCrown.setSelected("active")
+                                    activeCrown.isSelected = "active"
                                     it.data.crowns?.indexOf(activeCrown)?.let { index ->
                                         it.data.crowns?.set(index, activeCrown)
                                     }

@@ -79,12 +79,12 @@ class WithdrawFragment : Fragment(R.layout.fragment_withdraw),
                         binding.withdrawDate.text = withdrawInfoResponse.timeframe
                         binding.totalEarnAmount.text = withdrawInfoResponse.available_coin.toString()
                         withdrawalPercentage = withdrawInfoResponse.fee_percentage
-                        totalEarnAmount = withdrawInfoResponse.available_coin
+                        totalEarnAmount = withdrawInfoResponse.available_coin.toLong()
                         // This is the largest amount the input accepts: the balance minus the fee
                         // percentage, with integer division. For example, 1000 available at 5%
                         // gives 1000 - 50 = 950, and 999 at 5% gives 999 - 49 = 950.
                         totalAmountWithPercentage = totalEarnAmount - ((totalEarnAmount * withdrawalPercentage) / 100)
-                        minimumWithdrawalAmount = withdrawInfoResponse.minimum_withdraw_amount
+                        minimumWithdrawalAmount = withdrawInfoResponse.minimum_withdraw_amount.toLong()
 
                         binding.withdrawRules.text = withdrawInfoResponse.withdraw_rule.minimum_requirement
                         if (withdrawInfoResponse.withdraw_rule.withdraw_range.isNotEmpty() && withdrawInfoResponse.withdraw_rule.withdraw_range.isNotEmpty()) {
@@ -220,7 +220,7 @@ class WithdrawFragment : Fragment(R.layout.fragment_withdraw),
                                 // finalAmount, and the cursor is moved to the end of the restored
                                 // text.
                                 binding.amountInputET.setText("$finalAmount")
-                                binding.amountInputET.setSelection(binding.amountInputET.text.length)
+                                binding.amountInputET.setSelection(binding.amountInputET.text!!.length)
                                 // The error is cleared before it is set, so the message is applied
                                 // afresh on each rejected keystroke.
                                 binding.amountInputET.error = null

@@ -2,5 +2,5 @@ package com.live.poco.remote.data.myBag
 
 data class ActiveMyBagResponse(
     val status: Boolean,
-    val status_message: String?,
+    val status_message: String,
 )

@@ -55,7 +55,7 @@ class EntryEffectFragment : Fragment(R.layout.fragment_entry_effect) {
     private lateinit var customProgressDialog: CustomProgressDialog
 
     private fun initView(){
-        val adapterListener = MultiSelectListener { list, position, _ ->
+        val adapterListener = MultiSelectListener<EntryEffectMyBag> { list, position, _ ->
             val activeStatus = list?.get(position) as EntryEffectMyBag?
             val itemId = activeStatus?.effect_id.toString()
             val bagType = activeStatus?.type.toString()
