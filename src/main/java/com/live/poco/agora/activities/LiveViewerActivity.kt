@@ -2381,7 +2381,17 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
         // with no profile shows a toast.
         compositeDisposable.add(apiServiceRx.getProfileInLive(App.preference().getUserId(), remoteGusestUserId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ result ->
                     if (result.status) {
-                        val myProfile: BroadCastParticipantsBean? = result.getResults().getMyProfile()
+                        // The profile comes back as its details; the card takes it as a participant.
+                        val myProfile: BroadCastParticipantsBean? = result.details?.let { details ->
+                            BroadCastParticipantsBean().apply {
+                                userID = details.userId.toString()
+                                userName = details.username
+                                user_pic = details.profilePic
+                                profilePicThumb = details.profilePicThumb
+                                userLevel = details.level ?: 0
+                                user_country = details.country
+                            }
+                        }
                         if (myProfile != null) {
                             liveProfileView(myProfile)
                         } else {
