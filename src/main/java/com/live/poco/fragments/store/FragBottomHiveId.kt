@@ -108,7 +108,7 @@ class FragBottomHiveId : DialogFragment() {
                                                         // to the cached profile body. The profile is read,
                                                         // changed and stored back, so that later reads of it
                                                         // see the new id.
-                                                        App.preference().hveId = responseModel.hive_id
+                                                        App.preference().setHveId(responseModel.hive_id)
                                                         var obj = App.preference().profileResponseBody
                                                         obj.hiveId = responseModel.hive_id
                                                         App.preference().profileResponseBody = obj

@@ -149,6 +149,10 @@ public class ProfileDetails {
         return hiveId;
     }
 
+    public void setHiveId(String hiveId) {
+        this.hiveId = hiveId;
+    }
+
     public String getFirstName() {
         return firstName;
     }
