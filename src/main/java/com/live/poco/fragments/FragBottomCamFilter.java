@@ -150,16 +150,19 @@ public class FragBottomCamFilter extends BottomSheetDialogFragment {
             }
             // Registered after setValue, so restoring the value does not report an exposure
             // change. Later values are cut to int, including values set in code.
-            slider.addOnChangeListener(new Slider.OnChangeListener() {
-                @Override
-                public void onValueChange(@NonNull Slider slider, float value, boolean fromUser) {
-                    cameraControlsListener.onExposureChange((int) value);
-                }
-            });
+            slider.addOnChangeListener(new SliderValueListener(this));
             camFilterAdapter = new CamFilterAdapter(requireActivity(), cameraControlsListener, slider);
             camFilterRecyclerView.setAdapter(camFilterAdapter);
             camFilterRecyclerView.setLayoutManager(new LinearLayoutManager(FacebookSdk.getApplicationContext(), RecyclerView.HORIZONTAL, false));
             camFilterAdapter.addData(camFilterModelList, selectPosition);
+        }
+
+        static void dispatchExposureChange(ViewHolder holder, Slider slider, float value, boolean fromUser) {
+            holder.onExposureChange(value);
+        }
+
+        private void onExposureChange(float value) {
+            cameraControlsListener.onExposureChange((int) value);
         }
     }
 }
