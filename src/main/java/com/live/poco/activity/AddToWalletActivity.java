@@ -20,7 +20,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Opened from the check-in screen: shows the coins earned from ads and moves them into the wallet.
+ * Opened from the check-in screen: shows the coins earned from ads and adds an ad reward to the wallet.
  */
 public class AddToWalletActivity extends BaseNavigableActivity {
     private ActivityAddToWalletBinding binding;
@@ -45,7 +45,7 @@ public class AddToWalletActivity extends BaseNavigableActivity {
     }
 
     /**
-     * Shows the coins earned so far; with nothing to move, the button is disabled.
+     * Shows the coins earned so far from ads.
      */
     private void getTotalEarn() {
         compositeDisposable.add(serviceInterfaceAPI.getTotalEarn(App.preference().getUserId())
@@ -55,13 +55,12 @@ public class AddToWalletActivity extends BaseNavigableActivity {
                     if (Boolean.TRUE.equals(response.getStatus())) {
                         int earned = response.getTotalEarn() == null ? 0 : response.getTotalEarn();
                         binding.earnedCoin.setText(String.valueOf(earned));
-                        binding.addToWalletBtn.setEnabled(earned > 0);
                     }
                 }, throwable -> ViewUtils.toastNoInternet(AddToWalletActivity.this, getApplicationContext())));
     }
 
     /**
-     * Moves the earned coins into the wallet, stores the new balance and reads the earnings again.
+     * Adds the ad reward's coins to the wallet, stores the new balance and reads the earnings again.
      */
     private void addWallet() {
         compositeDisposable.add(serviceInterfaceAPI.addWallet(App.preference().getUserId())
