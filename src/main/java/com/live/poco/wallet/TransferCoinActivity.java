@@ -45,7 +45,7 @@ public class TransferCoinActivity extends BaseNavigableActivity implements CoinT
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_transfer_coin);
-        Toolbar toolbar = findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.transferToolbar);
         Utils.setToolbar(toolbar, getString(R.string.gift_coin_int), true, this, false);
         friendIdEdt = findViewById(R.id.friendIdEdt);
         receiverNameTxt = findViewById(R.id.receiverNameTxt);
