@@ -725,9 +725,10 @@ class PrivateBroadcasterActivity : BaseHostRtcActivity(),
         chatUserId = intent.getStringExtra("userID") ?: ""
         chatUserName = intent.getStringExtra("userName") ?: ""
         socketUrl = intent.getStringExtra("argSocketUrl") ?: ""
-        chatId = intent.getIntExtra("chatId", 0)
-        chatRoomId = intent.getIntExtra("chatRoomId", 0)
-        friendId = intent.getIntExtra("friendId", 0)
+        // The chat screens put these as numbers or as numeric strings; a non-numeric value reads 0.
+        chatId = intent.extras?.get("chatId")?.toString()?.toIntOrNull() ?: 0
+        chatRoomId = intent.extras?.get("chatRoomId")?.toString()?.toIntOrNull() ?: 0
+        friendId = intent.extras?.get("friendId")?.toString()?.toIntOrNull() ?: 0
         broadcastId = chatRoomName
 
         // Defaults to the front camera when the extra is absent.
