@@ -82,6 +82,7 @@ public class App extends Application {
     private CameraVideoManager videoManager;
 
     private String chatHistoryUserId;
+    private Object chatHistorySession;
 
     public static App instance() {
         return instance;
@@ -236,6 +237,8 @@ public class App extends Application {
             return;
         }
         chatHistoryUserId = userId;
+        final Object session = new Object();
+        chatHistorySession = session;
         final long since = System.currentTimeMillis();
         DatabaseReference chatHistoryRef = FirebaseDatabase.getInstance().getReference(FirebaseUserController.chatHistoryDbName()).child(userId);
         chatHistoryRef.addChildEventListener(new ChildEventListener() {
@@ -262,13 +265,13 @@ public class App extends Application {
             }
 
             /**
-             * Events of a user who has since signed out are dropped. The open room is compared
+             * Events of an earlier sign-in are dropped. The open room is compared
              * with the group id, or with the one-to-one room id (larger user id, "With", the
              * smaller one).
              */
             private void onHistory(DataSnapshot snapshot) {
                 HistoryModel model = snapshot.getValue(HistoryModel.class);
-                if (model == null || !userId.equals(preference().getUserId())) {
+                if (model == null || session != chatHistorySession) {
                     return;
                 }
                 String room;
@@ -328,6 +331,7 @@ public class App extends Application {
             FirebaseDatabase.getInstance().getReference(FirebaseUserController.tokenDbName()).child(userId).updateChildren(map);
         }
         instance.chatHistoryUserId = null;
+        instance.chatHistorySession = null;
         synchronized (App.class) {
             if (socket != null) {
                 socket.disconnect();
