@@ -6393,7 +6393,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
      * isBlock is true and the user is already in inLiveBlockUserList, the entry is only removed
      * and no message is sent. Only a user not yet listed triggers sendBlockUnblockMessage.
      */
-    override fun onProfileBlockCall(memberid: String?, isBlock: Boolean) {
+    fun onProfileBlockCall(memberid: String?, isBlock: Boolean) {
         memberId=memberid!!
         if(isBlock){
             val data = inLiveBlockUserList.find { it.userId== memberid }

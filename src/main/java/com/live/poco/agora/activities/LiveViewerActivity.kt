@@ -5916,7 +5916,7 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
         liveProfileView(item)
     }
 
-    override fun onProfileBlockCall(memberid: String?, isBlock: Boolean) {
+    fun onProfileBlockCall(memberid: String?, isBlock: Boolean) {
         try {
             // This reacts only when the block targets this stream's presenter, the block is being
             // applied, and the activity is still running.

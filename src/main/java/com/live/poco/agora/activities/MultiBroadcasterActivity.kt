@@ -3660,7 +3660,7 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
         pingHandler.postDelayed(runnable,10000)
     }
 
-    override fun onClick(commentData: String?, isMute: Boolean) {
+    fun onClick(commentData: String?, isMute: Boolean) {
         // A null comment resends the previous text kept in tempMsg.
         if (commentData != null) {
             tempMsg = commentData
