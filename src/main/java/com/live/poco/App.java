@@ -17,6 +17,7 @@ import com.android.volley.toolbox.Volley;
 import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.ChildEventListener;
@@ -73,6 +74,11 @@ public class App extends Application {
     public static MutableLiveData<String> chatDetail = new MutableLiveData<>();
     public static MutableLiveData<JSONObject> newMessageArrivedLiveData = new MutableLiveData<>();
     public static List<UnseenMessage> unseenChatList = new ArrayList<>();
+
+    /**
+     * Completes once Remote Config holds its defaults, which the home screen's version check reads.
+     */
+    public static Task<Void> remoteConfigReady;
 
     public boolean isLogout = false;
 
@@ -152,7 +158,7 @@ public class App extends Application {
         defaults.put("global_msg", "");
         defaults.put("global_msg_version", "0");
         defaults.put("global_json", "");
-        remoteConfig.setDefaultsAsync(defaults);
+        remoteConfigReady = remoteConfig.setDefaultsAsync(defaults);
         remoteConfig.fetchAndActivate().addOnCompleteListener(task ->
                 Timber.tag(TAG).d("remote config fetched: %s", task.isSuccessful()));
     }

@@ -84,8 +84,15 @@ public class SplashActivity extends AppCompatActivity {
         App.preference().setIntroTitle(active ? response.getTitle() : null);
     }
 
+    /**
+     * Waits for Remote Config's defaults first, as the home screen reads them at once.
+     */
     private void goHome() {
         if (isFinishing()) {
+            return;
+        }
+        if (App.remoteConfigReady != null && !App.remoteConfigReady.isComplete()) {
+            App.remoteConfigReady.addOnCompleteListener(this, task -> goHome());
             return;
         }
         Intent intent;
