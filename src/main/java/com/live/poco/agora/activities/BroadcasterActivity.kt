@@ -5839,10 +5839,6 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
     }
 
 
-    override fun onProfileBlockCall(memberid: String?, block: Boolean?) {
-        // A null block throws here; a non-null value goes to the overload taking Boolean.
-        onProfileBlockCall(memberid, block!!)
-    }
 
 
     override fun onRemoteAudioStats(stats: IRtcEngineEventHandler.RemoteAudioStats) {
@@ -6393,7 +6389,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
      * isBlock is true and the user is already in inLiveBlockUserList, the entry is only removed
      * and no message is sent. Only a user not yet listed triggers sendBlockUnblockMessage.
      */
-    fun onProfileBlockCall(memberid: String?, isBlock: Boolean) {
+    override fun onProfileBlockCall(memberid: String?, isBlock: Boolean) {
         memberId=memberid!!
         if(isBlock){
             val data = inLiveBlockUserList.find { it.userId== memberid }

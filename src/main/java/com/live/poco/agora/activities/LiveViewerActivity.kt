@@ -5486,11 +5486,6 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
         }
     }
 
-    override fun onProfileBlockCall(memberid: String?, isBlock: Boolean?) {
-        onProfileBlockCall(memberid, isBlock!!)
-
-    }
-
     override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<out String>,
@@ -5916,7 +5911,7 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
         liveProfileView(item)
     }
 
-    fun onProfileBlockCall(memberid: String?, isBlock: Boolean) {
+    override fun onProfileBlockCall(memberid: String?, isBlock: Boolean) {
         try {
             // This reacts only when the block targets this stream's presenter, the block is being
             // applied, and the activity is still running.

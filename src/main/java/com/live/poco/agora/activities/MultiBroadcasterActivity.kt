@@ -3226,9 +3226,6 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
     }
 
     
-    override fun onClick(s: String?, b: Boolean?) {
-        onClick(s,b!!)
-    }
 
 
 
@@ -3660,7 +3657,7 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
         pingHandler.postDelayed(runnable,10000)
     }
 
-    fun onClick(commentData: String?, isMute: Boolean) {
+    override fun onClick(commentData: String?, isMute: Boolean) {
         // A null comment resends the previous text kept in tempMsg.
         if (commentData != null) {
             tempMsg = commentData
