@@ -1,0 +1,35 @@
+package com.live.poco;
+
+import com.live.poco.apiV2.apiClients.RetrofitRxAPIClient;
+import com.live.poco.apiV2.apiServices.ServiceInterfaceAPI;
+import com.live.poco.apiV2.models.login.LoginDetails;
+import com.live.poco.apiV2.models.login.LoginResponseBody;
+import com.live.poco.apiV2.models.login.OAuthData;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** A user who signed in with Google: registered with the backend stand-in through the app's own client, and stored as the sign-in screen stores it. */
+public final class SignedIn {
+
+    private SignedIn() {
+    }
+
+    public static LoginDetails as(String name) {
+        OAuthData body = new OAuthData();
+        body.setAuth_id("google-" + name);
+        body.setAuth_type("google");
+        body.setFirebaseUid("uid-" + name);
+        body.setUsername(name);
+        body.setFirst_name(name);
+        body.setEmail(name + "@mail.example");
+        LoginResponseBody response = RetrofitRxAPIClient.getClient(RuntimeEnvironment.getApplication())
+                .create(ServiceInterfaceAPI.class).postLogin(body).blockingGet();
+        LoginDetails details = response.getDetails();
+        App.preference().setUserId(details.getUserId().toString());
+        App.preference().setAccessToken(details.getAccessToken());
+        App.preference().setFirebaseUid(details.getFirebaseUid());
+        App.preference().setHveId(details.getHiveId());
+        App.preference().setUserName(details.getUsername());
+        return details;
+    }
+}
