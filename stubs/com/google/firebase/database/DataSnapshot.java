@@ -50,6 +50,7 @@ public class DataSnapshot {
     }
 
     /** The data as String, Boolean, Long, Double, Map<String, Object>, or List<Object> for integer-keyed children. */
+    @androidx.annotation.Nullable
     public Object getValue() {
         return plain(node);
     }
