@@ -22,6 +22,7 @@ final class Wallet {
     private static final Random RANDOM = new Random();
     private static final Set<String> usedPurchaseTokens = new HashSet<>();
     private static final long DAY = 24 * 3600 * 1000L;
+    private static final java.time.format.DateTimeFormatter TX_STAMP = java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy hh:mm a", java.util.Locale.ENGLISH);
 
     static void routes(Db db) {
         db.on("GET user/giftlists|POST user/giftlists", r -> {
@@ -195,7 +196,7 @@ final class Wallet {
 
     static void record(Db.User u, String id, String type, long coins, String detail) {
         u.transactions.add(0, Json.o("transaction_no", id, "type", type, "transaction_amount", String.valueOf(coins),
-                "description", detail, "created_at", Db.now(), "balance", u.coins));
+                "description", detail, "created_at", java.time.LocalDateTime.now(ZoneOffset.UTC).format(TX_STAMP), "balance", u.coins));
     }
 
     /** A gift from the caller to each receiver (comma-separated ids), paid in coins or taken from the backpack. */

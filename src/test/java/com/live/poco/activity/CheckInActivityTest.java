@@ -1,0 +1,62 @@
+package com.live.poco.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.live.poco.Coins;
+import com.live.poco.R;
+import com.live.poco.Screens;
+import com.live.poco.SignedIn;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+
+/** The daily check-in from the profile: checking in credits the day's coins once; the wallet button opens the ad-reward wallet. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckInActivityTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    private static Activity opened() {
+        Activity screen = Screens.open(new Intent(RuntimeEnvironment.getApplication(), CheckInActivity.class));
+        Screens.until(() -> screen.findViewById(R.id.checkinBtn).isClickable() && screen.findViewById(R.id.checkinBtn).hasOnClickListeners(), 10000);
+        return screen;
+    }
+
+    @Test
+    public void checkingInCreditsTheFirstDaysCoins() {
+        SignedIn.as("checkinFirst");
+        opened().findViewById(R.id.checkinBtn).performClick();
+        Screens.until(() -> Coins.balance() == 5, 10000);
+        Screens.until(() -> true, 1000);
+    }
+
+    @Test
+    public void aSecondCheckInTheSameDayCreditsNothing() {
+        SignedIn.as("checkinTwice");
+        opened().findViewById(R.id.checkinBtn).performClick();
+        Screens.until(() -> Coins.balance() == 5, 10000);
+        Activity again = opened();
+        again.findViewById(R.id.checkinBtn).performClick();
+        Screens.until(() -> true, 2000);
+        assertEquals(5, Coins.balance());
+    }
+
+    @Test
+    public void theWalletButtonOpensTheAdRewardWallet() {
+        SignedIn.as("checkinWallet");
+        opened().findViewById(R.id.textWallet).performClick();
+        assertTrue(Screens.next(5000) instanceof AddToWalletActivity);
+    }
+}

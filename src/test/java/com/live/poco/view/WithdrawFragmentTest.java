@@ -1,0 +1,70 @@
+package com.live.poco.view;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.live.poco.Coins;
+import com.live.poco.R;
+import com.live.poco.Screens;
+import com.live.poco.view.withdrawPayment.BankDetailsBottomFragment;
+import com.live.poco.view.withdrawPayment.WithdrawFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+/** Withdrawing from the profile: the bank details a host enters are kept by the backend; without them no withdrawal starts. */
+@RunWith(RobolectricTestRunner.class)
+public class WithdrawFragmentTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    private static AppCompatActivity opened() {
+        AppCompatActivity home = Coins.show(new WithdrawFragment());
+        TextView earnings = home.findViewById(R.id.totalEarnAmount);
+        Screens.until(() -> earnings.getText().toString().equals("1000"), 10000);
+        return home;
+    }
+
+    @Test
+    public void bankDetailsEnteredAreKeptByTheBackend() {
+        Coins.hostWithEarnings("withdrawHost");
+        AppCompatActivity home = opened();
+        home.findViewById(R.id.addBankInfoTV).performClick();
+        Fragment[] sheet = new Fragment[1];
+        Screens.until(() -> home.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof BankDetailsBottomFragment && (sheet[0] = f).getView() != null), 5000);
+        View form = sheet[0].requireView();
+        ((EditText) form.findViewById(R.id.nameInputEditText)).setText("Ada Host");
+        ((EditText) form.findViewById(R.id.bankNameInputEditText)).setText("River Bank");
+        ((EditText) form.findViewById(R.id.bankAccountEditText)).setText("12345678");
+        ((EditText) form.findViewById(R.id.mobileNumberEditText)).setText("5550100");
+        form.findViewById(R.id.submitButton).performClick();
+        Screens.until(() -> !sheet[0].isAdded(), 10000);
+
+        TextView bank = opened().findViewById(R.id.bankNameTxt);
+        assertEquals("Bank Name : River Bank", bank.getText().toString());
+    }
+
+    @Test
+    public void withoutBankDetailsNoWithdrawalStarts() {
+        Coins.hostWithEarnings("withdrawNoBank");
+        AppCompatActivity home = opened();
+        ((EditText) home.findViewById(R.id.amountInputET)).setText("500");
+        home.findViewById(R.id.withdrawNowBtn).performClick();
+        assertEquals("Please Add your bank account information", ShadowToast.getTextOfLatestToast());
+    }
+}
