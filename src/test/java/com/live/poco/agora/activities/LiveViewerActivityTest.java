@@ -1,0 +1,146 @@
+package com.live.poco.agora.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.live.poco.R;
+import com.live.poco.Screens;
+import com.live.poco.SignedIn;
+import com.live.poco.activity.BroadcastEndActivity;
+import com.live.poco.agora.rtm.RTMUtil;
+import com.live.poco.apiV2.apiClients.RetrofitRxAPIClient;
+import com.live.poco.apiV2.apiServices.ServiceInterfaceAPI;
+import com.live.poco.apiV2.models.login.LoginDetails;
+import com.live.poco.apiV2.models.prebroadcast.PreBroadCastModel;
+import com.live.poco.data.models.liveRequest.LiveRequestResponse;
+import com.live.poco.utils.Utils;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import backend.Backend;
+import io.agora.rtm.RtmChannel;
+import io.agora.rtm.RtmChannelListener;
+import io.agora.rtm.RtmChannelMember;
+import io.agora.rtm.RtmClient;
+import io.agora.rtm.RtmClientListener;
+import io.agora.rtm.RtmMessage;
+
+/** A viewer opens a host's live from the feed helpers, joins, and sees the end screen when the host ends. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveViewerActivityTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    static ServiceInterfaceAPI api() {
+        return RetrofitRxAPIClient.getClient(RuntimeEnvironment.getApplication()).create(ServiceInterfaceAPI.class);
+    }
+
+    /** A host who got the right to go live and went live through the app's client, in the live's RTM channel. */
+    static final class Host {
+        final LoginDetails user;
+        final String broadcastId;
+        final List<JSONObject> heard = new ArrayList<>();
+        final RtmClient rtm;
+        final RtmChannel channel;
+
+        Host(String name) {
+            user = SignedIn.as(name);
+            String id = user.getUserId().toString();
+            LiveRequestResponse apply = new LiveRequestResponse();
+            apply.setUserId(id);
+            apply.setFullName(name);
+            api().postLiveRequest(apply).blockingGet();
+            broadcastId = api().apiAddBroadCast(new PreBroadCastModel(id, "1", "", "", "public", name + " live", "", "", "0",
+                    "", "1", "", "en")).blockingGet().getBroadcastId();
+            rtm = RtmClient.createInstance(RuntimeEnvironment.getApplication(), "", new RtmClientListener() {
+                public void onConnectionStateChanged(int state, int reason) { }
+                public void onMessageReceived(RtmMessage message, String peerId) { }
+                public void onTokenExpired() { }
+                public void onPeersOnlineStatusChanged(Map<String, Integer> status) { }
+            });
+            rtm.login(null, id, null);
+            channel = rtm.createChannel(broadcastId, new RtmChannelListener() {
+                public void onMemberCountUpdated(int memberCount) { }
+                public void onAttributesUpdated(List<io.agora.rtm.RtmChannelAttribute> attributes) { }
+                public void onMessageReceived(RtmMessage message, RtmChannelMember fromMember) {
+                    try {
+                        heard.add(new JSONObject(message.getText()));
+                    } catch (org.json.JSONException ignored) {
+                    }
+                }
+                public void onMemberJoined(RtmChannelMember member) { }
+                public void onMemberLeft(RtmChannelMember member) { }
+            });
+            channel.join(null);
+        }
+
+        boolean heardFrom(String userId, String text) {
+            for (JSONObject m : heard) if (m.toString().contains(userId) && m.toString().contains(text)) return true;
+            return false;
+        }
+
+        /** What the host's screen sends when it ends the live. */
+        void end() {
+            RtmMessage message = rtm.createMessage();
+            message.setText(RTMUtil.INSTANCE.createHostLeftMessage(user.getUserId().toString(), user.getUsername(), "").toString());
+            channel.sendMessage(message, null);
+        }
+    }
+
+    /** A signed-in viewer taps the host's card: the feed adapters call Utils.goToAgoraLiveView. */
+    static LiveViewerActivity watch(Host host, String viewer) {
+        SignedIn.as(viewer);
+        Activity feed = Robolectric.buildActivity(Activity.class).setup().get();
+        Utils.goToAgoraLiveView(feed, host.broadcastId, host.user.getUsername(), host.user.getUserId().toString(), "", 0, "",
+                "singleLive", 0);
+        LiveViewerActivity live = (LiveViewerActivity) Screens.next(10000);
+        Screens.until(() -> host.heard.size() > 0, 10000);
+        return live;
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view.isShown();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void aViewerSeesTheHostAndJoinsTheLive() {
+        Host host = new Host("hostWatched");
+        LiveViewerActivity live = watch(host, "viewerWatching");
+        assertEquals("hostWatched", ((TextView) live.findViewById(R.id.txtPresenter)).getText().toString());
+        String viewerId = com.live.poco.App.preference().getUserId();
+        Screens.until(() -> host.heardFrom(viewerId, "viewerWatching"), 10000);
+    }
+
+    @Test
+    public void whenTheHostEndsTheViewerSeesTheEndScreen() {
+        Host host = new Host("hostEnding");
+        LiveViewerActivity live = watch(host, "viewerAtEnd");
+        host.end();
+        Activity end = Screens.next(10000);
+        assertTrue(end instanceof BroadcastEndActivity);
+        assertTrue(live.isFinishing());
+        assertTrue(shows(end.getWindow().getDecorView(), "hostEnding"));
+    }
+}
