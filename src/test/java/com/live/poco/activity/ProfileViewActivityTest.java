@@ -1,0 +1,49 @@
+package com.live.poco.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.live.poco.App;
+import com.live.poco.R;
+import com.live.poco.Screens;
+import com.live.poco.SignedIn;
+import com.live.poco.apiV2.apiClients.RetrofitRxAPIClient;
+import com.live.poco.apiV2.apiServices.ServiceInterfaceAPI;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+
+/** Another user's profile, opened as the lists open it (ProfileKey): the name shows, and follow reaches the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileViewActivityTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    @Test
+    public void theProfileShowsTheNameAndFollowIsHeldByTheBackend() {
+        String starId = SignedIn.as("profilestar").getUserId().toString();
+        SignedIn.as("profilefan");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileViewActivity.class).putExtra("ProfileKey", starId);
+        Activity profile = Screens.open(intent);
+        TextView name = profile.findViewById(R.id.userNameTextView);
+        Screens.until(() -> name.getText().toString().equals("profilestar"), 15000);
+
+        TextView follow = profile.findViewById(R.id.followTxt);
+        follow.performClick();
+        String unfollow = profile.getString(R.string.str_broadcast_unfollow);
+        Screens.until(() -> follow.getText().toString().equals(unfollow), 15000);
+        ServiceInterfaceAPI api = RetrofitRxAPIClient.getClient(profile).create(ServiceInterfaceAPI.class);
+        assertEquals("1", api.getProfileInfo(App.preference().getUserId(), starId).blockingGet().getDetails().getFollowerCount());
+    }
+}
