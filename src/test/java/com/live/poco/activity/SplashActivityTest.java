@@ -36,6 +36,7 @@ public class SplashActivityTest {
 
     @Test
     public void withNoStoredUserTheAppOpensSignIn() {
+        App.preference().purge(); // the preferences object outlives a test's app in this JVM
         assertEquals(LoginMainActivity.class.getName(), launched().getComponent().getClassName());
     }
 
