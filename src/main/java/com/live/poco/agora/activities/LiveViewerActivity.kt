@@ -6140,7 +6140,7 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
 
     private fun newMsg() {
         // Tied to this activity's lifecycle, so updates stop once it is destroyed.
-        App.newHistoryModel.observe(this , Observer<HistoryModel> { user ->
+        App.newHistoryModel.observe(this , Observer<HistoryModel?> { user ->
             if (user != null) {
                 // The count badge is raised only when neither the single chat nor the message
                 // history is on screen, since either one already shows the message.

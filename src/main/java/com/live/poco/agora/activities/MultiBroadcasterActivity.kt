@@ -4131,7 +4131,7 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
     private fun newMsg() {
         // The observer is bound to this activity's lifecycle. The badge is updated only when
         // neither the single chat nor the message history fragment is attached.
-        App.newHistoryModel.observe(this, Observer<HistoryModel> { model ->
+        App.newHistoryModel.observe(this, Observer<HistoryModel?> { model ->
             if (model != null) {
                 if (singleChatFragment != null && singleChatFragment!!.isAdded) {
 
