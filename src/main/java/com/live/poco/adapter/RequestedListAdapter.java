@@ -3,6 +3,7 @@ package com.live.poco.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,7 +77,7 @@ public class RequestedListAdapter extends RecyclerView.Adapter<RequestedListAdap
 
     @Override
     public void onBindViewHolder(RequestedListAdapter.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
-        App.getPicasso().load(requestListitems.get(position).getProfilePic()).fit().centerInside().placeholder(R.drawable.ic_avatar).into(holder.imguser);
+        App.getPicasso().load(TextUtils.isEmpty(requestListitems.get(position).getProfilePic()) ? null : requestListitems.get(position).getProfilePic()).fit().centerInside().placeholder(R.drawable.ic_avatar).into(holder.imguser);
         holder.name_txt.setText(requestListitems.get(position).getName());
 
         holder.accept_txt.setOnClickListener(view -> {

@@ -92,10 +92,10 @@ public class CommonLiveDialogFragment extends DialogFragment {
             e.printStackTrace();
         }
         View v = inflater.inflate(R.layout.fragment_common_dialog, container, false);
-        titleTextView = v.findViewById(R.id.fragmentCommonDialogTitle);
-        contentTextView = v.findViewById(R.id.fragmentCommonDialogContent);
-        positiveBtn = v.findViewById(R.id.fragmentCommonDialogPositive);
-        negativeBtn = v.findViewById(R.id.fragmentCommonDialogNegative);
+        titleTextView = v.findViewById(R.id.fragmentCommonTitle);
+        contentTextView = v.findViewById(R.id.fragmentCommonContent);
+        positiveBtn = v.findViewById(R.id.fragmentCommonPositive);
+        negativeBtn = v.findViewById(R.id.fragmentCommonNegative);
         titleTextView.setText(mParam1);
         contentTextView.setText(mParam2);
         positiveBtn.setText(positive);

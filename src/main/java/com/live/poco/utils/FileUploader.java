@@ -99,7 +99,6 @@ public class FileUploader {
             if (System.getProperty("https.proxyHost") != null) client.setProxy(System.getProperty("https.proxyHost"), Integer.getInteger("https.proxyPort"));
 
             client.addHeader("Accept", "application/json");
-            client.addHeader("Content-Type", "application/json");
             // The token and user id are read at call time, so they reflect whatever is stored when
             // upload runs.
             client.addHeader("Authorization", "Bearer " + App.preference().getAccessToken());
