@@ -1,0 +1,79 @@
+package com.live.poco.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.live.poco.App;
+import com.live.poco.R;
+import com.live.poco.Screens;
+import com.live.poco.apiV2.apiClients.RetrofitRxAPIClient;
+import com.live.poco.apiV2.apiServices.ServiceInterfaceAPI;
+import com.live.poco.apiV2.models.profile.ProfileDetails;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import backend.Backend;
+
+/** Signing in with Google: the backend gets the user, the app stores it and goes home; a cancelled pick stays on sign-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginMainActivityTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    /** Taps the Google button and answers the account picker with what it hands back. */
+    private static LoginMainActivity pickGoogleAccount(int resultCode) {
+        LoginMainActivity login = Robolectric.buildActivity(LoginMainActivity.class).setup().get();
+        login.findViewById(R.id.googleLoginLV).performClick();
+        ShadowActivity.IntentForResult[] picker = new ShadowActivity.IntentForResult[1];
+        Screens.until(() -> (picker[0] = shadowOf(login).getNextStartedActivityForResult()) != null, 5000);
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the picker itself
+        shadowOf(login).receiveResult(picker[0].intent, resultCode, picker[0].intent);
+        return login;
+    }
+
+    @Test
+    public void aGoogleAccountIsRegisteredStoredAndTakenHome() {
+        GoogleSignIn.setNextAccount("google-ann", "ann@mail.example", "Ann Lee", "https://photos.example/ann.png");
+        LoginMainActivity login = pickGoogleAccount(Activity.RESULT_OK);
+        Intent[] home = new Intent[1];
+        Screens.until(() -> (home[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 10000);
+        assertEquals(HomeActivity.class.getName(), home[0].getComponent().getClassName());
+        assertEquals("https://photos.example/ann.png", home[0].getStringExtra("uploadImageUri"));
+        assertTrue(login.isFinishing());
+        String userId = App.preference().getUserId();
+        assertFalse(userId.isEmpty());
+        assertFalse(App.preference().getAccessToken().isEmpty());
+        assertEquals("Ann Lee", App.preference().getUserName());
+        ProfileDetails held = RetrofitRxAPIClient.getClient(login).create(ServiceInterfaceAPI.class)
+                .getProfile(userId, userId).blockingGet().getDetails();
+        assertEquals("Ann Lee", held.getUsername());
+        assertEquals("ann@mail.example", held.getEmail());
+    }
+
+    @Test
+    public void aCancelledPickStaysOnSignIn() {
+        App.preference().purge(); // the preferences object outlives a test's app in this JVM
+        GoogleSignIn.setNextAccount(null, null, null, null);
+        LoginMainActivity login = pickGoogleAccount(Activity.RESULT_CANCELED);
+        Screens.until(() -> true, 0);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertFalse(login.isFinishing());
+        assertTrue(App.preference().getUserId().isEmpty());
+    }
+}
