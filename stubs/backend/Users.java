@@ -140,7 +140,7 @@ final class Users {
             if (old != null && !old.equals(r.s("old_password"))) return Db.no("The old password is wrong");
             if (fresh.length() < 6) return Db.no("A password has at least 6 characters");
             r.me.own.addProperty("password", fresh);
-            return Db.ok("status_message", "Password changed");
+            return Db.ok("status_message", "Password changed", "access_token", r.me.token);
         });
         db.on("GET terminate_account", r -> Db.ok("details", db.catalogue("delete_account.json")));
         db.on("POST terminate_account", r -> {
