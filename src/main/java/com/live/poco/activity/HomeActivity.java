@@ -397,6 +397,7 @@ public class HomeActivity extends BaseNavigableActivity
         runPing();
         observeNewMsg();
         getCrown();
+        new ForceUpdateChecker(this, this).check();
         getPrivateMessageInfo();
         //Show hash key for development
         Utils.showHashKey(this);

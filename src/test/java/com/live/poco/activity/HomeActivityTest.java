@@ -8,9 +8,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.live.poco.App;
 import com.live.poco.R;
 import com.live.poco.Screens;
 import com.live.poco.SignedIn;
+import com.live.poco.utils.ForceUpdateChecker;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -19,10 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import backend.Backend;
 import backend.Releases;
 
-/** The home screen sends the user to update when the backend reports a newer release. */
+/** The home screen sends the user to update when the backend or Remote Config reports a newer required release. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
@@ -49,5 +56,25 @@ public class HomeActivityTest {
         Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.live.poco", store.getDataString());
+    }
+
+    @Test
+    public void remoteConfigRequiringANewerVersionLeadsToTheUpdateScreen() {
+        SignedIn.as("remoteupdate");
+        Screens.until(() -> App.remoteConfigReady.isComplete(), 5000);
+        Map<String, Object> required = new HashMap<>();
+        required.put(ForceUpdateChecker.KEY_UPDATE_REQUIRED, true);
+        required.put(ForceUpdateChecker.KEY_CURRENT_VERSION, "9.9.1");
+        required.put(ForceUpdateChecker.KEY_UPDATE_URL, "https://store.example/poco");
+        required.put(ForceUpdateChecker.KEY_APP_SIZE, "70");
+        Task<Void> set = FirebaseRemoteConfig.getInstance().setDefaultsAsync(required);
+        Screens.until(set::isComplete, 5000);
+        Activity home = Screens.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        Activity update = Screens.next(8000);
+        assertTrue(String.valueOf(update), update instanceof UpdateAppActivity);
+        assertTrue(home.isFinishing());
+        assertEquals(update.getString(R.string.app_version) + " : 9.9.1", ((TextView) update.findViewById(R.id.versionTV)).getText().toString());
+        update.findViewById(R.id.updatePlayAppBtn).performClick();
+        assertEquals("https://store.example/poco", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
 }
