@@ -1,6 +1,6 @@
 package backend;
 
-// Backend stand-in routes for the store (entry effects, lucky IDs), my bag, check-ins, ad
+// Backend stand-in routes for the store (entry effects, lucky IDs), my bag, rewards, check-ins, ad
 // earnings, paid messages, withdrawals and the leaderboards.
 
 import com.google.gson.JsonArray;
@@ -105,6 +105,15 @@ final class Store {
                 if (Json.num(o, "min_level", 0) <= level && level <= Json.num(o, "max_level", 0)) mine = Json.str(o, "entry_name", "");
             }
             return Db.ok("my_join_effect", mine, "result", db.catalogue("join_effects.json"));
+        });
+        db.on("GET user/reward_list", r -> {
+            boolean expired = "expired".equals(r.s("keyword"));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement e : db.list("rewards.json")) {
+                JsonObject o = e.getAsJsonObject();
+                if (Json.str(o, "expiryDate", "").compareTo(Db.today()) < 0 == expired) rows.add(o);
+            }
+            return Db.ok("page_no", r.page(), "rewardList", Json.a(Db.page(rows, r.page())));
         });
         db.on("GET ads/getdailycheckin", r -> {
             String today = Db.today();

@@ -159,7 +159,7 @@ final class Wallet {
             }
             long redeemed = 0, withdrawn = 0;
             for (JsonObject c : u.conversions) redeemed += Json.num(c, "diamond", 0);
-            for (JsonObject w : u.withdraws) if (!Json.str(w, "withdraw_status", "").equals("unconfirmed")) withdrawn += Json.num(w, "withdraw_credit", 0);
+            for (JsonObject w : u.withdraws) withdrawn += Json.num(w, "withdraw_credit", 0);
             JsonObject rule = db.catalogue("app.json").getAsJsonObject().getAsJsonObject("convert");
             return Db.ok("data", Json.o("month", Db.today().substring(0, 7), "giftcoin", String.valueOf(monthCoins), "days", days.size(),
                     "duration", clock(seconds[0] + seconds[1] + seconds[2]), "video_duration", clock(seconds[0]), "audio_duration", clock(seconds[1]),

@@ -26,23 +26,18 @@ final class Withdraw {
             if (amount < Json.num(rules, "minimum_withdraw_amount", 0)) return Db.no("The least you can withdraw is " + rules.get("minimum_withdraw_amount"));
             if (amount > r.me.diamonds) return Db.no("You can withdraw at most " + r.me.diamonds);
             String order = "W" + db.next();
-            r.me.withdraws.add(0, Json.o("id", order, "order_id", order, "withdraw_credit", amount, "withdraw_status", "unconfirmed",
+            r.me.diamonds -= amount;
+            r.me.withdraws.add(0, Json.o("id", order, "order_id", order, "withdraw_credit", amount, "withdraw_status", "pending",
                     "withdraw_type", r.me.bank.get("withdraw_type"), "bank_name", Json.str(r.me.bank, "bank_name", ""),
                     "account_number", r.me.bank.get("bank_account"), "holder_name", r.me.bank.get("name"), "mobile_no", r.me.bank.get("mobile_no"),
                     "created_at", Db.now(), "message", ""));
-            return Db.ok("status_message", order, "order_id", order);
+            return Db.ok("status_message", "Withdrawal requested", "order_id", order);
         });
         db.on("POST withdraw/confirm", r -> {
             for (JsonObject w : r.me.withdraws) {
-                if (Json.str(w, "order_id", "").equals(r.need("order_id")) && Json.str(w, "withdraw_status", "").equals("unconfirmed")) {
-                    long amount = Json.num(w, "withdraw_credit", 0);
-                    if (amount > r.me.diamonds) return Db.no("Your earnings are lower than this request now");
-                    r.me.diamonds -= amount;
-                    w.addProperty("withdraw_status", "pending");
-                    return Db.ok("status_message", "Withdrawal requested");
-                }
+                if (Json.str(w, "order_id", "").equals(r.need("order_id"))) return Db.ok("status_message", "Withdrawal " + w.get("withdraw_status").getAsString());
             }
-            return Db.no("No such request waiting for confirmation");
+            return Db.no("No such request");
         });
         db.on("GET withdraw/request_statuses", r -> history(r, r.need("status")));
         db.on("GET withdraw/all_request_statuses|GET user/withdrawreqlist", r -> history(r, null));
@@ -61,7 +56,7 @@ final class Withdraw {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject w : r.me.withdraws) {
             String s = Json.str(w, "withdraw_status", "");
-            if (status == null ? !s.equals("unconfirmed") : s.equalsIgnoreCase(status)) rows.add(w);
+            if (status == null || s.equalsIgnoreCase(status)) rows.add(w);
         }
         return Db.ok("data", Json.a(Db.page(rows, r.page())), "result", Json.a(Db.page(rows, r.page())), "total_count", rows.size(),
                 "total_pages", Db.pages(rows));

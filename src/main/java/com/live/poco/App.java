@@ -109,6 +109,7 @@ public class App extends Application {
     public static synchronized Picasso getPicasso() {
         if (picasso == null) {
             picasso = new Picasso.Builder(instance).build();
+            Picasso.setSingletonInstance(picasso);
         }
         return picasso;
     }

@@ -73,10 +73,11 @@ public final class Coins {
         return host;
     }
 
-    /** The row at a position of a list, once the list has laid it out. */
+    /** The row at a position of a list, scrolled to as a user would, once the list has laid it out. */
     public static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
         Screens.until(() -> {
+            list.scrollToPosition(position);
             layout(list);
             return (row[0] = list.findViewHolderForAdapterPosition(position)) != null;
         }, 5000);

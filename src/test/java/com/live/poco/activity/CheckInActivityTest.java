@@ -16,10 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** The daily check-in from the profile: checking in credits the day's coins once; the wallet button opens the ad-reward wallet. */
+/** The daily check-in from the profile: checking in credits the day's coins once and the screen then shows the day done; the wallet button opens the ad-reward wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInActivityTest {
 
@@ -35,11 +36,14 @@ public class CheckInActivityTest {
     }
 
     @Test
-    public void checkingInCreditsTheFirstDaysCoins() {
+    public void checkingInCreditsTheFirstDaysCoinsAndShowsItDone() {
         SignedIn.as("checkinFirst");
-        opened().findViewById(R.id.checkinBtn).performClick();
+        Activity screen = opened();
+        screen.findViewById(R.id.checkinBtn).performClick();
         Screens.until(() -> Coins.balance() == 5, 10000);
-        Screens.until(() -> true, 1000);
+        Screens.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("Day 1 checked in."), 5000);
+        screen.findViewById(R.id.checkinBtn).performClick();
+        Screens.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("You have already checked in today"), 5000);
     }
 
     @Test

@@ -1,10 +1,15 @@
 package com.live.poco.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.live.poco.Coins;
 import com.live.poco.R;
@@ -18,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
-/** A host converts earnings into coins, as opened from the broadcast details. */
+/** A host converts earnings into coins, as opened from the broadcast details; the conversion shows in its history. */
 @RunWith(RobolectricTestRunner.class)
 public class CoinConvertActivityTest {
 
@@ -43,6 +48,15 @@ public class CoinConvertActivityTest {
         TextView total = screen.findViewById(R.id.totalCoins);
         Screens.until(() -> total.getText().toString().equals("500"), 10000);
         assertEquals(400, Coins.balance());
+
+        screen.findViewById(R.id.recordBtn).performClick();
+        Activity history = Screens.next(5000);
+        assertTrue(history instanceof CoinConvertHistoryActivity);
+        RecyclerView rows = history.findViewById(R.id.historyRecycler);
+        Screens.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1, 10000);
+        View row = Coins.row(rows, 0).itemView;
+        assertEquals("400", ((TextView) row.findViewById(R.id.coin)).getText().toString());
+        assertEquals("500", ((TextView) row.findViewById(R.id.diamond)).getText().toString());
     }
 
     @Test
