@@ -6,9 +6,13 @@ package backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.function.Predicate;
@@ -17,6 +21,8 @@ final class Lives {
 
     private static final long STALE = 10 * 60 * 1000L;
     private static final Random RANDOM = new Random();
+    /** How the host's end-of-live overview reads the start and end times. */
+    private static final DateTimeFormatter SHOWN = DateTimeFormatter.ofPattern("dd-MMM-yyyy hh:mm a", Locale.ENGLISH).withZone(ZoneId.systemDefault());
 
     static void routes(Db db) {
         db.on("POST broadcast/aebroadcast", r -> {
@@ -267,8 +273,8 @@ final class Lives {
                 if (!host) return Db.no("Not your live");
                 if (live.live()) live.end = System.currentTimeMillis();
                 long seconds = (live.end - live.start) / 1000;
-                return Db.ok("broadcast_id", String.valueOf(live.id), "is_live", false, "data", Json.o("start_time", Db.stamp(live.start),
-                        "end_time", Db.stamp(live.end), "duration", String.format("%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60),
+                return Db.ok("broadcast_id", String.valueOf(live.id), "is_live", false, "data", Json.o("start_time", SHOWN.format(Instant.ofEpochMilli(live.start)),
+                        "end_time", SHOWN.format(Instant.ofEpochMilli(live.end)), "duration", String.format("%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60),
                         "giftcoin", live.coins, "viewer_count", live.everViewed.size(), "like_count", live.likes));
             case 3:
                 return Db.ok("broadcast_id", String.valueOf(live.id), "is_live", live.live());

@@ -18,6 +18,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.live.poco.App;
 import com.live.poco.R;
 import com.live.poco.Screens;
 import com.live.poco.SignedIn;
@@ -124,5 +125,14 @@ public class PreBroadcastActivityTest {
         assertEquals(MultiBroadcasterActivity.class, live.getClass());
         assertNotNull(live.getIntent().getStringExtra("castType"));
         assertEquals("Four friends", held(id, live).getBroadcastName());
+    }
+
+    @Test
+    public void anEmptyTitleGoesLiveWithTheDefaultMessage() {
+        String id = host("host-untitled");
+        Activity live = goLive(0, "   ");
+        assertEquals(BroadcasterActivity.class, live.getClass());
+        assertEquals(App.getUserLiveMsg(), held(id, live).getBroadcastName());
+        assertTrue(App.getUserLiveMsg().contains("host-untitled"));
     }
 }

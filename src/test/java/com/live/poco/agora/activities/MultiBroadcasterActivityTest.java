@@ -1,0 +1,41 @@
+package com.live.poco.agora.activities;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.ViewGroup;
+
+import com.live.poco.R;
+import com.live.poco.Screens;
+import com.live.poco.activity.preLive.PreBroadcastActivityTest;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
+
+/** The multi-guest host seats a viewer whose request to join they accept, on the first free seat. */
+@RunWith(RobolectricTestRunner.class)
+public class MultiBroadcasterActivityTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    @Test
+    public void theHostSeatsAViewerWhoseRequestTheyAccept() {
+        PreBroadcastActivityTest.host("tmulti-host");
+        MultiBroadcasterActivity live = (MultiBroadcasterActivity) PreBroadcastActivityTest.goLive(2, "Four friends");
+        Guest guest = new Guest("tmulti-guest", live.getIntent().getStringExtra("broadcastIdKey"), "tmulti-host");
+        guest.askToJoin();
+        Screens.until(() -> !live.getWaitingList().isEmpty(), 10000);
+        AudioBroadcasterActivityTest.accept(live, "tmulti-guest");
+        ViewGroup seat = live.findViewById(R.id.seatPosition1);
+        Screens.until(() -> AudioBroadcasterActivityTest.seated(seat, "tmulti-guest") != null, 10000);
+        assertEquals(guest.id, live.getCallerList().get(0).getId());
+        assertEquals(0, live.getWaitingList().size());
+        guest.leave();
+    }
+}
