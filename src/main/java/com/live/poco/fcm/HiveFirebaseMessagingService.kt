@@ -270,7 +270,7 @@ class HiveFirebaseMessagingService : FirebaseMessagingService() {
         } catch (ex: Exception) {
             // not decryptable, show the content as received
         }
-        val profile_bitmap = Picasso.get().load(profile_pic).get()
+        val profile_bitmap = if (TextUtils.isEmpty(profile_pic)) null else Picasso.get().load(profile_pic).get()
         val isGroup = group_id != "0"
         setDataRemoteView(notificationManager, group_name, messageText, username, profile_bitmap, isGroup, pendingIntent!!, title, content)
     }

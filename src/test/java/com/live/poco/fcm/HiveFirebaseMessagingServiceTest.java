@@ -14,7 +14,11 @@ import android.content.Intent;
 import com.google.firebase.messaging.RemoteMessage;
 import com.live.poco.Screens;
 import com.live.poco.SignedIn;
+import com.live.poco.R;
+import com.live.poco.activity.HomeActivity;
 import com.live.poco.activity.LiveNotificationPageActivity;
+import com.live.poco.view.chatView.chatHistory.OneToOneChatHistoryFragment;
+import com.live.poco.view.chatView.singleChat.SingleChatFragment;
 import com.live.poco.view.systemnotification.groupNotification.SystemNotificationActivity;
 
 import org.junit.BeforeClass;
@@ -40,7 +44,15 @@ public class HiveFirebaseMessagingServiceTest {
     private static Intent tapOfPush(RemoteMessage message) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        Robolectric.buildService(HiveFirebaseMessagingService.class).create().get().onMessageReceived(message);
+        HiveFirebaseMessagingService service = Robolectric.buildService(HiveFirebaseMessagingService.class).create().get();
+        // Firebase delivers a message on a worker thread, not the main one.
+        Thread worker = new Thread(() -> service.onMessageReceived(message));
+        worker.start();
+        try {
+            worker.join(20000);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
         assertEquals(1, shown.size());
         return shadowOf(shown.get(0).contentIntent).getSavedIntent();
@@ -67,6 +79,30 @@ public class HiveFirebaseMessagingServiceTest {
         assertEquals(LiveNotificationPageActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("77", tap.getStringExtra("broadcastId"));
         assertEquals("host", tap.getStringExtra("presenterName"));
+    }
+
+    @Test
+    public void aChatPushOpensTheChatWithItsSender() {
+        String sender = SignedIn.as("tchatPen").getUserId().toString();
+        String me = SignedIn.as("tchatPal").getUserId().toString();
+        // The data a SingleChatFragment's sender puts in the push (ChatDetailsViewModel.sendNotification).
+        Intent tap = tapOfPush(new RemoteMessage.Builder("push").addData("type", "chat").addData("title", "tchatPen")
+                .addData("content", "are you there").addData("content_key", sender).addData("friend_id", sender)
+                .addData("username", "tchatPen").addData("profile_pic", "").addData("group_id", "0").addData("group_name", "0")
+                .addData("chat_room_id", sender + me).addData("call_button", "0").addData("call_charge", "0").build());
+        assertEquals(HomeActivity.class.getName(), tap.getComponent().getClassName());
+        HomeActivity home = (HomeActivity) Screens.open(tap);
+        Screens.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.mainMenuContainer) instanceof SingleChatFragment, 10000);
+        assertEquals(sender, home.getSupportFragmentManager().findFragmentById(R.id.mainMenuContainer).requireArguments().getString("id"));
+    }
+
+    @Test
+    public void aGeneralPushOpensTheChatTab() {
+        SignedIn.as("tchatGen");
+        Intent tap = tapOfPush(new RemoteMessage.Builder("push").addData("type", "general")
+                .addData("title", "News").addData("content", "New gifts are in").build());
+        HomeActivity home = (HomeActivity) Screens.open(tap);
+        Screens.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.mainMenuContainer) instanceof OneToOneChatHistoryFragment, 10000);
     }
 
     @Test

@@ -5,13 +5,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.firebase.database.Repo;
+import com.live.poco.OnScreen;
 import com.live.poco.R;
 import com.live.poco.Screens;
 import com.live.poco.SignedIn;
 import com.live.poco.activity.HomeActivity;
+import com.live.poco.activity.ProfileViewActivity;
+import com.live.poco.view.chatView.chatHistory.OneToOneChatHistoryFragment;
 import com.live.poco.view.chatView.singleChat.SingleChatFragment;
 
 import org.junit.BeforeClass;
@@ -19,9 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import backend.Backend;
 
 /** One-to-one chat opened as a chat push opens it: HomeActivity with the other user's id puts up SingleChatFragment. */
@@ -40,6 +48,18 @@ public class SingleChatFragmentTest {
         Activity home = Screens.open(intent);
         Screens.until(() -> ((HomeActivity) home).getSupportFragmentManager().findFragmentById(R.id.mainMenuContainer) instanceof SingleChatFragment, 10000);
         return home;
+    }
+
+    /** The signed-in user's chat tab with its history, as a message push opens it. */
+    private static View history() {
+        HomeActivity home = (HomeActivity) Screens.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("argMsgPush", true));
+        Screens.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.mainMenuContainer) instanceof OneToOneChatHistoryFragment, 10000);
+        return home.findViewById(R.id.chatHistoryRV);
+    }
+
+    private static void send(Activity chat, String text) {
+        ((EditText) chat.findViewById(R.id.edittextChatActivity)).setText(text);
+        chat.findViewById(R.id.send_button_chat_activity).performClick();
     }
 
     @Test
@@ -71,5 +91,44 @@ public class SingleChatFragmentTest {
         Screens.until(() -> true, 500);
         String room = Integer.parseInt(dan) > Integer.parseInt(cat) ? dan + "With" + cat : cat + "With" + dan;
         assertEquals(null, Repo.INSTANCE.read(Repo.split("chats/" + room)));
+    }
+
+    @Test
+    public void aMessageShowsDecryptedToTheOtherUserAndInBothHistories() {
+        String eve = SignedIn.as("tchatEve").getUserId().toString();
+        String fay = SignedIn.as("tchatFay").getUserId().toString();
+        send(chatWith(eve), "see you at nine");
+        View mine = history();
+        Screens.until(() -> OnScreen.text(mine, "see you at nine") != null, 15000);
+
+        SignedIn.as("tchatEve");
+        View hers = history();
+        Screens.until(() -> OnScreen.text(hers, "see you at nine") != null, 15000);
+        Activity chat = chatWith(fay);
+        Screens.until(() -> OnScreen.text(chat.findViewById(R.id.recyclerviewChatActivity), "see you at nine") != null, 15000);
+    }
+
+    @Test
+    public void aBlockStopsFurtherMessages() {
+        String gil = SignedIn.as("tchatGil").getUserId().toString();
+        String hal = SignedIn.as("tchatHal").getUserId().toString();
+        // Hal blocks Gil from Gil's profile: menu, "add to blocked list", confirm.
+        FragmentActivity profile = (FragmentActivity) Screens.open(new Intent(RuntimeEnvironment.getApplication(), ProfileViewActivity.class).putExtra("ProfileKey", gil));
+        Screens.until(() -> OnScreen.text(profile.findViewById(R.id.userNameTextView), "tchatGil") != null, 15000);
+        profile.findViewById(R.id.menuIV).performClick();
+        Screens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.blockUnblock) != null, 5000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.blockUnblock).performClick();
+        Screens.until(() -> profile.getSupportFragmentManager().findFragmentByTag("CommonLiveDialogFragment") != null, 5000);
+        ((DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("CommonLiveDialogFragment")).requireView()
+                .findViewById(R.id.fragmentCommonPositive).performClick();
+        String pair = Integer.parseInt(gil) > Integer.parseInt(hal) ? gil + "And" + hal : hal + "And" + gil;
+        Screens.until(() -> Repo.INSTANCE.read(Repo.split("block/" + pair + "/status")) != null, 10000);
+
+        SignedIn.as("tchatGil");
+        // The system keeps its connectivity broadcast sticky: the chat's network receiver gets it when registered, and reads the block.
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        Activity chat = chatWith(hal);
+        Screens.until(() -> OnScreen.text(chat.findViewById(R.id.receiverBlockMessageLay).getRootView(), "You blocked by") != null, 10000);
+        assertTrue(!chat.findViewById(R.id.edittextChatActivity).isShown() && !chat.findViewById(R.id.send_button_chat_activity).isShown());
     }
 }

@@ -636,17 +636,17 @@ class SingleChatFragment : Fragment(R.layout.fragment_single_chat),ChatRowItemCl
                     binding.status.text = FirebaseHelper.timeAgo2(it.last.toLong())
                 binding.online.setVisibility(View.INVISIBLE)
             }
-            val mp: MediaPlayer = MediaPlayer.create(requireContext(), R.raw.typing)
+            val mp: MediaPlayer? = MediaPlayer.create(requireContext(), R.raw.typing)
             // "typing" holds the id of the user being typed to, so the indicator shows only when
             // the peer is typing in this conversation with me.
             if (it?.typing == App.preference().userId) {
                 binding.typing.visibility = View.VISIBLE
                 if (App.preference().inAppSounds)
-                    mp.start()
+                    mp?.start()
             } else {
                 binding.typing.visibility = View.GONE
                 if (App.preference().inAppSounds)
-                    mp.stop()
+                    mp?.stop()
             }
         })
 
