@@ -7,11 +7,14 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.live.poco.OnScreen;
 import com.live.poco.R;
 import com.live.poco.Screens;
 import com.live.poco.SignedIn;
+import com.live.poco.fragments.SearchPeopleFrag;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,5 +43,16 @@ public class HomeSearchActivityTest {
         ((SearchView) search.findViewById(R.id.searchView)).setQuery("searchedmar", false);
         Screens.until(() -> OnScreen.text(root, "searchedmarta") != null, 15000);
         assertNull(OnScreen.text(root, "searchedother"));
+    }
+
+    @Test
+    public void aNameNobodyHasShowsTheEmptyState() {
+        SignedIn.as("searcherAlone");
+        FragmentActivity search = (FragmentActivity) Screens.open(new Intent(RuntimeEnvironment.getApplication(), HomeSearchActivity.class));
+        ((SearchView) search.findViewById(R.id.searchView)).setQuery("zzqnobody", false);
+        Fragment people = search.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SearchPeopleFrag).findFirst().get();
+        View empty = people.requireView().findViewById(R.id.txtNoData);
+        Screens.until(() -> empty.getVisibility() == View.VISIBLE, 15000);
+        assertNull(OnScreen.text(people.requireView(), "searcher"));
     }
 }

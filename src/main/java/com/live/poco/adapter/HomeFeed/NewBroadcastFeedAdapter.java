@@ -119,10 +119,10 @@ public class NewBroadcastFeedAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 			// Image and text share one try, so a failure in one step skips the steps after it.
 			try {
-				Picasso.get().load(result.getAuthorPic()).placeholder(R.drawable.ic_livefeet_placeholder).error(R.drawable.ic_livefeet_placeholder).resize(imageSize, imageSize).centerInside().into(holder.imgLiveFeed);
 				holder.totalCount.setText(String.valueOf(feeds.get(position).getViewerCount()));
 				holder.name.setText(feeds.get(position).getAuthorName());
 				holder.country.setText(feeds.get(position).getAuthorCountry());
+				Picasso.get().load(result.getAuthorPic()).placeholder(R.drawable.ic_livefeet_placeholder).error(R.drawable.ic_livefeet_placeholder).resize(imageSize, imageSize).centerInside().into(holder.imgLiveFeed);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

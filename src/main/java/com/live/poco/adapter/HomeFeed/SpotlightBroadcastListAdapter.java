@@ -136,9 +136,15 @@ public class SpotlightBroadcastListAdapter extends RecyclerView.Adapter<Recycler
                 }
             }
 
-            // If image loading throws, the catch below skips the text fields. The outer catch
-            // covers a failed cast or a null status.
+            // The text fields are set before the image, which throws for an empty picture path. The
+            // outer catch covers a failed cast or a null status.
             try {
+                viewholder.totalCount.setText(String.valueOf(feedResult.getViewerCount()));
+                viewholder.name.setText(feedResult.getAuthorName());
+                // The text is set even when the country is null. The view is only hidden in that
+                // case.
+                viewholder.country.setVisibility(feedResult.getAuthorCountry() != null ? View.VISIBLE : View.INVISIBLE);
+                viewholder.country.setText(feedResult.getAuthorCountry());
                 Picasso.get()
                     .load(feedResult.getAuthorPic())
                     .placeholder(R.drawable.ic_livefeet_placeholder)
@@ -146,12 +152,6 @@ public class SpotlightBroadcastListAdapter extends RecyclerView.Adapter<Recycler
                     .resize(screenWidth, screenWidth)
                     .centerInside()
                     .into(viewholder.imgLiveFeed);
-                viewholder.totalCount.setText(String.valueOf(feedResult.getViewerCount()));
-                viewholder.name.setText(feedResult.getAuthorName());
-                // The text is set even when the country is null. The view is only hidden in that
-                // case.
-                viewholder.country.setVisibility(feedResult.getAuthorCountry() != null ? View.VISIBLE : View.INVISIBLE);
-                viewholder.country.setText(feedResult.getAuthorCountry());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,0 +1,111 @@
+package com.live.poco.view.bottombar;
+
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.live.poco.App;
+import com.live.poco.Coins;
+import com.live.poco.OnScreen;
+import com.live.poco.R;
+import com.live.poco.Screens;
+import com.live.poco.SignedIn;
+import com.live.poco.activity.HomeActivity;
+import com.live.poco.apiV2.apiClients.RetrofitRxAPIClient;
+import com.live.poco.apiV2.apiServices.ServiceInterfaceAPI;
+import com.live.poco.apiV2.models.login.LoginDetails;
+import com.live.poco.apiV2.models.prebroadcast.PreBroadCastModel;
+import com.live.poco.data.models.liveRequest.LiveRequestResponse;
+import com.live.poco.view.feed.feature_feed.HomePagerFragment;
+import com.live.poco.view.feed.follow_feed.FollowFragment;
+import com.live.poco.view.feed.new_feed.NewHostFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+
+/** Home feeds: lives that other users started show in the featured and new tabs, and in following only for a followed host. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    static ServiceInterfaceAPI api() {
+        return RetrofitRxAPIClient.getClient(RuntimeEnvironment.getApplication()).create(ServiceInterfaceAPI.class);
+    }
+
+    /** Another user, granted the right to host, goes live from the country given, as PreBroadcastActivity sends it. */
+    static LoginDetails live(String name, String country) {
+        LoginDetails host = SignedIn.as(name);
+        String id = host.getUserId().toString();
+        LiveRequestResponse apply = new LiveRequestResponse();
+        apply.setUserId(id);
+        apply.setFullName(name);
+        api().postLiveRequest(apply).blockingGet();
+        api().apiAddBroadCast(new PreBroadCastModel(id, "1", "", "", "public", name + " live", "", "", "0", country, "1", "", "en")).blockingGet();
+        return host;
+    }
+
+    /** Home as the app opens it for a signed-in user. */
+    static FragmentActivity home() {
+        FragmentActivity home = (FragmentActivity) Screens.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        Screens.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.mainMenuContainer) instanceof HomeFragment, 5000);
+        return home;
+    }
+
+    /** The tab's page once the user picked the tab. */
+    static <T extends Fragment> T tab(FragmentActivity home, int index, Class<T> page) {
+        Fragment homeFragment = home.getSupportFragmentManager().findFragmentById(R.id.mainMenuContainer);
+        ((TabLayout) homeFragment.requireView().findViewById(R.id.fragmentHomeSmartTabLayout)).getTabAt(index).view.performClick();
+        Object[] found = new Object[1];
+        Screens.until(() -> {
+            for (Fragment f : homeFragment.getChildFragmentManager().getFragments()) if (page.isInstance(f) && f.getView() != null) found[0] = f;
+            return found[0] != null;
+        }, 5000);
+        return page.cast(found[0]);
+    }
+
+    /** Whether a card of the list shows the text, scrolling through the list as the user would. */
+    static boolean lists(RecyclerView list, String text) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            if (OnScreen.text(Coins.row(list, i).itemView, text) != null) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void anotherUsersLiveShowsInTheFeaturedAndNewTabs() {
+        live("feedHostShown", "India");
+        SignedIn.as("feedViewer");
+        FragmentActivity home = home();
+        RecyclerView featured = tab(home, 0, HomePagerFragment.class).requireView().findViewById(R.id.feedRecycler);
+        Screens.until(() -> lists(featured, "feedHostShown"), 15000);
+        RecyclerView fresh = tab(home, 1, NewHostFragment.class).requireView().findViewById(R.id.followerRecycler);
+        Screens.until(() -> lists(fresh, "feedHostShown"), 15000);
+    }
+
+    @Test
+    public void theFollowingTabShowsOnlyFollowedHosts() {
+        LoginDetails followed = live("feedHostFollowed", "India");
+        live("feedHostStranger", "India");
+        SignedIn.as("feedFollower");
+        api().apiFollowUnFollow(App.preference().getUserId(), followed.getUserId().toString(), 1).blockingGet();
+        FragmentActivity home = home();
+        RecyclerView following = tab(home, 2, FollowFragment.class).requireView().findViewById(R.id.followerRecycler);
+        Screens.until(() -> lists(following, "feedHostFollowed"), 15000);
+        assertFalse(lists(following, "feedHostStranger"));
+    }
+}
