@@ -1,9 +1,12 @@
 package com.live.poco.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -31,7 +34,7 @@ import java.util.Locale;
 
 import backend.Backend;
 
-/** Settings as the profile menu opens them: the private-account toggle, the password change, the language and logout. */
+/** Settings as the profile menu opens them: the private-account toggle, the password change, the language, logout and deleting the account. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
@@ -115,5 +118,24 @@ public class SettingActivityTest {
             App.preference().setAppLang(AppLang.english);
             App.restartInLocale(before);
         }
+    }
+
+    @Test
+    public void aDeletedAccountIsGoneFromTheBackendAndSignedOut() {
+        SettingActivity settings = settingsOf("settingsdelete");
+        String userId = App.preference().getUserId();
+        settings.findViewById(R.id.deleteAccount).performClick();
+        Screens.until(() -> settings.findViewById(R.id.checkBox) != null, 5000);
+        Dialog before = ShadowDialog.getLatestDialog();
+        settings.findViewById(R.id.deleteAccountBtn).performClick();
+        assertSame(before, ShadowDialog.getLatestDialog()); // nothing asks before the box is ticked
+        settings.findViewById(R.id.checkBox).performClick();
+        settings.findViewById(R.id.deleteAccountBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        Intent[] started = new Intent[1];
+        Screens.until(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 15000);
+        assertEquals(LoginMainActivity.class.getName(), started[0].getComponent().getClassName());
+        assertTrue(App.preference().getUserId().isEmpty());
+        assertNotEquals(userId, SignedIn.as("settingsdelete").getUserId().toString()); // the same Google account now makes a new user
     }
 }
