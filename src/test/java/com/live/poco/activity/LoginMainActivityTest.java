@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebView;
 
+import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.live.poco.App;
 import com.live.poco.R;
@@ -27,7 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import backend.Backend;
 
-/** Signing in with Google: the backend gets the user, the app stores it and goes home; a cancelled pick stays on sign-in. */
+/** Signing in with Google or Facebook: the backend gets the user, the app stores it and goes home; a cancelled pick stays on sign-in; the terms link opens the terms. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginMainActivityTest {
 
@@ -75,5 +77,32 @@ public class LoginMainActivityTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertFalse(login.isFinishing());
         assertTrue(App.preference().getUserId().isEmpty());
+    }
+
+    @Test
+    public void aFacebookAccountIsRegisteredWithItsNamesAndTakenHome() {
+        LoginManager.setNextAccount("fb-bob", "bob@mail.example", "Bob Ray");
+        LoginMainActivity login = Robolectric.buildActivity(LoginMainActivity.class).setup().get();
+        login.findViewById(R.id.fbLoginLV).performClick();
+        Intent facebook = shadowOf(login).getNextStartedActivityForResult().intent;
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the Facebook login itself
+        shadowOf(login).receiveResult(facebook, Activity.RESULT_OK, facebook);
+        Intent[] home = new Intent[1];
+        Screens.until(() -> (home[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 10000);
+        assertEquals(HomeActivity.class.getName(), home[0].getComponent().getClassName());
+        String userId = App.preference().getUserId();
+        ProfileDetails held = RetrofitRxAPIClient.getClient(login).create(ServiceInterfaceAPI.class)
+                .getProfile(userId, userId).blockingGet().getDetails();
+        assertEquals("bob@mail.example", held.getEmail());
+        assertEquals("Ray", held.getLastName());
+    }
+
+    @Test
+    public void theTermsLinkOpensTheTermsPage() {
+        LoginMainActivity login = Robolectric.buildActivity(LoginMainActivity.class).setup().get();
+        login.findViewById(R.id.termsTV).performClick();
+        Activity terms = Screens.next(5000);
+        assertTrue(String.valueOf(terms), terms instanceof ReadPrivacyActivity);
+        assertEquals("https://legal.example/public/terms", shadowOf((WebView) terms.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 }
