@@ -2,11 +2,13 @@ package com.live.poco.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.live.poco.R;
@@ -23,8 +25,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.Backend;
+import backend.Media;
 
-/** The intro banner counts down, then the home screen comes up with its bottom bar. */
+/** The intro banner counts down, then the home screen comes up with its bottom bar; a link banner opens its page when tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeIntroActivityTest {
 
@@ -57,5 +60,19 @@ public class WelcomeIntroActivityTest {
         assertEquals(View.VISIBLE, bar.getVisibility());
         List<String> names = texts(bar, new ArrayList<>());
         assertTrue(names.toString(), names.containsAll(List.of("HOME", "EXPLORE", "CHAT", "PROFILE")));
+    }
+
+    @Test
+    public void aLinkIntroOpensItsPageWhenTapped() {
+        SignedIn.as("introlink");
+        String image = Media.put("media.example", "intro/offer.png", Media.PIXEL);
+        Activity intro = Screens.open(new Intent(RuntimeEnvironment.getApplication(), WelcomeIntroActivity.class)
+                .putExtra("type", "2").putExtra("image", image).putExtra("url", "https://static.example/offer").putExtra("title", "Offer"));
+        View banner = intro.findViewById(R.id.introImageView);
+        Screens.until(banner::hasOnClickListeners, 8000);
+        banner.performClick();
+        Activity page = Screens.next(5000);
+        assertTrue(String.valueOf(page), page instanceof IntroWebViewActivity);
+        assertEquals("https://static.example/offer", shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 }
