@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,7 +32,7 @@ import java.util.Map;
 import backend.Backend;
 import backend.Releases;
 
-/** The home screen sends the user to update when the backend or Remote Config reports a newer required release. */
+/** The home screen sends the user to update when the backend or Remote Config reports a newer required release, and asks for a rating on the third launch. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
@@ -76,5 +79,26 @@ public class HomeActivityTest {
         assertEquals(update.getString(R.string.app_version) + " : 9.9.1", ((TextView) update.findViewById(R.id.versionTV)).getText().toString());
         update.findViewById(R.id.updatePlayAppBtn).performClick();
         assertEquals("https://store.example/poco", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void theThirdLaunchAsksForARatingThatOpensTheStore() {
+        SignedIn.as("rater");
+        App.preference().resetLaunchCount(); // a fresh install: the preferences object outlives a test's app in this JVM
+        App.preference().setAppRate(true);
+        for (int launch = 1; launch <= 2; launch++) {
+            Screens.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+            assertTrue(ShadowAlertDialog.getLatestAlertDialog() == null || !ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        }
+        Screens.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(ask.getContext().getString(R.string.rate_app_title), shadowOf(ask).getTitle().toString());
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the screens the launches started
+        }
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.until(() -> !App.preference().getAppRate(), 5000);
+        Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("market://details?id=com.live.poco&hl=en", store.getDataString());
     }
 }
