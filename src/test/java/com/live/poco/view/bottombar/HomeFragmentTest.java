@@ -1,8 +1,12 @@
 package com.live.poco.view.bottombar;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -16,6 +20,7 @@ import com.live.poco.R;
 import com.live.poco.Screens;
 import com.live.poco.SignedIn;
 import com.live.poco.activity.HomeActivity;
+import com.live.poco.agora.activities.LiveViewerActivity;
 import com.live.poco.apiV2.apiClients.RetrofitRxAPIClient;
 import com.live.poco.apiV2.apiServices.ServiceInterfaceAPI;
 import com.live.poco.apiV2.models.login.LoginDetails;
@@ -77,13 +82,18 @@ public class HomeFragmentTest {
         return page.cast(found[0]);
     }
 
-    /** Whether a card of the list shows the text, scrolling through the list as the user would. */
-    static boolean lists(RecyclerView list, String text) {
+    /** The card of the list that shows the text, scrolling through the list as the user would; null when none. */
+    static View card(RecyclerView list, String text) {
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
-            if (OnScreen.text(Coins.row(list, i).itemView, text) != null) return true;
+            View row = Coins.row(list, i).itemView;
+            if (OnScreen.text(row, text) != null) return row;
         }
-        return false;
+        return null;
+    }
+
+    static boolean lists(RecyclerView list, String text) {
+        return card(list, text) != null;
     }
 
     @Test
@@ -107,5 +117,25 @@ public class HomeFragmentTest {
         RecyclerView following = tab(home, 2, FollowFragment.class).requireView().findViewById(R.id.followerRecycler);
         Screens.until(() -> lists(following, "feedHostFollowed"), 15000);
         assertFalse(lists(following, "feedHostStranger"));
+    }
+
+    @Test
+    public void tappingAFeaturedCardOpensThatHostsLive() {
+        LoginDetails host = live("feedHostTapped", "India");
+        SignedIn.as("feedTapper");
+        RecyclerView featured = tab(home(), 0, HomePagerFragment.class).requireView().findViewById(R.id.feedRecycler);
+        View[] card = new View[1];
+        Screens.until(() -> (card[0] = card(featured, "feedHostTapped")) != null, 15000);
+        card[0].performClick();
+        Activity live = Screens.next(10000);
+        assertTrue(String.valueOf(live), live instanceof LiveViewerActivity);
+        assertEquals(host.getUserId().toString(), live.getIntent().getStringExtra("presenterIdKey"));
+    }
+
+    @Test
+    public void followingNobodyShowsTheEmptyFollowingTab() {
+        SignedIn.as("feedLoner");
+        View page = tab(home(), 2, FollowFragment.class).requireView();
+        Screens.until(() -> page.findViewById(R.id.txtNoData).getVisibility() == View.VISIBLE, 15000);
     }
 }

@@ -1,7 +1,9 @@
 package com.live.poco.view.leaderboard;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +20,7 @@ import com.live.poco.Coins;
 import com.live.poco.R;
 import com.live.poco.Screens;
 import com.live.poco.SignedIn;
+import com.live.poco.activity.ProfileViewActivity;
 import com.live.poco.apiV2.apiClients.RetrofitPayementClient;
 import com.live.poco.apiV2.apiServices.ServiceInterfaceAPI;
 import com.live.poco.apiV2.models.gift.SendGiftBody;
@@ -60,10 +63,10 @@ public class LeaderBoardTapActivityTest {
         return DataBindingUtil.<ActivityLeaderBoardBinding>getBinding(content.getChildAt(0)).activityLeaderTabLayout;
     }
 
-    /** The place the tab's daily board shows for a user, 0 when not listed. */
-    private static int place(FragmentActivity board, int tab, String name) {
+    /** The row of the tab's daily board that shows a user. */
+    private static View row(FragmentActivity board, int tab, String name) {
         tabs(board).getTabAt(tab).view.performClick();
-        int[] place = new int[1];
+        View[] found = new View[1];
         Screens.until(() -> {
             Fragment tabFragment = board.getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof LeaderBoardTabFragment && f.isResumed()).findFirst().orElse(null);
@@ -73,14 +76,23 @@ public class LeaderBoardTapActivityTest {
                 for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
                     list.scrollToPosition(i);
                     View row = Coins.row(list, i).itemView;
-                    if (name.equals(((TextView) row.findViewById(R.id.leaderBoardActivityNameTV)).getText().toString())) {
-                        place[0] = Integer.parseInt(((TextView) row.findViewById(R.id.leaderBoardActivityPositionTV)).getText().toString());
-                    }
+                    if (name.equals(((TextView) row.findViewById(R.id.leaderBoardActivityNameTV)).getText().toString())) return (found[0] = row) != null;
                 }
             }
-            return place[0] > 0;
+            return false;
         }, 15000);
-        return place[0];
+        return found[0];
+    }
+
+    /** The place the tab's daily board shows for a user. */
+    private static int place(FragmentActivity board, int tab, String name) {
+        return Integer.parseInt(((TextView) row(board, tab, name).findViewById(R.id.leaderBoardActivityPositionTV)).getText().toString());
+    }
+
+    private static FragmentActivity board() {
+        FragmentActivity board = (FragmentActivity) Screens.open(new Intent(RuntimeEnvironment.getApplication(), LeaderBoardTapActivity.class));
+        Screens.until(() -> tabs(board).getTabCount() == 3, 10000);
+        return board;
     }
 
     @Test
@@ -89,9 +101,18 @@ public class LeaderBoardTapActivityTest {
         LoginDetails smallHost = SignedIn.as("boardHostSmall");
         rockets("boardFanSmall", smallHost, 2);
         rockets("boardFanBig", bigHost, 3);
-        FragmentActivity board = (FragmentActivity) Screens.open(new Intent(RuntimeEnvironment.getApplication(), LeaderBoardTapActivity.class));
-        Screens.until(() -> tabs(board).getTabCount() == 3, 10000);
+        FragmentActivity board = board();
         assertTrue(place(board, 0, "boardHostBig") < place(board, 0, "boardHostSmall"));
         assertTrue(place(board, 1, "boardFanBig") < place(board, 1, "boardFanSmall"));
+    }
+
+    @Test
+    public void tappingARankedHostOpensTheirProfile() {
+        LoginDetails host = SignedIn.as("boardHostTapped");
+        rockets("boardFanTapping", host, 1);
+        row(board(), 0, "boardHostTapped").performClick();
+        Activity profile = Screens.next(10000);
+        assertTrue(String.valueOf(profile), profile instanceof ProfileViewActivity);
+        assertEquals(host.getUserId().toString(), profile.getIntent().getStringExtra("ProfileKey"));
     }
 }
