@@ -93,6 +93,15 @@ public class WithdrawFragmentTest {
     }
 
     @Test
+    public void anAmountBeyondEarningsLessTheFeeIsTakenBack() {
+        Coins.hostWithEarnings("withdrawTooMuch");
+        EditText amount = opened().findViewById(R.id.amountInputET);
+        amount.setText("990");
+        assertEquals("You don't have enough Pocos", String.valueOf(amount.getError()));
+        assertEquals("0", amount.getText().toString());
+    }
+
+    @Test
     public void withoutBankDetailsNoWithdrawalStarts() {
         Coins.hostWithEarnings("withdrawNoBank");
         AppCompatActivity home = opened();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,10 +23,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** The wallet from the profile: the ways to buy coins and the balance; the tools tab sends coins to a friend found by ID. */
+/** The wallet from the profile: the ways to buy coins and the balance; the tools tab sends coins to a friend found by ID, but not more than the balance. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTabsFragmentTest {
 
@@ -62,6 +65,24 @@ public class WalletTabsFragmentTest {
 
         SignedIn.as("walletFriend");
         assertEquals(100, Coins.balance());
+    }
+
+    @Test
+    public void coinsBeyondTheBalanceAreNotSent() {
+        LoginDetails friend = SignedIn.as("walletPoorFriend");
+        SignedIn.as("walletPoorSender");
+        Coins.bought("1");
+        Activity transfer = Screens.open(new Intent(RuntimeEnvironment.getApplication(), TransferCoinActivity.class));
+        ((EditText) transfer.findViewById(R.id.friendIdEdt)).setText(friend.getHiveId());
+        transfer.findViewById(R.id.searchFriendBtn).performClick();
+        RecyclerView packages = transfer.findViewById(R.id.coinPackageRecycler);
+        Screens.until(() -> packages.getAdapter().getItemCount() == 2, 10000);
+        Coins.row(packages, 1).itemView.findViewById(R.id.btnSend).performClick();
+        Screens.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("Not enough coins"), 10000);
+        assertEquals(100, Coins.balance());
+
+        SignedIn.as("walletPoorFriend");
+        assertEquals(0, Coins.balance());
     }
 
     @Test
