@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.webkit.WebView;
 
 import com.facebook.login.LoginManager;
@@ -26,10 +28,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** Signing in with Google or Facebook: the backend gets the user, the app stores it and goes home; a cancelled pick stays on sign-in; the terms link opens the terms. */
+/** Signing in with Google or Facebook: the backend gets the user, the app stores it and goes home; a cancelled pick stays on sign-in; offline the button only says so; the terms link opens the terms. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginMainActivityTest {
 
@@ -104,5 +107,16 @@ public class LoginMainActivityTest {
         Activity terms = Screens.next(5000);
         assertTrue(String.valueOf(terms), terms instanceof ReadPrivacyActivity);
         assertEquals("https://legal.example/public/terms", shadowOf((WebView) terms.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void offlineTheGoogleButtonSaysSoInsteadOfOpeningSignIn() {
+        GoogleSignIn.setNextAccount("google-off", "off@mail.example", "Off Line", "https://photos.example/off.png");
+        LoginMainActivity login = Robolectric.buildActivity(LoginMainActivity.class).setup().get();
+        ConnectivityManager network = (ConnectivityManager) login.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        login.findViewById(R.id.googleLoginLV).performClick();
+        assertNull(shadowOf(login).getNextStartedActivityForResult());
+        assertEquals(login.getString(R.string.no_internet_message), ShadowToast.getTextOfLatestToast());
     }
 }
