@@ -2544,6 +2544,7 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
      */
     protected fun bindLiveViewer(binding: ViewDataBinding, layoutTag: String): ActivityLiveViewerBinding {
         binding.root.tag = layoutTag
+        binding.root.setTag(R.id.dataBinding, null)
         return ActivityLiveViewerBindingImpl(DataBindingUtil.getDefaultComponent(), binding.root)
     }
 

@@ -4,16 +4,21 @@ import static com.live.poco.agora.activities.LiveViewerActivityTest.api;
 import static com.live.poco.agora.activities.LiveViewerActivityTest.shows;
 import static com.live.poco.agora.activities.LiveViewerActivityTest.watch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 
 import com.live.poco.R;
 import com.live.poco.Screens;
 
+import com.live.poco.App;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
@@ -31,7 +36,7 @@ public class LiveRoomTest {
         LiveViewerActivityTest.Host host = new LiveViewerActivityTest.Host("hostFollowed");
         LiveViewerActivity live = watch(host, "viewerFollowing");
         live.findViewById(R.id.prolay).performClick();
-        Screens.until(() -> card(live) != null && card(live).getView() != null, 5000);
+        Screens.until(() -> card(live) != null && card(live).getView() != null && shows(card(live).getView(), "hostFollowed"), 5000);
         card(live).getView().findViewById(R.id.profileViewFollow).performClick();
         String me = com.live.poco.App.preference().getUserId();
         Screens.until(() -> !api().getFollowingList(me, me, "", "", 1).blockingGet().getResult().isEmpty(), 10000);
@@ -59,6 +64,7 @@ public class LiveRoomTest {
         androidx.recyclerview.widget.RecyclerView gifts = root[0].getView().findViewById(R.id.recycler);
         gifts.getChildAt(0).performClick();
         root[0].getView().findViewById(R.id.btnSend).performClick();
+        Screens.until(() -> host.heard.stream().anyMatch(m -> m.optInt("type") == 1 && me.equals(m.optString("userId"))), 10000);
         Screens.until(() -> api().getLatestCoin(me).blockingGet().getTotalcoin() == 90, 10000);
         Screens.until(() -> shows(root[0].getView(), "90"), 5000);
     }
@@ -73,5 +79,89 @@ public class LiveRoomTest {
             }
         }
         return null;
+    }
+
+    /** The viewer taps the comment button, types into the emoji keyboard it opens and taps send. */
+    static void comment(LiveViewerActivity live, String text) {
+        live.findViewById(R.id.activityKurentoViewerImageButtonMsg).performClick();
+        Screens.until(() -> keyboard(live) != null && keyboard(live).getView() != null, 5000);
+        ((android.widget.EditText) keyboard(live).getView().findViewById(R.id.emojiText)).setText(text);
+        keyboard(live).getView().findViewById(R.id.sendIcon).performClick();
+    }
+
+    static Fragment keyboard(LiveViewerActivity live) {
+        return live.getSupportFragmentManager().findFragmentByTag("KeyboardEmojiFragment");
+    }
+
+    @Test
+    public void aCommentOfTheViewerReachesTheHostAndTheHostsReachesTheViewer() {
+        LiveViewerActivityTest.Host host = new LiveViewerActivityTest.Host("hostChatting");
+        LiveViewerActivity live = watch(host, "viewerChatting");
+        String me = App.preference().getUserId();
+        comment(live, "hello from the viewer");
+        Screens.until(() -> host.heardFrom(me, "hello from the viewer"), 10000);
+        Screens.until(() -> shows(live.findViewById(R.id.recycler_view_chat), "hello from the viewer"), 5000);
+        host.say("welcome to my live");
+        Screens.until(() -> shows(live.findViewById(R.id.recycler_view_chat), "welcome to my live"), 10000);
+    }
+
+    @Test
+    public void aCommentWithAWordOfTheBadCommentsListIsStoppedWithItsToast() {
+        LiveViewerActivityTest.Host host = new LiveViewerActivityTest.Host("hostInsulted");
+        LiveViewerActivity live = watch(host, "viewerInsulting");
+        String me = App.preference().getUserId();
+        comment(live, "you are an idiot");
+        assertEquals(live.getString(R.string.bad_comment_toast), ShadowToast.getTextOfLatestToast());
+        comment(live, "you are kind");
+        Screens.until(() -> host.heardFrom(me, "you are kind"), 10000);
+        assertFalse(host.heardFrom(me, "idiot"));
+        assertFalse(shows(live.findViewById(R.id.recycler_view_chat), "idiot"));
+    }
+
+    @Test
+    public void aBlankCommentIsNotSent() {
+        LiveViewerActivityTest.Host host = new LiveViewerActivityTest.Host("hostBlank");
+        LiveViewerActivity live = watch(host, "viewerBlank");
+        comment(live, "   ");
+        assertEquals(live.getString(R.string.You_can_not_send_blank_message), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aGiftDearerThanTheBalanceOpensTheTopUp() {
+        LiveViewerActivityTest.Host host = new LiveViewerActivityTest.Host("hostTooDear");
+        LiveViewerActivity live = watch(host, "viewerShortOfCoins");
+        String me = App.preference().getUserId();
+        api().saveTransaction("1", "coins_100", "purchase-viewerShortOfCoins", "", me).blockingGet();
+        live.findViewById(R.id.giftIcon).performClick();
+        Fragment[] root = new Fragment[1];
+        Screens.until(() -> (root[0] = giftPage(live)) != null && root[0].getView() != null
+                && ((androidx.recyclerview.widget.RecyclerView) root[0].getView().findViewById(R.id.recycler)).getChildCount() > 0
+                && App.preference().getCoins() == 100, 10000);
+        androidx.recyclerview.widget.RecyclerView gifts = root[0].getView().findViewById(R.id.recycler);
+        gifts.scrollToPosition(2);
+        com.live.poco.Coins.row(gifts, 2).itemView.performClick(); // the Rocket, 1000 coins
+        root[0].getView().findViewById(R.id.btnSend).performClick();
+        Screens.until(() -> live.getSupportFragmentManager().findFragmentByTag("CommonDialogFragment") != null, 5000);
+        live.getSupportFragmentManager().findFragmentByTag("CommonDialogFragment").getView().findViewById(R.id.fragmentCommonPositive).performClick();
+        Screens.until(() -> topUp(live) != null, 5000);
+        assertEquals(100L, (long) api().getLatestCoin(me).blockingGet().getTotalcoin());
+    }
+
+    static Fragment topUp(LiveViewerActivity live) {
+        for (Fragment f : live.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.live.poco.agora.payment.AgoraPurchaseCoinFragment && f.isAdded()) return f;
+        }
+        return null;
+    }
+
+    @Test
+    public void aKickFromTheHostRemovesTheViewer() {
+        LiveViewerActivityTest.Host host = new LiveViewerActivityTest.Host("hostKicking");
+        LiveViewerActivity live = watch(host, "viewerKicked");
+        String me = App.preference().getUserId();
+        host.kick(me);
+        Screens.until(live::isFinishing, 10000);
+        Screens.until(() -> host.heard.stream().anyMatch(m -> m.optInt("type") == 7 && me.equals(m.optString("userId"))), 5000);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("Host"));
     }
 }

@@ -62,13 +62,18 @@ public class LiveViewerActivityTest {
         final RtmChannel channel;
 
         Host(String name) {
+            this(name, "1");
+        }
+
+        /** A host of the given broadcast type, as PreBroadcastActivity sends it ("1", "audio", "4" ...). */
+        Host(String name, String type) {
             user = SignedIn.as(name);
             String id = user.getUserId().toString();
             LiveRequestResponse apply = new LiveRequestResponse();
             apply.setUserId(id);
             apply.setFullName(name);
             api().postLiveRequest(apply).blockingGet();
-            broadcastId = api().apiAddBroadCast(new PreBroadCastModel(id, "1", "", "", "public", name + " live", "", "", "0",
+            broadcastId = api().apiAddBroadCast(new PreBroadCastModel(id, type, "", "", "public", name + " live", "", "", "0",
                     "", "1", "", "en")).blockingGet().getBroadcastId();
             rtm = RtmClient.createInstance(RuntimeEnvironment.getApplication(), "", new RtmClientListener() {
                 public void onConnectionStateChanged(int state, int reason) { }
@@ -99,8 +104,22 @@ public class LiveViewerActivityTest {
 
         /** What the host's screen sends when it ends the live. */
         void end() {
+            send(RTMUtil.INSTANCE.createHostLeftMessage(user.getUserId().toString(), user.getUsername(), ""));
+        }
+
+        /** What the host's screen sends for a comment typed by the host. */
+        void say(String text) {
+            send(RTMUtil.INSTANCE.createTextMessage(0, user.getUserId().toString(), user.getUsername(), 1, text, "", broadcastId, "0", "", ""));
+        }
+
+        /** What the host's screen sends on "Kick out of the stream" in a viewer's user card. */
+        void kick(String userId) {
+            send(RTMUtil.INSTANCE.createKickAddMessage(userId, true, "Host"));
+        }
+
+        void send(JSONObject json) {
             RtmMessage message = rtm.createMessage();
-            message.setText(RTMUtil.INSTANCE.createHostLeftMessage(user.getUserId().toString(), user.getUsername(), "").toString());
+            message.setText(json.toString());
             channel.sendMessage(message, null);
         }
     }
@@ -113,6 +132,18 @@ public class LiveViewerActivityTest {
                 "singleLive", 0);
         LiveViewerActivity live = (LiveViewerActivity) Screens.next(10000);
         Screens.until(() -> host.heard.size() > 0, 10000);
+        return live;
+    }
+
+    /** A signed-in viewer taps the host's card in the home feed: the feed adapters open the viewer for the live's type. */
+    static Activity watchFromFeed(Host host, String viewer) {
+        String me = SignedIn.as(viewer).getUserId().toString();
+        Activity feed = Robolectric.buildActivity(Activity.class).setup().get();
+        for (com.live.poco.data.models.feed.FeedResult row : api().fetchHomeFeedList(me, 1, "", "", null, null).blockingGet().getResult()) {
+            if (String.valueOf(row.getBroadcastId()).equals(host.broadcastId)) Utils.onClickToNextLive(row, feed);
+        }
+        Activity live = Screens.next(10000);
+        Screens.until(() -> host.heardFrom(me, viewer), 10000);
         return live;
     }
 
