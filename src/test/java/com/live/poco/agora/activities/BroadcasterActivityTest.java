@@ -3,11 +3,19 @@ package com.live.poco.agora.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.live.poco.App;
 import com.live.poco.Coins;
@@ -19,20 +27,35 @@ import com.live.poco.Screens;
 import com.live.poco.activity.BroadcastOverViewActivity;
 import com.live.poco.activity.preLive.PreBroadcastActivityTest;
 import com.live.poco.apiV2.apiServices.ServiceInterfaceAPI;
+import com.live.poco.agora.rtm.RTMUtil;
+import com.live.poco.apiV2.apiClients.RetrofitRxAPIClient;
+import com.live.poco.apiV2.models.prebroadcast.PreBroadCastModel;
 import com.live.poco.fragments.CommonLiveBottomSheetDialogFragment;
+import com.live.poco.pk.FragBottomHostPKList;
+import com.live.poco.pk.PKBottomDialogFragment;
+import com.live.poco.pk.PKOnlineHostFragment;
+import com.live.poco.pk.PKRequestDialogFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import backend.Backend;
+import io.agora.rtm.RtmClient;
+import io.agora.rtm.RtmClientListener;
+import io.agora.rtm.RtmMessage;
 
-/** The video host's screen: ending the live shows the overview with the figures the backend holds for it. */
+/** The video host's screen: ending the live shows the overview with the figures the backend holds for it; a PK with another online host ends with the winner the gifts decide. */
 @RunWith(RobolectricTestRunner.class)
 public class BroadcasterActivityTest {
 
@@ -75,5 +98,88 @@ public class BroadcasterActivityTest {
 
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** A fan (a user registered here) sends a gift to the host, tagged with the running PK; the given user is signed in again after. */
+    static void gift(String fan, String hostId, int giftId, String pkId, String back) {
+        SignedIn.as(fan);
+        Coins.bought("2");
+        SendGiftBody gift = new SendGiftBody();
+        gift.setGiftId(giftId);
+        gift.setSentCount(1);
+        gift.setReceiverIds(hostId);
+        gift.setPresenterId(hostId);
+        gift.setPkId(pkId);
+        gift.setUserId(App.preference().getUserId());
+        RetrofitPayementClient.getClient(RuntimeEnvironment.getApplication()).create(ServiceInterfaceAPI.class).sendGiftToHost(gift).blockingGet();
+        SignedIn.as(back);
+    }
+
+    @Test
+    public void aPkWithAnOnlineHostEndsWithTheWinnerTheGiftsDecide() {
+        // Host B is live from another phone and online on RTM; it accepts the PK request it gets.
+        String other = PreBroadcastActivityTest.host("tpk-other");
+        ServiceInterfaceAPI api = RetrofitRxAPIClient.getClient(RuntimeEnvironment.getApplication()).create(ServiceInterfaceAPI.class);
+        String otherLive = api.apiAddBroadCast(new PreBroadCastModel(other, "1", "28.6", "77.2", "public", "Rival show", "", "0", "0", "India", "1", "", "en"))
+                .blockingGet().getBroadcastId().toString();
+        List<String> heard = new ArrayList<>();
+        RtmClient[] phone = new RtmClient[1];
+        phone[0] = RtmClient.createInstance(RuntimeEnvironment.getApplication(), "app", new RtmClientListener() {
+            public void onConnectionStateChanged(int state, int reason) {
+            }
+
+            public void onMessageReceived(RtmMessage message, String peerId) {
+                heard.add(peerId + ":" + message.getText());
+                if (message.getText().endsWith("\"type\":1}")) {
+                    RtmMessage accept = phone[0].createMessage();
+                    accept.setText(RTMUtil.INSTANCE.createPkRequestAcceptPeerMessage(other, "tpk-other", "https://cdn.example/temp/thumb/default.png", otherLive, 1, "", false).toString());
+                    phone[0].sendMessageToPeer(peerId, accept, null, null);
+                }
+            }
+
+            public void onTokenExpired() {
+            }
+
+            public void onPeersOnlineStatusChanged(Map<String, Integer> status) {
+            }
+        });
+        phone[0].login(null, other, null);
+
+        String me = PreBroadcastActivityTest.host("tpk-me");
+        BroadcasterActivity live = (BroadcasterActivity) PreBroadcastActivityTest.goLive(0, "My show");
+        live.findViewById(R.id.pkImageButton).performClick();
+        Sheets.until(live, PKBottomDialogFragment.class).requireView().findViewById(R.id.invitePKBtn).performClick();
+        FragBottomHostPKList list = Sheets.until(live, FragBottomHostPKList.class);
+        ((ViewPager) list.requireView().findViewById(R.id.pkViewPager)).setCurrentItem(1, false);
+        PKOnlineHostFragment hosts = Sheets.until(live, PKOnlineHostFragment.class);
+        RecyclerView rows = hosts.requireView().findViewById(R.id.pkListFragmentRecyclerView);
+        View[] row = new View[1];
+        Screens.until(() -> (row[0] = Sheets.row(rows, "tpk-other")) != null, 10000);
+        row[0].findViewById(R.id.txtAccept).performClick();
+        Screens.until(() -> !heard.isEmpty(), 10000);
+        assertTrue(heard.get(0), heard.get(0).startsWith(me + ":"));
+        assertTrue(heard.get(0), heard.get(0).contains(live.getIntent().getStringExtra("broadcastIdKey")));
+
+        // B accepted: the split screen offers the start button; the host picks 5 minutes.
+        Screens.until(() -> live.findViewById(R.id.startPkButton).getVisibility() == View.VISIBLE, 10000);
+        live.findViewById(R.id.startPkButton).performClick();
+        DialogFragment minutes = Sheets.until(live, PKRequestDialogFragment.class);
+        ((AlertDialog) minutes.getDialog()).getListView().performItemClick(null, 0, 0);
+        Screens.until(() -> !App.preference().getPKID().isEmpty(), 15000);
+        String pkId = App.preference().getPKID();
+
+        // My fan sends a Rocket (1000), B's fan a smaller gift.
+        gift("tpk-me-fan", me, 3, pkId, "tpk-me");
+        gift("tpk-other-fan", other, 1, pkId, "tpk-me");
+        // The five minutes pass (the main looper's clock runs ahead; background calls get real time).
+        for (int i = 0; i < 34; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            long soon = System.currentTimeMillis() + 100;
+            Screens.until(() -> System.currentTimeMillis() > soon, 1000);
+        }
+        Screens.until(() -> ((ImageView) live.findViewById(R.id.activityBroadcasterHostResult)).getDrawable() != null, 20000);
+        assertEquals(R.drawable.win, shadowOf(((ImageView) live.findViewById(R.id.activityBroadcasterHostResult)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.lose, shadowOf(((ImageView) live.findViewById(R.id.activityBroadcasterRemoteHostResult)).getDrawable()).getCreatedFromResId());
+        phone[0].logout(null);
     }
 }
