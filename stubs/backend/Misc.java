@@ -108,10 +108,12 @@ final class Misc {
             return Json.with(enough ? Db.ok() : Db.no("Not enough coins for a call"), "credit", r.me.coins, "call_charge", charge);
         });
         db.on("POST chat/startcall", r -> {
+            // The user who accepts a call request opens a private live for its caller (friend_id).
             Db.User friend = db.need(r.need("friend_id"));
-            Db.Live live = db.liveOf(friend);
-            if (live == null) return Db.no(friend.name() + " is not live");
-            return Db.ok("broadcast_id", live.id, "presenter_id", friend.id, "presenter_name", friend.name(),
+            Db.Live live = new Db.Live(db.next(), r.me, Json.o("broadcast_name", "Private live", "broadcast_type", "private",
+                    "audience_type", "users", "user_ids", String.valueOf(friend.id)));
+            db.lives.put(live.id, live);
+            return Db.ok("broadcast_id", live.id, "presenter_id", r.me.id, "presenter_name", r.me.name(),
                     "socket_url", Json.str(db.catalogue("app.json").getAsJsonObject(), "socket_url", ""));
         });
         db.on("POST chat/callcharge", r -> {

@@ -1,0 +1,114 @@
+package com.live.poco.agora.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.database.Repo;
+import com.live.poco.Coins;
+import com.live.poco.R;
+import com.live.poco.Screens;
+import com.live.poco.SignedIn;
+import com.live.poco.activity.HomeActivity;
+import com.live.poco.activity.preLive.PreBroadcastActivityTest;
+import com.live.poco.fragments.CommonDialogFragment;
+import com.live.poco.utils.Utils;
+import com.live.poco.view.chatView.singleChat.SingleChatFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSensor;
+
+import backend.Backend;
+
+/** A private paid call from one-to-one chat: the callee accepts the request and hosts, the caller joins the same room and is charged. */
+@RunWith(RobolectricTestRunner.class)
+public class PrivateBroadcasterActivityTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    /** The chat with the user, opened as a chat push opens it. */
+    private static HomeActivity chatWith(String hisId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class);
+        intent.putExtra("id", hisId);
+        intent.putExtra("photo", "");
+        HomeActivity home = (HomeActivity) Screens.open(intent);
+        Screens.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.mainMenuContainer) instanceof SingleChatFragment, 10000);
+        return home;
+    }
+
+    /** The first shown view with the id in the chat's message rows. */
+    private static View inRows(Activity chat, int id) {
+        View[] found = new View[1];
+        Screens.until(() -> {
+            RecyclerView rows = chat.findViewById(R.id.recyclerviewChatActivity);
+            for (int p = 0; rows.getAdapter() != null && p < rows.getAdapter().getItemCount(); p++) {
+                rows.scrollToPosition(p);
+                rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                rows.layout(0, 0, 1080, 1920);
+                for (int i = 0; i < rows.getChildCount(); i++) {
+                    View v = rows.getChildAt(i).findViewById(id);
+                    if (v != null && v.getVisibility() == View.VISIBLE) return (found[0] = v) != null;
+                }
+            }
+            return false;
+        }, 10000);
+        return found[0];
+    }
+
+    @Test
+    public void aCallAcceptedInChatPutsBothInOneRoomAndChargesTheCaller() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        String bob = PreBroadcastActivityTest.host("tcall-bob");
+        String ann = SignedIn.as("tcall-ann").getUserId().toString();
+        Coins.bought("2");
+        long before = Coins.balance();
+
+        // Ann calls Bob and confirms the per-minute charge.
+        HomeActivity annChat = chatWith(bob);
+        annChat.findViewById(R.id.callButton).performClick();
+        Sheets.until(annChat, CommonDialogFragment.class).requireView().findViewById(R.id.fragmentCommonPositive).performClick();
+        String room = Integer.parseInt(ann) > Integer.parseInt(bob) ? ann + "With" + bob : bob + "With" + ann;
+        Screens.until(() -> String.valueOf(Repo.INSTANCE.read(Repo.split("chats/" + room))).contains("callRequest"), 10000);
+
+        // Bob (camera and microphone allowed) sees the request in his chat with Ann and accepts it: his private live opens.
+        SignedIn.as("tcall-bob");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Utils.setPermissionArray());
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        if (sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null) shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        HomeActivity bobChat = chatWith(ann);
+        inRows(bobChat, R.id.followLinearLayout).performClick();
+        Activity host = Screens.next(15000);
+        assertNotNull("no private live for the callee", host);
+        assertEquals(PrivateBroadcasterActivity.class, host.getClass());
+        String channel = host.getIntent().getStringExtra("roomName");
+
+        // Ann joins from the accepted message in her chat.
+        SignedIn.as("tcall-ann");
+        HomeActivity annAgain = chatWith(bob);
+        inRows(annAgain, R.id.rowCallResponseJoinLive).performClick();
+        Activity viewer = Screens.next(15000);
+        assertNotNull("no private live for the caller", viewer);
+        assertEquals(PrivateLiveViewerActivity.class, viewer.getClass());
+        assertEquals(channel, viewer.getIntent().getStringExtra("broadcastIdKey"));
+        assertEquals(bob, viewer.getIntent().getStringExtra("presenterIdKey"));
+        Screens.until(() -> Coins.balance() < before, 10000);
+        assertEquals(before - 50, Coins.balance());
+    }
+}
