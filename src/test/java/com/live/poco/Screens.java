@@ -12,6 +12,8 @@ import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,6 +25,12 @@ import java.util.function.BooleanSupplier;
 public final class Screens {
 
     private Screens() {
+    }
+
+    /** Whether a toast holding the text was shown in this test (a screen left open by another test may toast after it). */
+    public static boolean toasted(String text) {
+        return shadowOf((Application) RuntimeEnvironment.getApplication()).getShownToasts().stream()
+                .anyMatch(toast -> String.valueOf((Object) ReflectionHelpers.getField(Shadow.extract(toast), "text")).contains(text));
     }
 
     /** Runs the main looper (and its delayed posts) until the condition holds, or fails after the timeout. */

@@ -25,6 +25,7 @@ public final class SignedIn {
         LoginResponseBody response = RetrofitRxAPIClient.getClient(RuntimeEnvironment.getApplication())
                 .create(ServiceInterfaceAPI.class).postLogin(body).blockingGet();
         LoginDetails details = response.getDetails();
+        App.preference().purge(); // as after a logout: the preferences object outlives a test's app in this JVM
         App.preference().setUserId(details.getUserId().toString());
         App.preference().setAccessToken(details.getAccessToken());
         App.preference().setFirebaseUid(details.getFirebaseUid());

@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
@@ -41,9 +40,9 @@ public class CheckInActivityTest {
         Activity screen = opened();
         screen.findViewById(R.id.checkinBtn).performClick();
         Screens.until(() -> Coins.balance() == 5, 10000);
-        Screens.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("Day 1 checked in."), 5000);
+        Screens.until(() -> Screens.toasted("Day 1 checked in."), 5000);
         screen.findViewById(R.id.checkinBtn).performClick();
-        Screens.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("You have already checked in today"), 5000);
+        Screens.until(() -> Screens.toasted("You have already checked in today"), 5000);
     }
 
     @Test
