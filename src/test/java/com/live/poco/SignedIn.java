@@ -31,6 +31,7 @@ public final class SignedIn {
         App.preference().setFirebaseUid(details.getFirebaseUid());
         App.preference().setHveId(details.getHiveId());
         App.preference().setUserName(details.getUsername());
+        App.preference().setIsPrivate(String.valueOf(details.getIsPrivate()));
         return details;
     }
 }

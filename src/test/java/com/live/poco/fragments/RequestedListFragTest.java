@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
-/** Follow requests (profile menu item 7): a private account's request shows in the list, and accepting it makes the follow. */
+/** Follow requests (profile menu item 7): a private account's request shows in the list; accepting it makes the follow, declining doesn't. */
 @RunWith(RobolectricTestRunner.class)
 public class RequestedListFragTest {
 
@@ -34,24 +34,40 @@ public class RequestedListFragTest {
         Backend.start();
     }
 
-    @Test
-    public void aRequestToAPrivateAccountShowsAndAcceptingMakesTheFollow() {
-        String privateId = SignedIn.as("requestPrivate").getUserId().toString();
+    /** The owner turns the account private in the settings, the asker taps follow on its profile, and the owner opens the requests. */
+    private static RecyclerView requestsOfAPrivateAccount(String owner, String asker) {
+        String ownerId = SignedIn.as(owner).getUserId().toString();
         Activity settings = Screens.open(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
         settings.findViewById(R.id.private_toggle).performClick();
         Screens.until(() -> App.preference().getIsPrivate(), 10000);
 
-        SignedIn.as("requestAsker");
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.Requested), FollowersListFragmentTest.followFromProfile(privateId));
+        SignedIn.as(asker);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.Requested), FollowersListFragmentTest.followFromProfile(ownerId));
 
-        SignedIn.as("requestPrivate");
+        SignedIn.as(owner);
         AppCompatActivity home = Coins.show(new RequestedListFrag());
-        FollowersListFragmentTest.listed(home, R.id.request_Recycler, "requestAsker");
-        RecyclerView list = home.findViewById(R.id.request_Recycler);
+        FollowersListFragmentTest.listed(home, R.id.request_Recycler, asker);
+        return home.findViewById(R.id.request_Recycler);
+    }
+
+    private static String fans() {
+        ServiceInterfaceAPI api = RetrofitRxAPIClient.getClient(RuntimeEnvironment.getApplication()).create(ServiceInterfaceAPI.class);
+        return api.getProfileInfo(App.preference().getUserId(), App.preference().getUserId()).blockingGet().getDetails().getFollowerCount();
+    }
+
+    @Test
+    public void aRequestToAPrivateAccountShowsAndAcceptingMakesTheFollow() {
+        RecyclerView list = requestsOfAPrivateAccount("requestPrivate", "requestAsker");
         Coins.row(list, 0).itemView.findViewById(R.id.accept_txt).performClick();
         Screens.until(() -> list.getAdapter().getItemCount() == 0, 10000);
+        assertEquals("1", fans());
+    }
 
-        ServiceInterfaceAPI api = RetrofitRxAPIClient.getClient(home).create(ServiceInterfaceAPI.class);
-        assertEquals("1", api.getProfileInfo(App.preference().getUserId(), privateId).blockingGet().getDetails().getFollowerCount());
+    @Test
+    public void aDeclinedRequestLeavesNoFollow() {
+        RecyclerView list = requestsOfAPrivateAccount("declinePrivate", "declineAsker");
+        Coins.row(list, 0).itemView.findViewById(R.id.decline_txt).performClick();
+        Screens.until(() -> list.getAdapter().getItemCount() == 0, 10000);
+        assertEquals("0", fans());
     }
 }

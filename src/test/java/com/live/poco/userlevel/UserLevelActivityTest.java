@@ -1,15 +1,22 @@
 package com.live.poco.userlevel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 import com.live.poco.Coins;
 import com.live.poco.R;
 import com.live.poco.Screens;
 import com.live.poco.SignedIn;
+import com.live.poco.fragments.store.StoreActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -19,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
-/** The level screen from the profile: a fan who spent 1000 coins on a gift is at the level the backend's table gives (level 2 from 500, next at 2000). */
+/** The level screen from the profile: the levels the backend's tables give for coins spent and earned; its entry effects lead to the store. */
 @RunWith(RobolectricTestRunner.class)
 public class UserLevelActivityTest {
 
@@ -28,13 +35,49 @@ public class UserLevelActivityTest {
         Backend.start();
     }
 
+    private static AppCompatActivity opened() {
+        return (AppCompatActivity) Screens.open(new Intent(RuntimeEnvironment.getApplication(), UserLevelActivity.class));
+    }
+
+    /** A fan who spent 1000 coins on a gift is at level 2 (from 500), the next at 2000. */
     @Test
     public void theLevelScreenShowsTheLevelTheBackendComputes() {
         Coins.hostWithEarnings("levelHost");
         SignedIn.as("levelHostFan");
-        Activity levels = Screens.open(new Intent(RuntimeEnvironment.getApplication(), UserLevelActivity.class));
+        Activity levels = opened();
         TextView level = levels.findViewById(R.id.userLevel);
         Screens.until(() -> level.getText().toString().equals("Level 2"), 15000);
         assertEquals("Lv: 3", ((TextView) levels.findViewById(R.id.nextLevelText)).getText().toString());
+    }
+
+    /** A host who received 1000 coins is broadcaster level 2 on the second tab. */
+    @Test
+    public void theBroadcasterTabShowsTheHostLevel() {
+        Coins.hostWithEarnings("levelEarner");
+        AppCompatActivity levels = opened();
+        ((TabLayout) levels.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        TextView[] level = new TextView[1];
+        Screens.until(() -> {
+            Coins.layout(levels.getWindow().getDecorView());
+            for (Fragment f : levels.getSupportFragmentManager().getFragments()) {
+                if (f instanceof BroadCasterLevelFragment && f.getView() != null) level[0] = f.requireView().findViewById(R.id.userLevel);
+            }
+            return level[0] != null && level[0].getText().toString().equals("Level 2");
+        }, 15000);
+    }
+
+    /** The entry effects' "more" lists the backend's effects, and tapping one opens the store. */
+    @Test
+    public void entryEffectsAreListedAndLeadToTheStore() {
+        SignedIn.as("levelEffects");
+        AppCompatActivity levels = opened();
+        Screens.until(() -> levels.findViewById(R.id.entry_effect_more) != null, 5000);
+        levels.findViewById(R.id.entry_effect_more).performClick();
+        Activity effects = Screens.next(5000);
+        assertTrue(effects instanceof AllEffectActivity);
+        RecyclerView list = effects.findViewById(R.id.effectRv);
+        Screens.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 15000);
+        Coins.row(list, 0).itemView.performClick();
+        assertTrue(Screens.next(5000) instanceof StoreActivity);
     }
 }
