@@ -260,10 +260,9 @@ public class LoginMainActivity extends BaseNavigableActivity implements View.OnC
 
                                     final Intent navigateToProfileCreationPage = new Intent(LoginMainActivity.this, HomeActivity.class);
                                     // Only new users get the provider photo passed on as
-                                    // "uploadImageUri". The Google photo URL can be null; toString
-                                    // then throws into the catch after the preferences above were
-                                    // already written.
-                                    if (loginResponseBody.getNewUser()) {
+                                    // "uploadImageUri", when the account has one (a Google photo
+                                    // URL can be null).
+                                    if (loginResponseBody.getNewUser() && profileUrl != null) {
                                         navigateToProfileCreationPage.putExtra("uploadImageUri", profileUrl.toString());
                                     }
 

@@ -72,6 +72,16 @@ public class LoginMainActivityTest {
     }
 
     @Test
+    public void aGoogleAccountWithoutAPhotoIsTakenHomeToo() {
+        GoogleSignIn.setNextAccount("google-nophoto", "nophoto@mail.example", "No Photo", null);
+        pickGoogleAccount(Activity.RESULT_OK);
+        Intent[] home = new Intent[1];
+        Screens.until(() -> (home[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 10000);
+        assertEquals(HomeActivity.class.getName(), home[0].getComponent().getClassName());
+        assertNull(home[0].getStringExtra("uploadImageUri"));
+    }
+
+    @Test
     public void aCancelledPickStaysOnSignIn() {
         App.preference().purge(); // the preferences object outlives a test's app in this JVM
         GoogleSignIn.setNextAccount(null, null, null, null);
