@@ -63,7 +63,16 @@ public class LiveRoomTest {
                 && com.live.poco.App.preference().getCoins() == 100, 10000);
         androidx.recyclerview.widget.RecyclerView gifts = root[0].getView().findViewById(R.id.recycler);
         gifts.getChildAt(0).performClick();
+        java.util.List<Fragment> shown = new java.util.ArrayList<>();
+        live.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(androidx.fragment.app.FragmentManager fm, Fragment f, android.view.View v, android.os.Bundle state) {
+                shown.add(f);
+            }
+        }, false);
         root[0].getView().findViewById(R.id.btnSend).performClick();
+        // The gift's animation shows on the viewer's screen (it closes as soon as its picture, not served here, fails to load).
+        Screens.until(() -> shown.stream().anyMatch(f -> f.getClass().getPackage().getName().equals("com.live.poco.showGiftFragment")), 5000);
         Screens.until(() -> host.heard.stream().anyMatch(m -> m.optInt("type") == 1 && me.equals(m.optString("userId"))), 10000);
         Screens.until(() -> api().getLatestCoin(me).blockingGet().getTotalcoin() == 90, 10000);
         Screens.until(() -> shows(root[0].getView(), "90"), 5000);
