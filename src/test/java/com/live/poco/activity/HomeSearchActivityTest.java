@@ -9,11 +9,15 @@ import android.view.View;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.live.poco.Coins;
 import com.live.poco.OnScreen;
 import com.live.poco.R;
 import com.live.poco.Screens;
 import com.live.poco.SignedIn;
+import com.live.poco.apiV2.apiClients.RetrofitRxAPIClient;
+import com.live.poco.apiV2.apiServices.ServiceInterfaceAPI;
 import com.live.poco.fragments.SearchPeopleFrag;
 
 import org.junit.BeforeClass;
@@ -54,5 +58,20 @@ public class HomeSearchActivityTest {
         View empty = people.requireView().findViewById(R.id.txtNoData);
         Screens.until(() -> empty.getVisibility() == View.VISIBLE, 15000);
         assertNull(OnScreen.text(people.requireView(), "searcher"));
+    }
+
+    @Test
+    public void followingAFoundUserLeavesTheBackendHoldingTheFollow() {
+        Integer followee = SignedIn.as("searchedfollowee").getUserId();
+        String me = SignedIn.as("searchfollower").getUserId().toString();
+        FragmentActivity search = (FragmentActivity) Screens.open(new Intent(RuntimeEnvironment.getApplication(), HomeSearchActivity.class));
+        ((SearchView) search.findViewById(R.id.searchView)).setQuery("searchedfollowee", false);
+        Fragment people = search.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SearchPeopleFrag).findFirst().get();
+        RecyclerView list = people.requireView().findViewById(R.id.srchpeople_Recycler);
+        Screens.until(() -> list.getAdapter().getItemCount() == 1 && OnScreen.text(Coins.row(list, 0).itemView, "searchedfollowee") != null, 15000);
+        Coins.row(list, 0).itemView.findViewById(R.id.follow_ic).performClick();
+        ServiceInterfaceAPI api = RetrofitRxAPIClient.getClient(search).create(ServiceInterfaceAPI.class);
+        Screens.until(() -> api.getFollowingList(me, me, "", "", 1).blockingGet().getResult().stream()
+                .anyMatch(f -> followee.equals(f.getUserId())), 10000);
     }
 }
