@@ -37,12 +37,16 @@ final class Sheets {
         return type.cast(found[0]);
     }
 
+    /** The row showing the name, scrolled to in a list longer than the screen. */
     static View row(RecyclerView rows, String name) {
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            TextView text = rows.getChildAt(i).findViewById(R.id.txtUserName);
-            if (name.equals(text.getText().toString())) return rows.getChildAt(i);
+        for (int p = 0; p == 0 || rows.getAdapter() != null && p < rows.getAdapter().getItemCount(); p++) {
+            rows.scrollToPosition(p);
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                TextView text = rows.getChildAt(i).findViewById(R.id.txtUserName);
+                if (name.equals(text.getText().toString())) return rows.getChildAt(i);
+            }
         }
         return null;
     }
