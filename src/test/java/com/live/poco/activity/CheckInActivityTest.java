@@ -2,9 +2,11 @@ package com.live.poco.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.live.poco.Coins;
 import com.live.poco.R;
@@ -18,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
+
+import java.time.Duration;
 
 /** The daily check-in from the profile: checking in credits the day's coins once and the screen then shows the day done; the wallet button opens the ad-reward wallet. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +45,7 @@ public class CheckInActivityTest {
         screen.findViewById(R.id.checkinBtn).performClick();
         Screens.until(() -> Coins.balance() == 5, 10000);
         Screens.until(() -> Screens.toasted("Day 1 checked in."), 5000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a second tap, not a double tap the button drops
         screen.findViewById(R.id.checkinBtn).performClick();
         Screens.until(() -> Screens.toasted("You have already checked in today"), 5000);
     }
