@@ -77,8 +77,10 @@ final class Users {
             List<Db.User> all = filter(db.friends(r.me), r.s("keyword"));
             List<JsonObject> rows = new ArrayList<>();
             for (Db.User u : Db.page(all, r.page())) rows.add(friendRow(db, u, r.me));
-            return Db.ok("friend_list", Json.a(rows), "friendList", Json.a(rows), "data", Json.a(rows), "total_count", all.size(),
-                    "totalCount", all.size(), "statusMessage", "success", "total_pages", Db.pages(all), "totalPages", Db.pages(all), "page_no", r.page(), "pageNo", r.page());
+            // A page past the last friend answers status false, which the group member picker reads as the list's end.
+            return Json.with(Db.ok("friend_list", Json.a(rows), "friendList", Json.a(rows), "data", Json.a(rows), "total_count", all.size(),
+                    "totalCount", all.size(), "statusMessage", "success", "total_pages", Db.pages(all), "totalPages", Db.pages(all), "page_no", r.page(), "pageNo", r.page()),
+                    "status", !rows.isEmpty());
         });
         db.on("GET user/block_list", r -> {
             List<Db.User> all = new ArrayList<>();
