@@ -56,11 +56,7 @@ public class LiveRoomTest {
         LiveViewerActivity live = watch(host, "viewerGifting");
         String me = com.live.poco.App.preference().getUserId();
         api().saveTransaction("1", "coins_100", "purchase-viewerGifting", "", me).blockingGet();
-        live.findViewById(R.id.giftIcon).performClick();
-        Fragment[] root = new Fragment[1];
-        Screens.until(() -> (root[0] = giftPage(live)) != null && root[0].getView() != null
-                && ((androidx.recyclerview.widget.RecyclerView) root[0].getView().findViewById(R.id.recycler)).getChildCount() > 0
-                && com.live.poco.App.preference().getCoins() == 100, 10000);
+        Fragment[] root = {openGifts(live, 100)};
         androidx.recyclerview.widget.RecyclerView gifts = root[0].getView().findViewById(R.id.recycler);
         gifts.getChildAt(0).performClick();
         java.util.List<Fragment> shown = new java.util.ArrayList<>();
@@ -76,6 +72,48 @@ public class LiveRoomTest {
         Screens.until(() -> host.heard.stream().anyMatch(m -> m.optInt("type") == 1 && me.equals(m.optString("userId"))), 10000);
         Screens.until(() -> api().getLatestCoin(me).blockingGet().getTotalcoin() == 90, 10000);
         Screens.until(() -> shows(root[0].getView(), "90"), 5000);
+    }
+
+    /** The viewer taps the gift button: the first page of gifts, once it lists them and the stored balance is the given one. */
+    static Fragment openGifts(LiveViewerActivity live, long coins) {
+        live.findViewById(R.id.giftIcon).performClick();
+        Fragment[] root = new Fragment[1];
+        Screens.until(() -> (root[0] = giftPage(live)) != null && root[0].getView() != null
+                && ((androidx.recyclerview.widget.RecyclerView) root[0].getView().findViewById(R.id.recycler)).getChildCount() > 0
+                && App.preference().getCoins() == coins, 10000);
+        return root[0];
+    }
+
+    @Test
+    public void afterAGiftTheSenderIsListedAmongTheTopContributors() {
+        LiveViewerActivityTest.Host host = new LiveViewerActivityTest.Host("hostContributed");
+        LiveViewerActivity live = watch(host, "viewerContributing");
+        String me = App.preference().getUserId();
+        api().saveTransaction("1", "coins_100", "purchase-viewerContributing", "", me).blockingGet();
+        Fragment gifts = openGifts(live, 100);
+        ((androidx.recyclerview.widget.RecyclerView) gifts.getView().findViewById(R.id.recycler)).getChildAt(0).performClick();
+        gifts.getView().findViewById(R.id.btnSend).performClick();
+        Screens.until(() -> api().getLatestCoin(me).blockingGet().getTotalcoin() == 90, 10000);
+        live.findViewById(R.id.activityKurentoViewerContainerPoint).performClick();
+        Fragment daily = Sheets.until(live, com.live.poco.fragments.CountributorCoinListFragment.class);
+        Screens.until(() -> shows(daily.getView(), "viewerContributing"), 10000);
+    }
+
+    @Test
+    public void aBulletCommentRunsAcrossTheViewersScreenAndUsesTheFreeBullet() {
+        LiveViewerActivityTest.Host host = new LiveViewerActivityTest.Host("hostBulleted");
+        LiveViewerActivity live = watch(host, "viewerBulleting");
+        String me = App.preference().getUserId();
+        App.preference().setPrivateMessageResponse(api().getMessageInfo(me).blockingGet()); // as HomeActivity stores it at the start
+        live.findViewById(R.id.activityKurentoViewerImageButtonMsg).performClick();
+        Screens.until(() -> keyboard(live) != null && keyboard(live).getView() != null, 5000);
+        android.view.View keys = keyboard(live).getView();
+        keys.findViewById(R.id.bulletMsgLayout).performClick();
+        ((android.widget.EditText) keys.findViewById(R.id.emojiText)).setText("bullet from the viewer");
+        keys.findViewById(R.id.sendIcon).performClick();
+        Fragment bullet = Sheets.until(live, com.live.poco.showGiftFragment.BulletMessageFragment.class);
+        assertTrue(shows(bullet.getView(), "bullet from the viewer"));
+        assertEquals(0, (int) api().getMessageInfo(me).blockingGet().getAvailable_bullet_message());
     }
 
     /** The first page of gifts in the gift sheet the gift button opened. */
@@ -141,11 +179,7 @@ public class LiveRoomTest {
         LiveViewerActivity live = watch(host, "viewerShortOfCoins");
         String me = App.preference().getUserId();
         api().saveTransaction("1", "coins_100", "purchase-viewerShortOfCoins", "", me).blockingGet();
-        live.findViewById(R.id.giftIcon).performClick();
-        Fragment[] root = new Fragment[1];
-        Screens.until(() -> (root[0] = giftPage(live)) != null && root[0].getView() != null
-                && ((androidx.recyclerview.widget.RecyclerView) root[0].getView().findViewById(R.id.recycler)).getChildCount() > 0
-                && App.preference().getCoins() == 100, 10000);
+        Fragment[] root = {openGifts(live, 100)};
         androidx.recyclerview.widget.RecyclerView gifts = root[0].getView().findViewById(R.id.recycler);
         gifts.scrollToPosition(2);
         com.live.poco.Coins.row(gifts, 2).itemView.performClick(); // the Rocket, 1000 coins
