@@ -81,7 +81,7 @@ public class GroupChatTest {
     }
 
     @Test
-    public void aGroupReachesItsMembers() {
+    public void aGroupAndItsMessageReachEachMember() {
         friends("tchatGia", "tchatGus");
         friends("tchatGia", "tchatGwen");
         HomeActivity home = groups();
@@ -100,9 +100,16 @@ public class GroupChatTest {
         Screens.until(() -> create.getGroupId() != null && Repo.INSTANCE.read(Repo.split("Groups/" + create.getGroupId() + "/Participants")) != null, 10000);
         assertEquals(3, ((Map<?, ?>) Repo.INSTANCE.read(Repo.split("Groups/" + create.getGroupId() + "/Participants"))).size());
 
+        MultiChatFragment mine = openGroup(groups(), "Chess club");
+        ((EditText) mine.requireView().findViewById(R.id.edittextChatActivity)).setText("moves at eight");
+        mine.requireView().findViewById(R.id.send_button_chat_activity).performClick();
+        String chats = "chats/" + create.getGroupId();
+        Screens.until(() -> ((Map<?, ?>) Repo.INSTANCE.read(Repo.split(chats))).values().stream().anyMatch(m -> "text".equals(((Map<?, ?>) m).get("type"))), 10000);
+
         for (String member : new String[]{"tchatGus", "tchatGwen"}) {
             SignedIn.as(member);
-            openGroup(groups(), "Chess club");
+            View list = openGroup(groups(), "Chess club").requireView().findViewById(R.id.recyclerviewChatActivity);
+            Screens.until(() -> OnScreen.text(list, "moves at eight") != null, 15000);
         }
     }
 }
