@@ -1,0 +1,88 @@
+package com.live.poco.view.chatView;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.live.poco.OnScreen;
+import com.live.poco.R;
+import com.live.poco.Screens;
+import com.live.poco.SignedIn;
+import com.live.poco.activity.HomeActivity;
+import com.live.poco.activity.LoginMainActivity;
+import com.live.poco.apiV2.apiClients.RetrofitRxAPIClient;
+import com.live.poco.apiV2.apiServices.ServiceInterfaceAPI;
+import com.live.poco.view.chatView.friendList.FriendListFragment;
+import com.live.poco.view.chatView.singleChat.SingleChatFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import backend.Backend;
+
+/** Chat tab → friend list: every user who follows the user back is listed, and tapping one opens the chat with him. */
+@RunWith(RobolectricTestRunner.class)
+public class FriendListFragmentTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    /** Two users who follow each other are friends; each follows as himself, through the app's client. */
+    private static void friends(String a, String b) {
+        String idA = SignedIn.as(a).getUserId().toString();
+        String idB = SignedIn.as(b).getUserId().toString();
+        ServiceInterfaceAPI api = RetrofitRxAPIClient.getClient(RuntimeEnvironment.getApplication()).create(ServiceInterfaceAPI.class);
+        api.apiFollowUnFollow(idB, idA, 1).blockingGet();
+        SignedIn.as(a);
+        api.apiFollowUnFollow(idA, idB, 1).blockingGet();
+    }
+
+    /** The user signs in on the sign-in screen with Google, which also writes his chat profile. */
+    private static void signsIn(String name) {
+        GoogleSignIn.setNextAccount("google-" + name, name + "@mail.example", name, null);
+        LoginMainActivity login = Robolectric.buildActivity(LoginMainActivity.class).setup().get();
+        login.findViewById(R.id.googleLoginLV).performClick();
+        ShadowActivity.IntentForResult[] picker = new ShadowActivity.IntentForResult[1];
+        Screens.until(() -> (picker[0] = shadowOf(login).getNextStartedActivityForResult()) != null, 5000);
+        shadowOf(login).receiveResult(picker[0].intent, Activity.RESULT_OK, picker[0].intent);
+        Screens.until(login::isFinishing, 10000);
+    }
+
+    private static Fragment shown(HomeActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.mainMenuContainer);
+    }
+
+    @Test
+    public void friendsAreListedAndTappingOneOpensTheChatWithHim() {
+        friends("tfrIda", "tfrJon");
+        friends("tfrIda", "tfrKim");
+        signsIn("tfrJon");
+        String jon = SignedIn.as("tfrJon").getUserId().toString();
+        SignedIn.as("tfrIda");
+        HomeActivity home = (HomeActivity) Screens.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("argMsgPush", true));
+        Screens.until(() -> home.findViewById(R.id.friendListBtn) != null, 10000);
+        home.findViewById(R.id.friendListBtn).performClick();
+        Screens.until(() -> shown(home) instanceof FriendListFragment && OnScreen.text(shown(home).requireView(), "tfrJon") != null
+                && OnScreen.text(shown(home).requireView(), "tfrKim") != null, 15000);
+
+        View row = OnScreen.text(shown(home).requireView(), "tfrJon");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        Screens.until(() -> shown(home) instanceof SingleChatFragment, 10000);
+        assertEquals(jon, shown(home).requireArguments().getString("id"));
+    }
+}
