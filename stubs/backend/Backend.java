@@ -97,21 +97,6 @@ public final class Backend {
         return running;
     }
 
-    public static synchronized void stop() {
-        if (running == null) return;
-        running.http.stop(0);
-        try {
-            running.proxy.close();
-        } catch (IOException ignored) {
-        }
-        running.pool.shutdownNow();
-        running = null;
-    }
-
-    public int proxyPort() {
-        return proxy.getLocalPort();
-    }
-
     /** One key for the JVM (servers of other class loaders share it), made with keytool and trusted through the JVM's trust-store settings. */
     private static File keyStore() throws Exception {
         String made = System.getProperty("backend.keyStore");

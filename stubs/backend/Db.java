@@ -1,7 +1,7 @@
 package backend;
 
 // State of the backend stand-in (users, follows, lives, gifts, groups, wallet …) and its route
-// table; the routes themselves are in Users, Lives, Wallet and Misc.
+// table; the routes themselves are in Users, Lives, Groups, Wallet, Store, Withdraw and Misc.
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -21,6 +21,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.function.Function;
+import java.util.function.Predicate;
 
 public final class Db {
 
@@ -28,6 +29,7 @@ public final class Db {
     }
 
     static final int PAGE = 20;
+    static final long DAY = 24 * 3600 * 1000L;
     private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private final Map<String, Route> routes = new HashMap<>();
@@ -179,6 +181,16 @@ public final class Db {
         }
     }
 
+    /** The held item under a numeric id; an unknown or malformed id is the caller's 404. */
+    static <T> T byId(Map<Integer, T> held, String id, String what) {
+        try {
+            T t = held.get(Integer.parseInt(id.trim()));
+            if (t != null) return t;
+        } catch (NumberFormatException ignored) {
+        }
+        throw new Http.Fail(404, "no such " + what + ": " + id);
+    }
+
     User need(String id) {
         User u = user(id);
         if (u == null) throw new Http.Fail(404, "no such user: " + id);
@@ -226,6 +238,21 @@ public final class Db {
 
     static int pages(Collection<?> all) {
         return Math.max(1, (all.size() + PAGE - 1) / PAGE);
+    }
+
+    /** A paged list's answer: the page's rows, the number of pages and the total, then the given key, value pairs. */
+    static JsonObject paged(List<?> rows, int page, Object... more) {
+        return Json.with(ok("result", Json.a(page(rows, page)), "no_page", pages(rows), "total_count", rows.size()), more);
+    }
+
+    /** Seconds as hh:mm:ss. */
+    static String clock(long seconds) {
+        return String.format("%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
+    }
+
+    /** The one-to-one chat room of two users, the same from either side. */
+    static long room(int a, int b) {
+        return Math.min(a, b) * 100000L + Math.max(a, b);
     }
 
     static JsonObject ok(Object... kv) {
@@ -337,6 +364,15 @@ public final class Db {
                 "user_rating", rating(u),
                 "my_rating", viewer == null ? 0 : u.ratings.getOrDefault(viewer.id, 0),
                 "is_live", liveOf(u) != null, "broadcast_id", liveOf(u) == null ? null : liveOf(u).id);
+    }
+
+    /** The users picked from the kept gifts (each gift's sender or receiver) with the coins of their gifts, most coins first. */
+    List<Map.Entry<User, Long>> ranked(Predicate<Gift> keep, Function<Gift, User> who) {
+        Map<User, Long> by = new LinkedHashMap<>();
+        for (Gift g : gifts) if (keep.test(g)) by.merge(who.apply(g), g.coins, Long::sum);
+        List<Map.Entry<User, Long>> out = new ArrayList<>(by.entrySet());
+        out.sort(Map.Entry.<User, Long>comparingByValue().reversed());
+        return out;
     }
 
     double rating(User u) {

@@ -43,12 +43,12 @@ final class Groups {
             boolean any = r.s("type") != null;
             List<JsonObject> rows = new ArrayList<>();
             for (Db.Group g : db.groups.values()) if (g.owner == r.me || any && g.members.contains(r.me.id)) rows.add(row(g));
-            return Db.ok("result", Json.a(Db.page(rows, r.page())), "no_page", Db.pages(rows), "total_count", rows.size());
+            return Db.paged(rows, r.page());
         });
         db.on("GET broadcast/membergroup", r -> {
             List<JsonObject> rows = new ArrayList<>();
             for (Db.Group g : db.groups.values()) if (g.members.contains(r.me.id)) rows.add(row(g));
-            return Db.ok("result", Json.a(Db.page(rows, r.page())), "no_page", Db.pages(rows), "total_count", rows.size());
+            return Db.paged(rows, r.page());
         });
         db.on("GET admin/groupview", r -> {
             Db.Group g = group(db, r.need("id"));
@@ -132,12 +132,7 @@ final class Groups {
     }
 
     private static Db.Group group(Db db, String id) {
-        try {
-            Db.Group g = db.groups.get(Integer.parseInt(id.trim()));
-            if (g != null) return g;
-        } catch (NumberFormatException ignored) {
-        }
-        throw new Http.Fail(404, "no such group: " + id);
+        return Db.byId(db.groups, id, "group");
     }
 
     private static JsonObject row(Db.Group g) {

@@ -1,7 +1,7 @@
 package backend;
 
-// Backend stand-in routes for lives (start, actions, viewers, pings), feeds, PK battles, groups,
-// shares, reports, notifications and system messages.
+// Backend stand-in routes for lives (start, actions, viewers, pings), feeds and PK battles; the
+// groups, shares, reports and notifications that follow lives are in Groups.
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -101,7 +101,7 @@ final class Lives {
                 long count = open(db).stream().filter(l -> Json.str(l.p, "broadcast_name", "").toLowerCase().contains(name.toLowerCase())).count();
                 out.add(Json.with(e.getAsJsonObject(), "channel_count", count));
             }
-            return Db.ok("result", Json.a(Db.page(out, r.page())), "no_page", Db.pages(out), "total_count", out.size());
+            return Db.paged(out, r.page());
         });
         db.on("GET explorer/event", r -> Db.ok("events", db.catalogue("events.json")));
         db.on("GET explorer/country", r -> {
@@ -185,12 +185,7 @@ final class Lives {
     }
 
     static Db.Live live(Db db, String id) {
-        try {
-            Db.Live l = db.lives.get(Integer.parseInt(id.trim()));
-            if (l != null) return l;
-        } catch (NumberFormatException ignored) {
-        }
-        throw new Http.Fail(404, "no such broadcast: " + id);
+        return Db.byId(db.lives, id, "broadcast");
     }
 
     /** Lives on air; one whose host pinged and then stopped pinging ends. */
@@ -232,8 +227,7 @@ final class Lives {
     private static JsonObject feed(Db db, Http.Req r, Predicate<Db.Live> keep, Comparator<Db.Live> sort) {
         List<JsonObject> all = rows(db, r.me, keep, sort);
         int page = r.page();
-        return Db.ok("result", Json.a(Db.page(all, page)), "no_page", Db.pages(all), "total_count", all.size(), "count", all.size(),
-                "next_page", page < Db.pages(all) ? page + 1 : 0);
+        return Db.paged(all, page, "count", all.size(), "next_page", page < Db.pages(all) ? page + 1 : 0);
     }
 
     /** One live as the feeds list it (FeedResult). */
@@ -274,7 +268,7 @@ final class Lives {
                 if (live.live()) live.end = System.currentTimeMillis();
                 long seconds = (live.end - live.start) / 1000;
                 return Db.ok("broadcast_id", String.valueOf(live.id), "is_live", false, "data", Json.o("start_time", SHOWN.format(Instant.ofEpochMilli(live.start)),
-                        "end_time", SHOWN.format(Instant.ofEpochMilli(live.end)), "duration", String.format("%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60),
+                        "end_time", SHOWN.format(Instant.ofEpochMilli(live.end)), "duration", Db.clock(seconds),
                         "giftcoin", live.coins, "viewer_count", live.everViewed.size(), "like_count", live.likes));
             case 3:
                 return Db.ok("broadcast_id", String.valueOf(live.id), "is_live", live.live());
@@ -302,10 +296,8 @@ final class Lives {
     }
 
     private static List<JsonObject> contributors(Db db, String pkId, Db.User host) {
-        Map<Db.User, Long> by = new java.util.LinkedHashMap<>();
-        for (Db.Gift g : db.gifts) if (pkId.equals(g.pkId) && g.to == host) by.merge(g.from, g.coins, Long::sum);
         List<JsonObject> out = new ArrayList<>();
-        by.entrySet().stream().sorted(Map.Entry.<Db.User, Long>comparingByValue().reversed()).forEach(e -> out.add(Json.o(
+        db.ranked(g -> pkId.equals(g.pkId) && g.to == host, g -> g.from).forEach(e -> out.add(Json.o(
                 "credit", String.valueOf(e.getValue()), "crownName", db.crownImage(e.getKey()), "userID", String.valueOf(e.getKey().id),
                 "userImage", e.getKey().pic(), "userLevel", db.userLevel(e.getKey()), "userName", e.getKey().name())));
         return out;

@@ -57,17 +57,13 @@ final class Misc {
         chat(db);
     }
 
-    private static long room(int a, int b) {
-        return Math.min(a, b) * 100000L + Math.max(a, b);
-    }
-
     private static void chat(Db db) {
         db.on("POST chat/sendmessage", r -> {
             Db.User to = db.user(r.s("friendId"));
             long group = r.l("groupId", 0);
             if (to == null && group == 0) return Db.no("Choose who gets the message");
             if (to != null && db.blockedEither(to, r.me)) return Db.no("You can't message this user");
-            long id = group != 0 ? -group : room(r.me.id, to.id);
+            long id = group != 0 ? -group : Db.room(r.me.id, to.id);
             JsonObject m = Json.o("chatId", db.next(), "senderId", r.me.id, "message", r.s("message", ""), "key", r.s("key", ""),
                     "chatType", r.i("chatType", 0), "broadcastId", r.i("broadcastId", 0), "date", Db.today(), "time", Db.now().substring(11),
                     "friendUsername", r.me.name(), "friendImage", r.me.pic(), "socketUrl", r.s("socketUrl", ""), "isShow", 1, "expireOn", 0);
@@ -77,7 +73,7 @@ final class Misc {
         });
         db.on("GET chat/getmessage", r -> {
             Db.User friend = db.user(r.s("friend_id"));
-            long id = r.l("chat_room_id", friend != null ? room(r.me.id, friend.id) : -r.l("group_id", 0));
+            long id = r.l("chat_room_id", friend != null ? Db.room(r.me.id, friend.id) : -r.l("group_id", 0));
             List<JsonObject> all = rooms.getOrDefault(id, new ArrayList<>());
             return Db.ok("chatDetails", Json.a(Db.page(all, r.page())), "pageNo", r.page(), "roomType", r.s("group_id") == null ? 0 : 1, "requestSender", 0);
         });

@@ -1,7 +1,7 @@
 package backend;
 
 // Backend stand-in routes for the store (entry effects, lucky IDs), my bag, rewards, check-ins, ad
-// earnings, paid messages, withdrawals and the leaderboards.
+// earnings, paid messages and the leaderboards; the withdrawals' routes are in Withdraw.
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -14,8 +14,6 @@ import java.util.List;
 import java.util.Map;
 
 final class Store {
-
-    private static final long DAY = 24 * 3600 * 1000L;
 
     static void routes(Db db) {
         db.on("GET user/entryeffect", r -> {
@@ -32,7 +30,7 @@ final class Store {
             r.me.coins -= price;
             int id = (int) Json.num(effect, "id", 0);
             long from = Math.max(System.currentTimeMillis(), r.me.effects.getOrDefault(id, 0L));
-            r.me.effects.put(id, from + days * DAY);
+            r.me.effects.put(id, from + days * Db.DAY);
             r.me.activeEffect = id;
             Wallet.record(r.me, "E" + db.next(), "entry effect", -price, Json.str(effect, "effectName", ""));
             return Db.ok("status_message", "Entry effect bought", "entry_effect", Json.str(effect, "file", ""), "credit", r.me.coins);
@@ -165,7 +163,7 @@ final class Store {
         });
         db.on("GET leaderboard", r -> {
             long now = System.currentTimeMillis();
-            long[] since = {Wallet.dayStart(), now - 7 * DAY, now - 30 * DAY, 0};
+            long[] since = {Wallet.dayStart(), now - 7 * Db.DAY, now - 30 * Db.DAY, 0};
             String[] names = {"daily", "weekly", "monthly", "lifetime"};
             JsonObject data = new JsonObject();
             for (int i = 0; i < 4; i++) {
@@ -176,7 +174,7 @@ final class Store {
         });
         db.on("GET leaderboard/pkGlobal", r -> {
             long now = System.currentTimeMillis();
-            long[] since = {Wallet.dayStart(), now - 7 * DAY, now - 30 * DAY, 0};
+            long[] since = {Wallet.dayStart(), now - 7 * Db.DAY, now - 30 * Db.DAY, 0};
             String[] names = {"daily", "weekly", "monthly", "lifetime"};
             JsonObject data = new JsonObject();
             for (int i = 0; i < 4; i++) {

@@ -59,7 +59,7 @@ final class Users {
                 Db.User u = db.users.get(id);
                 rows.add(Json.with(db.userJson(u, r.me), "id", u.id, "connect_id", u.id, "follower_id", u.id));
             }
-            return Db.ok("result", Json.a(Db.page(rows, r.page())), "total_count", rows.size(), "no_page", Db.pages(rows));
+            return Db.paged(rows, r.page());
         });
         db.on("POST admin/postresponsestatus", r -> {
             Db.User from = db.need(r.s("follower_id", r.s("connect_id")));
@@ -196,11 +196,9 @@ final class Users {
     }
 
     static JsonObject profile(Db db, Db.User u, Db.User viewer) {
-        Map<Db.User, Long> fans = new java.util.LinkedHashMap<>();
-        for (Db.Gift g : db.gifts) if (g.to == u) fans.merge(g.from, g.coins, Long::sum);
+        List<Map.Entry<Db.User, Long>> fans = db.ranked(g -> g.to == u, g -> g.from);
         List<JsonObject> top = new ArrayList<>();
-        fans.entrySet().stream().sorted(Map.Entry.<Db.User, Long>comparingByValue().reversed()).limit(3)
-                .forEach(e -> top.add(Json.with(db.userJson(e.getKey(), viewer), "coin", e.getValue(), "giftcoin", e.getValue())));
+        fans.stream().limit(3).forEach(e -> top.add(Json.with(db.userJson(e.getKey(), viewer), "coin", e.getValue(), "giftcoin", e.getValue())));
         Db.Live live = db.liveOf(u);
         return Json.with(db.userJson(u, viewer), "top_fans", Json.a(top), "top_fans_count", fans.size(),
                 "live_data", Json.a(live == null ? List.of() : List.of(Lives.feedRow(db, live, viewer))), "achievement", Json.a(List.of()),
@@ -229,8 +227,8 @@ final class Users {
 
     static JsonObject friendRow(Db db, Db.User u, Db.User viewer) {
         return Json.with(db.userJson(u, viewer), "userId", u.id, "profilePic", u.pic(), "hiveId", u.hiveId, "livePermission",
-                u.livePermission, "userTag", Json.str(u.p, "user_tag", ""), "chat_room_id", Math.min(u.id, viewer.id) * 100000L + Math.max(u.id, viewer.id),
-                "chatRoomId", Math.min(u.id, viewer.id) * 100000L + Math.max(u.id, viewer.id), "call_button", u.livePermission, "callButton", u.livePermission,
+                u.livePermission, "userTag", Json.str(u.p, "user_tag", ""), "chat_room_id", Db.room(u.id, viewer.id),
+                "chatRoomId", Db.room(u.id, viewer.id), "call_button", u.livePermission, "callButton", u.livePermission,
                 "call_charge", Json.num(db.catalogue("app.json").getAsJsonObject(), "private_call_charge", 0),
                 "callCharge", Json.num(db.catalogue("app.json").getAsJsonObject(), "private_call_charge", 0), "status", 1, "selected", false, "isAlreadyAdded", false);
     }

@@ -1,7 +1,7 @@
 package backend;
 
-// Backend stand-in routes for coins: gifts and the backpack, purchases and transactions,
-// conversion and withdrawal of earnings, check-ins, the store, my bag, transfers and leaderboards.
+// Backend stand-in routes for coins: gifts and the backpack, purchases and transactions, transfers,
+// and the conversion and history of earnings; the store's routes are in Store.
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -11,7 +11,6 @@ import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -21,7 +20,6 @@ final class Wallet {
 
     private static final Random RANDOM = new Random();
     private static final Set<String> usedPurchaseTokens = new HashSet<>();
-    private static final long DAY = 24 * 3600 * 1000L;
     private static final java.time.format.DateTimeFormatter TX_STAMP = java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy hh:mm a", java.util.Locale.ENGLISH);
 
     static void routes(Db db) {
@@ -78,13 +76,12 @@ final class Wallet {
             record(r.me, id, "purchase", coins, Json.str(pack, "package_name", ""));
             return Db.ok("status_message", "Coins added", "total_coins", r.me.coins, "transaction_id", id);
         });
-        db.on("GET user/transactionlist|POST user/transactionlist", r -> Db.ok("result", Json.a(Db.page(r.me.transactions, r.page())),
-                "total_count", r.me.transactions.size(), "no_page", Db.pages(r.me.transactions)));
+        db.on("GET user/transactionlist|POST user/transactionlist", r -> Db.paged(r.me.transactions, r.page()));
         db.on("GET user/giftcoinhistory", r -> {
             Db.User host = db.subject(r, "user_id");
             long now = System.currentTimeMillis();
-            return Db.ok("gift_list", Json.o("daily", gifters(db, host, now - DAY), "weekly", gifters(db, host, now - 7 * DAY),
-                    "monthly", gifters(db, host, now - 30 * DAY)));
+            return Db.ok("gift_list", Json.o("daily", gifters(db, host, now - Db.DAY), "weekly", gifters(db, host, now - 7 * Db.DAY),
+                    "monthly", gifters(db, host, now - 30 * Db.DAY)));
         });
         db.on("GET user/receivedgiftlists|POST user/receivedgiftlists", r -> {
             List<JsonObject> rows = new ArrayList<>();
@@ -92,7 +89,7 @@ final class Wallet {
                 if (g.to == r.me) rows.add(0, Json.with(gift(db, g.giftId), "sender_id", g.from.id, "sender_name", g.from.name(),
                         "sent_count", g.count, "coins", g.coins, "date", Db.stamp(g.time)));
             }
-            return Db.ok("result", Json.a(Db.page(rows, r.page())), "total_count", rows.size());
+            return Db.paged(rows, r.page());
         });
         db.on("GET broadcast/getids", r -> {
             List<JsonObject> hosts = new ArrayList<>();
@@ -146,7 +143,7 @@ final class Wallet {
                 "total_count", r.me.conversions.size()));
         db.on("GET user/broadcastearnhistory", r -> {
             Db.User u = r.me;
-            long now = System.currentTimeMillis(), month = now - 30 * DAY;
+            long now = System.currentTimeMillis(), month = now - 30 * Db.DAY;
             long[] seconds = new long[3];
             long monthCoins = 0;
             java.util.Set<String> days = new HashSet<>();
@@ -162,9 +159,9 @@ final class Wallet {
             for (JsonObject w : u.withdraws) withdrawn += Json.num(w, "withdraw_credit", 0);
             JsonObject rule = db.catalogue("app.json").getAsJsonObject().getAsJsonObject("convert");
             return Db.ok("data", Json.o("month", Db.today().substring(0, 7), "giftcoin", String.valueOf(monthCoins), "days", days.size(),
-                    "duration", clock(seconds[0] + seconds[1] + seconds[2]), "video_duration", clock(seconds[0]), "audio_duration", clock(seconds[1]),
-                    "multi_duration", clock(seconds[2])), "total", String.valueOf(u.received), "today", String.valueOf(earned(db, u, dayStart())),
-                    "weekly", String.valueOf(earned(db, u, now - 7 * DAY)), "available_coin", String.valueOf(u.diamonds),
+                    "duration", Db.clock(seconds[0] + seconds[1] + seconds[2]), "video_duration", Db.clock(seconds[0]), "audio_duration", Db.clock(seconds[1]),
+                    "multi_duration", Db.clock(seconds[2])), "total", String.valueOf(u.received), "today", String.valueOf(earned(db, u, dayStart())),
+                    "weekly", String.valueOf(earned(db, u, now - 7 * Db.DAY)), "available_coin", String.valueOf(u.diamonds),
                     "redeemed_coin", String.valueOf(redeemed), "withdrawn_coin", String.valueOf(withdrawn),
                     "enable_exchange", u.diamonds >= Json.num(rule, "minimum_convertable_coin", 0), "minimum_convertable_coin", rule.get("minimum_convertable_coin"));
         });
@@ -175,10 +172,6 @@ final class Wallet {
         long sum = 0;
         for (Db.Gift g : db.gifts) if (g.to == u && g.time >= since) sum += g.coins;
         return sum;
-    }
-
-    private static String clock(long seconds) {
-        return String.format("%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
     }
 
     static JsonObject gift(Db db, long giftId) {
@@ -249,21 +242,17 @@ final class Wallet {
     }
 
     private static JsonArray gifters(Db db, Db.User host, long since) {
-        Map<Db.User, Long> by = new LinkedHashMap<>();
-        for (Db.Gift g : db.gifts) if (g.to == host && g.time >= since) by.merge(g.from, g.coins, Long::sum);
         JsonArray out = new JsonArray();
         int[] position = {0};
-        by.entrySet().stream().sorted(Map.Entry.<Db.User, Long>comparingByValue().reversed()).forEach(e -> out.add(
+        db.ranked(g -> g.to == host && g.time >= since, g -> g.from).forEach(e -> out.add(
                 Json.with(db.userJson(e.getKey(), host), "total", e.getValue(), "giftcoin", e.getValue(), "position", ++position[0])));
         return out;
     }
 
     /** The hosts or gifters ranked by coins since a time, as the leaderboards list them. */
     static JsonObject board(Db db, boolean hosts, long since) {
-        Map<Db.User, Long> by = new LinkedHashMap<>();
-        for (Db.Gift g : db.gifts) if (g.time >= since) by.merge(hosts ? g.to : g.from, g.coins, Long::sum);
         List<JsonObject> rows = new ArrayList<>();
-        by.entrySet().stream().sorted(Map.Entry.<Db.User, Long>comparingByValue().reversed()).forEach(e -> rows.add(
+        db.ranked(g -> g.time >= since, g -> hosts ? g.to : g.from).forEach(e -> rows.add(
                 Json.with(db.userJson(e.getKey(), null), "giftcoin", e.getValue(), "position", rows.size() + 1)));
         return Json.o("top3", Json.a(rows.subList(0, Math.min(3, rows.size()))), "all", Json.a(rows));
     }
@@ -273,10 +262,10 @@ final class Wallet {
         long now = System.currentTimeMillis();
         String[] names = {"Host Daily Top ", "Host Weekly Top ", "Gifter Daily Top ", "Gifter Weekly Top "};
         for (int i = 0; i < 4; i++) {
-            Map<Db.User, Long> by = new LinkedHashMap<>();
-            for (Db.Gift g : db.gifts) if (g.time >= (i % 2 == 0 ? dayStart() : now - 7 * DAY)) by.merge(i < 2 ? g.to : g.from, g.coins, Long::sum);
-            List<Db.User> ranked = new ArrayList<>(by.keySet());
-            ranked.sort((a, b) -> Long.compare(by.get(b), by.get(a)));
+            long since = i % 2 == 0 ? dayStart() : now - 7 * Db.DAY;
+            boolean hosts = i < 2;
+            List<Db.User> ranked = new ArrayList<>();
+            db.ranked(g -> g.time >= since, g -> hosts ? g.to : g.from).forEach(e -> ranked.add(e.getKey()));
             int place = ranked.indexOf(u) + 1;
             if (place > 0 && place <= (i % 2 == 0 ? 5 : 10)) return names[i] + place;
         }
