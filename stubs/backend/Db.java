@@ -82,7 +82,7 @@ public final class Db {
         final JsonObject p;
         final long start = System.currentTimeMillis();
         long end, lastPing, coins;
-        final Set<Integer> viewers = new HashSet<>(), everViewed = new HashSet<>();
+        final Set<Integer> viewers = new HashSet<>(), everViewed = new HashSet<>(), likers = new HashSet<>();
         int likes, comments, splitMode, randomPk;
         String pkId;
 

@@ -248,7 +248,7 @@ final class Lives {
         Db.User h = l.host;
         return Json.with(feedRow(db, l, viewer), "broadcast_type", type(l), "coin", l.coins, "broadcast_level", db.hostLevel(h),
                 "is_follow", viewer.following.contains(h.id), "is_follow_button", viewer != h && !viewer.following.contains(h.id),
-                "is_like", false, "is_requested", h.requested.contains(viewer.id), "host_rating", db.rating(h),
+                "is_like", l.likers.contains(viewer.id), "is_requested", h.requested.contains(viewer.id), "host_rating", db.rating(h),
                 "global_events", db.catalogue("global_events.json"));
     }
 
@@ -274,6 +274,7 @@ final class Lives {
                 return Db.ok("broadcast_id", String.valueOf(live.id), "is_live", live.live());
             case 4:
                 live.likes += Math.max(1, r.i("like_count", 1));
+                live.likers.add(r.me.id);
                 return Db.ok("broadcast_id", String.valueOf(live.id), "is_live", live.live(), "like_count", live.likes);
             case 5:
                 live.comments++;

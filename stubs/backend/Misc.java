@@ -8,13 +8,17 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 final class Misc {
 
     private static final Map<Long, List<JsonObject>> rooms = new LinkedHashMap<>();
+    /** One-to-one rooms whose message request its receiver accepted. */
+    private static final Set<Long> accepted = new HashSet<>();
 
     static void routes(Db db) {
         db.on("GET countrylist", r -> Db.ok("data", db.catalogue("countries.json")));
@@ -75,7 +79,11 @@ final class Misc {
             Db.User friend = db.user(r.s("friend_id"));
             long id = r.l("chat_room_id", friend != null ? Db.room(r.me.id, friend.id) : -r.l("group_id", 0));
             List<JsonObject> all = rooms.getOrDefault(id, new ArrayList<>());
-            return Db.ok("chatDetails", Json.a(Db.page(all, r.page())), "pageNo", r.page(), "roomType", r.s("group_id") == null ? 0 : 1, "requestSender", 0);
+            // A one-to-one room of two users who aren't friends is a message request from its first sender until accepted.
+            Db.User a = db.users.get((int) (id / 100000)), b = db.users.get((int) (id % 100000));
+            boolean request = id > 0 && !all.isEmpty() && !accepted.contains(id) && a != null && b != null && !db.friends(a).contains(b);
+            return Db.ok("chatDetails", Json.a(Db.page(all, r.page())), "pageNo", r.page(), "roomType", request ? 1 : 0,
+                    "requestSender", request ? all.get(all.size() - 1).get("senderId") : 0);
         });
         db.on("GET chat/chathomelist", r -> {
             List<JsonObject> rows = new ArrayList<>();
@@ -97,7 +105,12 @@ final class Misc {
             rooms.remove(r.l("chat_room_id", 0));
             return Db.ok("status_message", "Conversation deleted");
         });
-        db.on("POST chat/disablemessage", r -> Db.ok("status_message", "Message disabled"));
+        db.on("POST chat/disablemessage", r -> {
+            JsonObject m = message(r.me, r.l("chat_id", 0), 0);
+            if (m == null) return Db.no("No such message");
+            m.addProperty("isShow", 0);
+            return Db.ok("status_message", "Message disabled");
+        });
         db.on("GET chat/creditcheck", r -> {
             long charge = Json.num(db.catalogue("app.json").getAsJsonObject(), "private_call_charge", 0);
             boolean enough = r.me.coins >= charge;
@@ -123,12 +136,43 @@ final class Misc {
             Wallet.record(viewer, "P" + db.next(), "private call", -charge, host.name());
             return Db.ok("viewer_coins", viewer.coins, "host_coins", host.received);
         });
-        db.on("POST chat/rejectcall", r -> Db.ok("statusMessage", "Call rejected"));
+        db.on("POST chat/rejectcall", r -> {
+            long room = r.l("chatRoomId", 0);
+            JsonObject m = message(r.me, r.l("chatId", 0), room);
+            if (m == null) return Db.no("No such call request");
+            rooms.get(room != 0 ? room : roomOf(Json.num(m, "chatId", 0))).remove(m);
+            return Db.ok("statusMessage", "Call rejected");
+        });
         db.on("POST chat/acceptchat|POST chat/block", r -> {
             Db.User friend = db.need(r.need("friend_id"));
-            if (r.path.endsWith("block")) Users.follow(db, r.me, friend, 2);
+            if (r.path.endsWith("block")) {
+                Users.follow(db, r.me, friend, 2);
+            } else {
+                long room = Db.room(r.me.id, friend.id);
+                if (rooms.getOrDefault(room, List.of()).stream().noneMatch(m -> Json.num(m, "senderId", 0) == friend.id)) {
+                    return Db.no("No message request from this user");
+                }
+                accepted.add(room);
+            }
             return Json.with(r.body, "status", true);
         });
-        db.on("POST chat/notification", r -> Json.with(r.body, "status", true));
+        db.on("POST chat/notification", r -> message(r.me, r.l("chat_id", 0), 0) == null
+                ? Db.no("No such message") : Json.with(r.body, "status", true));
+    }
+
+    /** The room (0 when none) that holds the message. */
+    private static long roomOf(long chatId) {
+        for (Map.Entry<Long, List<JsonObject>> e : rooms.entrySet()) {
+            for (JsonObject m : e.getValue()) if (Json.num(m, "chatId", 0) == chatId) return e.getKey();
+        }
+        return 0;
+    }
+
+    /** The message in the given room (any room for 0), when the user is one of that one-to-one room's two; else null. */
+    private static JsonObject message(Db.User u, long chatId, long room) {
+        long in = room != 0 ? room : roomOf(chatId);
+        if (in > 0 && in / 100000 != u.id && in % 100000 != u.id) return null;
+        for (JsonObject m : rooms.getOrDefault(in, List.of())) if (Json.num(m, "chatId", 0) == chatId) return m;
+        return null;
     }
 }
