@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** The audio room's host seats a listener whose request to join they accept. */
+/** The audio room's host seats a listener whose request to join they accept; the call indicator shows only while a request waits. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioBroadcasterActivityTest {
 
@@ -54,10 +54,14 @@ public class AudioBroadcasterActivityTest {
     public void theHostSeatsAListenerWhoseRequestTheyAccept() {
         PreBroadcastActivityTest.host("taudio-host");
         AudioBroadcasterActivity live = (AudioBroadcasterActivity) PreBroadcastActivityTest.goLive(1, "Open mic");
+        View calls = live.findViewById(R.id.activityKurentoPresenterNotify);
+        assertEquals(View.GONE, calls.getVisibility());
         Guest guest = new Guest("taudio-guest", live.getIntent().getStringExtra("broadcastIdKey"), "taudio-host");
         guest.askToJoin();
         Screens.until(() -> !live.getWaitingList().isEmpty(), 10000);
+        assertEquals(View.VISIBLE, calls.getVisibility());
         accept(live, "taudio-guest");
+        assertEquals(View.GONE, calls.getVisibility());
         ViewGroup seats = live.findViewById(R.id.singleVideoContainer);
         Screens.until(() -> seated(seats, "taudio-guest") != null, 10000);
         assertEquals(guest.id, live.getCallerList().get(0).getId());

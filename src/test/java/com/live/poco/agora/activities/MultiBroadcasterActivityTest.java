@@ -2,6 +2,7 @@ package com.live.poco.agora.activities;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.live.poco.R;
@@ -15,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** The multi-guest host seats a viewer whose request to join they accept, on the first free seat. */
+/** The multi-guest host seats a viewer whose request to join they accept, on the first free seat; the call indicator shows only while a request waits. */
 @RunWith(RobolectricTestRunner.class)
 public class MultiBroadcasterActivityTest {
 
@@ -28,10 +29,14 @@ public class MultiBroadcasterActivityTest {
     public void theHostSeatsAViewerWhoseRequestTheyAccept() {
         PreBroadcastActivityTest.host("tmulti-host");
         MultiBroadcasterActivity live = (MultiBroadcasterActivity) PreBroadcastActivityTest.goLive(2, "Four friends");
+        View calls = live.findViewById(R.id.activityKurentoPresenterNotify);
+        assertEquals(View.GONE, calls.getVisibility());
         Guest guest = new Guest("tmulti-guest", live.getIntent().getStringExtra("broadcastIdKey"), "tmulti-host");
         guest.askToJoin();
         Screens.until(() -> !live.getWaitingList().isEmpty(), 10000);
+        assertEquals(View.VISIBLE, calls.getVisibility());
         AudioBroadcasterActivityTest.accept(live, "tmulti-guest");
+        assertEquals(View.GONE, calls.getVisibility());
         ViewGroup seat = live.findViewById(R.id.seatPosition1);
         Screens.until(() -> AudioBroadcasterActivityTest.seated(seat, "tmulti-guest") != null, 10000);
         assertEquals(guest.id, live.getCallerList().get(0).getId());

@@ -97,6 +97,8 @@ public class PrivateBroadcasterActivityTest {
         Activity host = Screens.next(15000);
         assertNotNull("no private live for the callee", host);
         assertEquals(PrivateBroadcasterActivity.class, host.getClass());
+        // The callee's live opens without a call indicator, a progress wheel or the beauty panel over it.
+        for (int id : new int[]{R.id.activityKurentoPresenterNotify, R.id.progress_lay, R.id.faceGlBeautyTool2}) assertEquals(View.GONE, host.findViewById(id).getVisibility());
         String channel = host.getIntent().getStringExtra("roomName");
 
         // Ann joins from the accepted message in her chat.
