@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
@@ -106,6 +107,24 @@ public class SingleChatFragmentTest {
         Screens.until(() -> OnScreen.text(hers, "see you at nine") != null, 15000);
         Activity chat = chatWith(fay);
         Screens.until(() -> OnScreen.text(chat.findViewById(R.id.recyclerviewChatActivity), "see you at nine") != null, 15000);
+    }
+
+    @Test
+    public void aReceivedMessageShowsUnreadInTheHistoryUntilTheChatIsRead() {
+        String ivy = SignedIn.as("tchatIvy").getUserId().toString();
+        String jay = SignedIn.as("tchatJay").getUserId().toString();
+        send(chatWith(ivy), "are you up");
+        Screens.until(() -> Repo.INSTANCE.read(Repo.split("chatHistory/" + ivy + "/" + jay)) != null, 10000);
+        SignedIn.as("tchatIvy");
+        View unread = history();
+        Screens.until(() -> OnScreen.text(unread, "are you up") != null, 15000);
+        assertEquals(Color.parseColor("#262626"), OnScreen.text(unread, "are you up").getCurrentTextColor());
+
+        Activity chat = chatWith(jay);
+        Screens.until(() -> OnScreen.text(chat.findViewById(R.id.recyclerviewChatActivity), "are you up") != null, 15000);
+        View read = history();
+        Screens.until(() -> OnScreen.text(read, "are you up") != null
+                && OnScreen.text(read, "are you up").getCurrentTextColor() == Color.parseColor("#828b90"), 15000);
     }
 
     @Test
