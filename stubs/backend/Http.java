@@ -128,12 +128,7 @@ final class Http {
         }
 
         long l(String name, long otherwise) {
-            String v = s(name);
-            try {
-                return v == null ? otherwise : (long) Double.parseDouble(v.trim());
-            } catch (NumberFormatException e) {
-                return otherwise;
-            }
+            return Json.num(s(name), otherwise);
         }
 
         int i(String name, int otherwise) {

@@ -49,8 +49,13 @@ final class Json {
     }
 
     static long num(JsonObject o, String key, long otherwise) {
+        return num(str(o, key, null), otherwise);
+    }
+
+    /** A number written as text (a fraction cut to its whole part); otherwise when absent or not a number. */
+    static long num(String v, long otherwise) {
         try {
-            return (long) Double.parseDouble(str(o, key, String.valueOf(otherwise)));
+            return v == null ? otherwise : (long) Double.parseDouble(v.trim());
         } catch (NumberFormatException e) {
             return otherwise;
         }
