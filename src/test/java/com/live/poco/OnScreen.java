@@ -23,4 +23,12 @@ public final class OnScreen {
         }
         return null;
     }
+
+    /** The child of the list (its row) that shows the text; null when none. */
+    public static View row(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i), text) != null) return list.getChildAt(i);
+        }
+        return null;
+    }
 }

@@ -5,6 +5,8 @@ import com.live.poco.apiV2.apiServices.ServiceInterfaceAPI;
 import com.live.poco.apiV2.models.login.LoginDetails;
 import com.live.poco.apiV2.models.login.LoginResponseBody;
 import com.live.poco.apiV2.models.login.OAuthData;
+import com.live.poco.apiV2.models.prebroadcast.PreBroadCastModel;
+import com.live.poco.data.models.liveRequest.LiveRequestResponse;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,8 +24,7 @@ public final class SignedIn {
         body.setUsername(name);
         body.setFirst_name(name);
         body.setEmail(name + "@mail.example");
-        LoginResponseBody response = RetrofitRxAPIClient.getClient(RuntimeEnvironment.getApplication())
-                .create(ServiceInterfaceAPI.class).postLogin(body).blockingGet();
+        LoginResponseBody response = api().postLogin(body).blockingGet();
         LoginDetails details = response.getDetails();
         App.preference().purge(); // as after a logout: the preferences object outlives a test's app in this JVM
         App.preference().setUserId(details.getUserId().toString());
@@ -33,5 +34,21 @@ public final class SignedIn {
         App.preference().setUserName(details.getUsername());
         App.preference().setIsPrivate(String.valueOf(details.getIsPrivate()));
         return details;
+    }
+
+    /** The app's REST client, as the signed-in user calls the backend with it. */
+    public static ServiceInterfaceAPI api() {
+        return RetrofitRxAPIClient.getClient(RuntimeEnvironment.getApplication()).create(ServiceInterfaceAPI.class);
+    }
+
+    /** The user, signed in, is granted the right to host and goes live as PreBroadcastActivity sends it (type "1", "audio", "4" ...); the live's id. */
+    public static String goLive(LoginDetails user, String type, String country) {
+        String id = user.getUserId().toString();
+        LiveRequestResponse apply = new LiveRequestResponse();
+        apply.setUserId(id);
+        apply.setFullName(user.getUsername());
+        api().postLiveRequest(apply).blockingGet();
+        return api().apiAddBroadCast(new PreBroadCastModel(id, type, "", "", "public", user.getUsername() + " live", "", "", "0",
+                country, "1", "", "en")).blockingGet().getBroadcastId();
     }
 }

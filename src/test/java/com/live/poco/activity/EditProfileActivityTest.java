@@ -22,8 +22,6 @@ import com.live.poco.App;
 import com.live.poco.R;
 import com.live.poco.Screens;
 import com.live.poco.SignedIn;
-import com.live.poco.apiV2.apiClients.RetrofitRxAPIClient;
-import com.live.poco.apiV2.apiServices.ServiceInterfaceAPI;
 import com.live.poco.apiV2.models.profile.ProfileDetails;
 import com.live.poco.utils.Utils;
 
@@ -72,8 +70,7 @@ public class EditProfileActivityTest {
     }
 
     private static ProfileDetails stored() {
-        ServiceInterfaceAPI api = RetrofitRxAPIClient.getClient(RuntimeEnvironment.getApplication()).create(ServiceInterfaceAPI.class);
-        return api.getProfileInfo(App.preference().getUserId(), App.preference().getUserId()).blockingGet().getDetails();
+        return SignedIn.api().getProfileInfo(App.preference().getUserId(), App.preference().getUserId()).blockingGet().getDetails();
     }
 
     @Test

@@ -5,12 +5,11 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.live.poco.OnScreen;
 import com.live.poco.R;
 import com.live.poco.Screens;
 import com.live.poco.SignedIn;
@@ -34,15 +33,6 @@ public class GameFragmentTest {
         Backend.start();
     }
 
-    private static View rowWithText(ViewGroup group, String text) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof TextView && text.contentEquals(((TextView) child).getText())) return child;
-            if (child instanceof ViewGroup && rowWithText((ViewGroup) child, text) != null) return child;
-        }
-        return null;
-    }
-
     @Test
     public void theBackendsGamesAreListedAndATapOpensTheGame() {
         SignedIn.as("gamer");
@@ -53,7 +43,7 @@ public class GameFragmentTest {
         Screens.until(() -> {
             list.measure(0, 0);
             list.layout(0, 0, 1080, 1920);
-            return (row[0] = rowWithText(list, "Lucky wheel")) != null;
+            return (row[0] = OnScreen.row(list, "Lucky wheel")) != null;
         }, 10000);
         row[0].performClick();
         Activity game = Screens.next(5000);

@@ -14,8 +14,6 @@ import com.live.poco.R;
 import com.live.poco.Screens;
 import com.live.poco.SignedIn;
 import com.live.poco.activity.SettingActivity;
-import com.live.poco.apiV2.apiClients.RetrofitRxAPIClient;
-import com.live.poco.apiV2.apiServices.ServiceInterfaceAPI;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -51,8 +49,7 @@ public class RequestedListFragTest {
     }
 
     private static String fans() {
-        ServiceInterfaceAPI api = RetrofitRxAPIClient.getClient(RuntimeEnvironment.getApplication()).create(ServiceInterfaceAPI.class);
-        return api.getProfileInfo(App.preference().getUserId(), App.preference().getUserId()).blockingGet().getDetails().getFollowerCount();
+        return SignedIn.api().getProfileInfo(App.preference().getUserId(), App.preference().getUserId()).blockingGet().getDetails().getFollowerCount();
     }
 
     @Test

@@ -25,8 +25,6 @@ import com.live.poco.SignedIn;
 import com.live.poco.agora.activities.AudioBroadcasterActivity;
 import com.live.poco.agora.activities.BroadcasterActivity;
 import com.live.poco.agora.activities.MultiBroadcasterActivity;
-import com.live.poco.apiV2.apiClients.RetrofitRxAPIClient;
-import com.live.poco.apiV2.apiServices.ServiceInterfaceAPI;
 import com.live.poco.apiV2.models.broadcastdetails.BroadcastDetails;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthProvider;
@@ -52,10 +50,6 @@ public class PreBroadcastActivityTest {
         Backend.start();
     }
 
-    private static ServiceInterfaceAPI api() {
-        return RetrofitRxAPIClient.getClient(RuntimeEnvironment.getApplication()).create(ServiceInterfaceAPI.class);
-    }
-
     /** Signs in and gets the right to host through the app's application call. */
     public static String host(String name) {
         String id = SignedIn.as(name).getUserId().toString();
@@ -68,7 +62,7 @@ public class PreBroadcastActivityTest {
         form.setCountry("India");
         form.setWhatsappNo("+91 90000 00000");
         form.setTalent("Talking");
-        api().postLiveRequest(form).blockingGet();
+        SignedIn.api().postLiveRequest(form).blockingGet();
         return id;
     }
 
@@ -97,7 +91,7 @@ public class PreBroadcastActivityTest {
 
     /** The live as the backend holds it. */
     public static BroadcastDetails held(String userId, Activity live) {
-        return api().getBroadCastDetails(userId, null, null, null, live.getIntent().getStringExtra("broadcastIdKey")).blockingGet().getResult();
+        return SignedIn.api().getBroadCastDetails(userId, null, null, null, live.getIntent().getStringExtra("broadcastIdKey")).blockingGet().getResult();
     }
 
     @Test

@@ -13,11 +13,8 @@ import com.live.poco.Screens;
 import com.live.poco.SignedIn;
 import com.live.poco.activity.BroadcastEndActivity;
 import com.live.poco.agora.rtm.RTMUtil;
-import com.live.poco.apiV2.apiClients.RetrofitRxAPIClient;
 import com.live.poco.apiV2.apiServices.ServiceInterfaceAPI;
 import com.live.poco.apiV2.models.login.LoginDetails;
-import com.live.poco.apiV2.models.prebroadcast.PreBroadCastModel;
-import com.live.poco.data.models.liveRequest.LiveRequestResponse;
 import com.live.poco.utils.Utils;
 
 import org.json.JSONObject;
@@ -50,7 +47,7 @@ public class LiveViewerActivityTest {
     }
 
     static ServiceInterfaceAPI api() {
-        return RetrofitRxAPIClient.getClient(RuntimeEnvironment.getApplication()).create(ServiceInterfaceAPI.class);
+        return SignedIn.api();
     }
 
     /** A host who got the right to go live and went live through the app's client, in the live's RTM channel. */
@@ -69,12 +66,7 @@ public class LiveViewerActivityTest {
         Host(String name, String type) {
             user = SignedIn.as(name);
             String id = user.getUserId().toString();
-            LiveRequestResponse apply = new LiveRequestResponse();
-            apply.setUserId(id);
-            apply.setFullName(name);
-            api().postLiveRequest(apply).blockingGet();
-            broadcastId = api().apiAddBroadCast(new PreBroadCastModel(id, type, "", "", "public", name + " live", "", "", "0",
-                    "", "1", "", "en")).blockingGet().getBroadcastId();
+            broadcastId = SignedIn.goLive(user, type, "");
             rtm = RtmClient.createInstance(RuntimeEnvironment.getApplication(), "", new RtmClientListener() {
                 public void onConnectionStateChanged(int state, int reason) { }
                 public void onMessageReceived(RtmMessage message, String peerId) { }

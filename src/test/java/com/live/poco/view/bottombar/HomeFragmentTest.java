@@ -21,11 +21,7 @@ import com.live.poco.Screens;
 import com.live.poco.SignedIn;
 import com.live.poco.activity.HomeActivity;
 import com.live.poco.agora.activities.LiveViewerActivity;
-import com.live.poco.apiV2.apiClients.RetrofitRxAPIClient;
-import com.live.poco.apiV2.apiServices.ServiceInterfaceAPI;
 import com.live.poco.apiV2.models.login.LoginDetails;
-import com.live.poco.apiV2.models.prebroadcast.PreBroadCastModel;
-import com.live.poco.data.models.liveRequest.LiveRequestResponse;
 import com.live.poco.view.feed.feature_feed.HomePagerFragment;
 import com.live.poco.view.feed.follow_feed.FollowFragment;
 import com.live.poco.view.feed.new_feed.NewHostFragment;
@@ -47,19 +43,10 @@ public class HomeFragmentTest {
         Backend.start();
     }
 
-    static ServiceInterfaceAPI api() {
-        return RetrofitRxAPIClient.getClient(RuntimeEnvironment.getApplication()).create(ServiceInterfaceAPI.class);
-    }
-
     /** Another user, granted the right to host, goes live from the country given, as PreBroadcastActivity sends it. */
     static LoginDetails live(String name, String country) {
         LoginDetails host = SignedIn.as(name);
-        String id = host.getUserId().toString();
-        LiveRequestResponse apply = new LiveRequestResponse();
-        apply.setUserId(id);
-        apply.setFullName(name);
-        api().postLiveRequest(apply).blockingGet();
-        api().apiAddBroadCast(new PreBroadCastModel(id, "1", "", "", "public", name + " live", "", "", "0", country, "1", "", "en")).blockingGet();
+        SignedIn.goLive(host, "1", country);
         return host;
     }
 
@@ -112,7 +99,7 @@ public class HomeFragmentTest {
         LoginDetails followed = live("feedHostFollowed", "India");
         live("feedHostStranger", "India");
         SignedIn.as("feedFollower");
-        api().apiFollowUnFollow(App.preference().getUserId(), followed.getUserId().toString(), 1).blockingGet();
+        SignedIn.api().apiFollowUnFollow(App.preference().getUserId(), followed.getUserId().toString(), 1).blockingGet();
         FragmentActivity home = home();
         RecyclerView following = tab(home, 2, FollowFragment.class).requireView().findViewById(R.id.followerRecycler);
         Screens.until(() -> lists(following, "feedHostFollowed"), 15000);

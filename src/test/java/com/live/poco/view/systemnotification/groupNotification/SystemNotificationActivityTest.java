@@ -12,8 +12,6 @@ import com.live.poco.OnScreen;
 import com.live.poco.R;
 import com.live.poco.Screens;
 import com.live.poco.SignedIn;
-import com.live.poco.apiV2.apiClients.RetrofitRxAPIClient;
-import com.live.poco.apiV2.apiServices.ServiceInterfaceAPI;
 import com.live.poco.view.systemnotification.notificationlist.NotificationDetailsFragment;
 
 import org.junit.BeforeClass;
@@ -50,8 +48,7 @@ public class SystemNotificationActivityTest {
     public void openedNotificationsAreSeenOnTheBackend() {
         String star = SignedIn.as("tchatStar").getUserId().toString();
         String fan = SignedIn.as("tchatNfan").getUserId().toString();
-        RetrofitRxAPIClient.getClient(RuntimeEnvironment.getApplication()).create(ServiceInterfaceAPI.class)
-                .apiFollowUnFollow(fan, star, 1).blockingGet();
+        SignedIn.api().apiFollowUnFollow(fan, star, 1).blockingGet();
         SignedIn.as("tchatStar");
         FragmentActivity centre = centre();
         View followers = row(centre, "Followers");
