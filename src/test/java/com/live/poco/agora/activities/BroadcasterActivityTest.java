@@ -68,6 +68,9 @@ public class BroadcasterActivityTest {
     public void endingTheLiveShowsTheOverviewWithTheBackendsFigures() {
         String id = PreBroadcastActivityTest.host("host-ends");
         BroadcasterActivity live = (BroadcasterActivity) PreBroadcastActivityTest.goLive(0, "Short show");
+        // No call request or chat waits yet: neither indicator shows.
+        assertEquals(View.GONE, live.findViewById(R.id.activityKurentoPresenterNotify).getVisibility());
+        assertEquals(View.GONE, live.findViewById(R.id.chat_notification_lay).getVisibility());
         // A fan sends a Rocket (1000 coins) in the live.
         SignedIn.as("host-ends-fan");
         Coins.bought("2");
