@@ -55,7 +55,6 @@ public final class Db {
         final Set<Integer> following = new HashSet<>(), requested = new HashSet<>(), blocked = new HashSet<>();
         final Map<Integer, Integer> backpack = new LinkedHashMap<>(), ratings = new HashMap<>();
         final Map<Integer, Long> effects = new LinkedHashMap<>();
-        final Set<Integer> crowns = new HashSet<>();
         int activeEffect, activeCrown;
         final List<JsonObject> transactions = new ArrayList<>(), conversions = new ArrayList<>(),
                 withdraws = new ArrayList<>(), notifications = new ArrayList<>(), feedback = new ArrayList<>();
@@ -324,7 +323,7 @@ public final class Db {
     }
 
     String crownImage(User u) {
-        if (u.activeCrown != 0) return Json.str(find("crowns.json", "id", u.activeCrown), "image", "");
+        if (u.activeCrown != 0) return Json.str(find("levels.json", "level", u.activeCrown), "crown", "");
         JsonObject lv = null;
         for (JsonElement e : list("levels.json")) {
             if (Json.num(e.getAsJsonObject(), "level", 0) <= userLevel(u)) lv = e.getAsJsonObject();
