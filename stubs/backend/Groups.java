@@ -70,7 +70,8 @@ final class Groups {
             return Db.ok("result", db.users(Db.page(all, r.page()), r.me), "total_count", all.size(), "no_page", Db.pages(all));
         });
         db.on("POST broadcast/liveshare|POST chat/liveshare", r -> {
-            Db.Live live = Lives.live(db, r.need("broadcast_id"));
+            // The live screens' share sheet sends no broadcast id: the sharer's own live is shared.
+            Db.Live live = r.s("broadcast_id", "").isEmpty() ? db.liveOf(r.me) : Lives.live(db, r.s("broadcast_id"));
             int sent = 0;
             for (String id : r.s("friend_ids", r.s("user_ids", "")).split(",")) {
                 Db.User to = db.user(id);

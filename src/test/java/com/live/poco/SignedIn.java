@@ -33,6 +33,13 @@ public final class SignedIn {
         App.preference().setHveId(details.getHiveId());
         App.preference().setUserName(details.getUsername());
         App.preference().setIsPrivate(String.valueOf(details.getIsPrivate()));
+        // The sign-in screen also writes the user's chat profile, where chat lists read the name.
+        java.util.Map<String, Object> profile = new java.util.HashMap<>();
+        profile.put("name", details.getUsername());
+        profile.put("id", details.getUserId().toString());
+        profile.put("photo", "");
+        profile.put("userStatus", "active");
+        com.google.firebase.database.FirebaseDatabase.getInstance().getReference("users").child(details.getUserId().toString()).updateChildren(profile);
         return details;
     }
 

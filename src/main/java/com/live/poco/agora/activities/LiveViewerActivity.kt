@@ -1828,6 +1828,7 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
         activityLiveViewerBinding.chatContainer.setOnClickListener {
             activityLiveViewerBinding.autoScrollButton.visibility = View.INVISIBLE
             autoScrollFlag = false
+            onChatClick(it)
         }
         activityLiveViewerBinding.txtPresenter.text = presenterName
         // The online count starts at "0" before the broadcast details request below is issued.

@@ -13,6 +13,7 @@ import com.live.poco.R;
 import com.live.poco.Screens;
 
 import com.live.poco.App;
+import com.live.poco.view.chatView.singleChat.SingleChatFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -105,15 +106,117 @@ public class LiveRoomTest {
         LiveViewerActivity live = watch(host, "viewerBulleting");
         String me = App.preference().getUserId();
         App.preference().setPrivateMessageResponse(api().getMessageInfo(me).blockingGet()); // as HomeActivity stores it at the start
+        bullet(live, "bullet from the viewer");
+        Fragment bullet = Sheets.until(live, com.live.poco.showGiftFragment.BulletMessageFragment.class);
+        assertTrue(shows(bullet.getView(), "bullet from the viewer"));
+        assertEquals(0, (int) api().getMessageInfo(me).blockingGet().getAvailable_bullet_message());
+    }
+
+    @Test
+    public void theDmInboxListsAMessageOfTheHostAndOpensItsChat() {
+        String me = com.live.poco.SignedIn.as("viewerDmed").getUserId().toString();
+        LiveViewerActivityTest.Host host = new LiveViewerActivityTest.Host("hostDming");
+        // The host writes to the viewer in one-to-one chat (HomeActivity with the other user's id, as a chat push opens it).
+        com.live.poco.activity.HomeActivity home = (com.live.poco.activity.HomeActivity) Screens.open(new android.content.Intent(
+                org.robolectric.RuntimeEnvironment.getApplication(), com.live.poco.activity.HomeActivity.class).putExtra("id", me).putExtra("photo", ""));
+        Screens.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.mainMenuContainer) instanceof SingleChatFragment, 10000);
+        ((android.widget.EditText) home.findViewById(R.id.edittextChatActivity)).setText("see you in my live");
+        home.findViewById(R.id.send_button_chat_activity).performClick();
+        Screens.until(() -> com.google.firebase.database.Repo.INSTANCE.read(com.google.firebase.database.Repo.split("chatHistory/" + me)) != null, 10000);
+        LiveViewerActivity live = watch(host, "viewerDmed");
+        live.findViewById(R.id.chatContainer).performClick();
+        Fragment inbox = Sheets.until(live, com.live.poco.agora.live_msg.LiveMessageHistoryBottomDialogFragment.class);
+        Screens.until(() -> shows(inbox.getView(), "see you in my live") && shows(inbox.getView(), "hostDming"), 15000);
+        ((androidx.recyclerview.widget.RecyclerView) inbox.getView().findViewById(R.id.chatHistoryRV)).getChildAt(0).findViewById(R.id.mainLayout).performClick();
+        Fragment chat = Sheets.until(live, SingleChatFragment.class);
+        Screens.until(() -> shows(chat.getView().findViewById(R.id.recyclerviewChatActivity), "see you in my live"), 15000);
+    }
+
+    @Test
+    public void anEmojiTappedInThePanelGoesIntoTheComment() {
+        LiveViewerActivityTest.Host host = new LiveViewerActivityTest.Host("hostEmoji");
+        LiveViewerActivity live = watch(host, "viewerEmoji");
+        String me = App.preference().getUserId();
+        live.findViewById(R.id.activityKurentoViewerImageButtonMsg).performClick();
+        Screens.until(() -> keyboard(live) != null && keyboard(live).getView() != null, 5000);
+        android.view.View keys = keyboard(live).getView();
+        keys.findViewById(R.id.emojiIcon).performClick();
+        Fragment page = Sheets.until(live, com.live.poco.fragments.EmojiSliderFragment.class);
+        com.live.poco.Coins.row(page.getView().findViewById(R.id.emojiRv), 0).itemView.performClick();
+        Screens.until(() -> "\uD83D\uDE0A".equals(((android.widget.EditText) keys.findViewById(R.id.emojiText)).getText().toString()), 5000);
+        keys.findViewById(R.id.sendIcon).performClick();
+        Screens.until(() -> host.heardFrom(me, "\uD83D\uDE0A"), 10000);
+    }
+
+    @Test
+    public void theHourlyBoardShowsItsPageAndAUserTappedThereOpensTheirProfile() {
+        LiveViewerActivityTest.Host host = new LiveViewerActivityTest.Host("hostHourly");
+        LiveViewerActivity live = watch(host, "viewerHourly");
+        live.findViewById(R.id.hourlyLeaderboard).performClick();
+        Fragment board = Sheets.until(live, com.live.poco.agora.HourlyLeaderboardDialogFragment.class);
+        android.webkit.WebView page = board.getView().findViewById(R.id.webView);
+        assertEquals("https://portal.example/event/hourlyLeaderboard", org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl());
+        // The page calls Android.onProfileTrigger(user_id, is_block) for a row the user taps.
+        Object android = org.robolectric.Shadows.shadowOf(page).getJavascriptInterface("Android");
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(android, "onProfileTrigger",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, host.user.getUserId().toString()),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, false));
+        android.app.Activity profile = Screens.next(5000);
+        assertTrue(profile instanceof com.live.poco.activity.ProfileViewActivity);
+        Screens.until(() -> com.live.poco.OnScreen.text(profile.findViewById(R.id.userNameTextView), "hostHourly") != null, 15000);
+    }
+
+    @Test
+    public void aFriendPickedInTheHostsShareSheetFindsTheSharedLiveInTheirNotifications() {
+        String friend = com.live.poco.SignedIn.as("friendShared").getUserId().toString();
+        String id = com.live.poco.SignedIn.as("hostSharing").getUserId().toString();
+        api().apiFollowUnFollow(id, friend, 1).blockingGet();
+        com.live.poco.SignedIn.as("friendShared");
+        api().apiFollowUnFollow(friend, id, 1).blockingGet();
+        com.live.poco.activity.preLive.PreBroadcastActivityTest.host("hostSharing");
+        BroadcasterActivity live = (BroadcasterActivity) com.live.poco.activity.preLive.PreBroadcastActivityTest.goLive(0, "Shared show");
+        live.findViewById(R.id.hiveShareLive).performClick();
+        Fragment sheet = Sheets.until(live, com.live.poco.view.in_app_live_share.LiveShareFragment.class);
+        androidx.recyclerview.widget.RecyclerView friends = sheet.getView().findViewById(R.id.friends_list_rv);
+        Screens.until(() -> friends.getAdapter().getItemCount() > 0, 10000);
+        com.live.poco.Coins.row(friends, 0).itemView.findViewById(R.id.select_checkbox).performClick();
+        sheet.getView().findViewById(R.id.shareToFriendBtn).performClick();
+        Screens.until(() -> Screens.toasted(live.getString(R.string.share_done)), 10000);
+        com.live.poco.SignedIn.as("friendShared");
+        androidx.fragment.app.FragmentActivity centre = (androidx.fragment.app.FragmentActivity) Screens.open(new android.content.Intent(
+                org.robolectric.RuntimeEnvironment.getApplication(), com.live.poco.view.systemnotification.groupNotification.SystemNotificationActivity.class));
+        Screens.until(() -> com.live.poco.OnScreen.text(centre.findViewById(R.id.recycler), "Live") != null, 15000);
+        android.view.View row = com.live.poco.OnScreen.text(centre.findViewById(R.id.recycler), "Live");
+        while (row.findViewById(R.id.mainLayout) == null) row = (android.view.View) row.getParent();
+        row.findViewById(R.id.mainLayout).performClick();
+        Screens.until(() -> com.live.poco.OnScreen.text(centre.findViewById(R.id.mainMenuContainer), "hostSharing shared a live") != null, 15000);
+    }
+
+    /** The viewer taps the comment button, turns on bullet comments in the emoji keyboard, types and taps send. */
+    static void bullet(LiveViewerActivity live, String text) {
         live.findViewById(R.id.activityKurentoViewerImageButtonMsg).performClick();
         Screens.until(() -> keyboard(live) != null && keyboard(live).getView() != null, 5000);
         android.view.View keys = keyboard(live).getView();
         keys.findViewById(R.id.bulletMsgLayout).performClick();
-        ((android.widget.EditText) keys.findViewById(R.id.emojiText)).setText("bullet from the viewer");
+        ((android.widget.EditText) keys.findViewById(R.id.emojiText)).setText(text);
         keys.findViewById(R.id.sendIcon).performClick();
-        Fragment bullet = Sheets.until(live, com.live.poco.showGiftFragment.BulletMessageFragment.class);
-        assertTrue(shows(bullet.getView(), "bullet from the viewer"));
-        assertEquals(0, (int) api().getMessageInfo(me).blockingGet().getAvailable_bullet_message());
+    }
+
+    @Test
+    public void aBulletCommentWithNoFreeBulletLeftAndNoCoinsIsRefused() {
+        LiveViewerActivityTest.Host host = new LiveViewerActivityTest.Host("hostBulletRefused");
+        LiveViewerActivity live = watch(host, "viewerOutOfBullets");
+        String me = App.preference().getUserId();
+        App.preference().setPrivateMessageResponse(api().getMessageInfo(me).blockingGet()); // as HomeActivity stores it at the start
+        bullet(live, "my free bullet");
+        Screens.until(() -> App.preference().getPrivateMessageResponse().getAvailable_bullet_message() == 0, 10000);
+        // The keyboard stays open with bullet comments on: the viewer types another and sends it.
+        ((android.widget.EditText) keyboard(live).getView().findViewById(R.id.emojiText)).setText("one bullet too many");
+        keyboard(live).getView().findViewById(R.id.sendIcon).performClick();
+        assertTrue(Screens.toasted(live.getString(R.string.str_dont_have_coins)));
+        Screens.until(() -> true, 500);
+        assertEquals(0L, (long) api().getLatestCoin(me).blockingGet().getTotalcoin());
+        assertFalse(shows(live.getWindow().getDecorView(), "one bullet too many"));
     }
 
     /** The first page of gifts in the gift sheet the gift button opened. */
