@@ -192,6 +192,16 @@ public class LiveRoomTest {
         Screens.until(() -> com.live.poco.OnScreen.text(centre.findViewById(R.id.mainMenuContainer), "hostSharing shared a live") != null, 15000);
     }
 
+    @Test
+    public void sharingWithNoFriendPickedAsksToSelectFriends() {
+        com.live.poco.activity.preLive.PreBroadcastActivityTest.host("hostSharingAlone");
+        BroadcasterActivity live = (BroadcasterActivity) com.live.poco.activity.preLive.PreBroadcastActivityTest.goLive(0, "Lonely show");
+        live.findViewById(R.id.hiveShareLive).performClick();
+        Fragment sheet = Sheets.until(live, com.live.poco.view.in_app_live_share.LiveShareFragment.class);
+        sheet.getView().findViewById(R.id.shareToFriendBtn).performClick();
+        assertTrue(Screens.toasted("Select Friends To Share"));
+    }
+
     /** The viewer taps the comment button, turns on bullet comments in the emoji keyboard, types and taps send. */
     static void bullet(LiveViewerActivity live, String text) {
         live.findViewById(R.id.activityKurentoViewerImageButtonMsg).performClick();
