@@ -206,6 +206,11 @@ public final class Db {
         return catalogues.computeIfAbsent(name, Json::data);
     }
 
+    /** The app's settings (app.json): its version, socket and game URLs, call charge, conversion, ads and message rules. */
+    JsonObject app() {
+        return catalogue("app.json").getAsJsonObject();
+    }
+
     JsonArray list(String name) {
         return catalogue(name).getAsJsonArray();
     }

@@ -35,7 +35,7 @@ final class Lives {
             p.addProperty("broadcast_name", r.s("description", ""));
             Db.Live live = new Db.Live(db.next(), me, p);
             db.lives.put(live.id, live);
-            JsonObject app = db.catalogue("app.json").getAsJsonObject();
+            JsonObject app = db.app();
             return Db.ok("status_message", "You are live", "broadcast_id", live.id, "game_url", app.get("game_url"),
                     "game_button", app.get("game_button"), "global_events", db.catalogue("global_events.json"));
         });
@@ -233,7 +233,7 @@ final class Lives {
     /** One live as the feeds list it (FeedResult). */
     static JsonObject feedRow(Db db, Db.Live l, Db.User viewer) {
         Db.User h = l.host;
-        JsonObject app = db.catalogue("app.json").getAsJsonObject();
+        JsonObject app = db.app();
         return Json.o("broadcast_id", l.id, "broadcast_name", Json.str(l.p, "broadcast_name", ""), "broadcast_status", l.live() ? "live" : "offline",
                 "presenter_type", type(l), "split_mode", l.splitMode, "pk_status", l.pkId != null, "author_id", h.id, "author_name", h.name(),
                 "author_pic", h.pic(), "author_pic_thumb", h.pic(), "author_country", Json.str(h.p, "country", ""), "gender", Json.str(h.p, "gender", ""),

@@ -112,7 +112,7 @@ final class Misc {
             return Db.ok("status_message", "Message disabled");
         });
         db.on("GET chat/creditcheck", r -> {
-            long charge = Json.num(db.catalogue("app.json").getAsJsonObject(), "private_call_charge", 0);
+            long charge = Json.num(db.app(), "private_call_charge", 0);
             boolean enough = r.me.coins >= charge;
             return Json.with(enough ? Db.ok() : Db.no("Not enough coins for a call"), "credit", r.me.coins, "call_charge", charge);
         });
@@ -123,11 +123,11 @@ final class Misc {
                     "audience_type", "users", "user_ids", String.valueOf(friend.id)));
             db.lives.put(live.id, live);
             return Db.ok("broadcast_id", live.id, "presenter_id", r.me.id, "presenter_name", r.me.name(),
-                    "socket_url", Json.str(db.catalogue("app.json").getAsJsonObject(), "socket_url", ""));
+                    "socket_url", Json.str(db.app(), "socket_url", ""));
         });
         db.on("POST chat/callcharge", r -> {
             Db.User viewer = db.need(r.need("sender_id")), host = db.need(r.need("receiver_id"));
-            long charge = Json.num(db.catalogue("app.json").getAsJsonObject(), "private_call_charge", 0);
+            long charge = Json.num(db.app(), "private_call_charge", 0);
             if (viewer.coins < charge) return Json.with(Db.no("Not enough coins"), "viewer_coins", viewer.coins, "host_coins", host.received);
             viewer.coins -= charge;
             viewer.spent += charge;

@@ -132,7 +132,7 @@ final class Store {
         });
         db.on("GET ads/gettotalearn", r -> Db.ok("total_earn", r.me.adCoins));
         db.on("POST ads/usecoin", r -> {
-            JsonObject ads = db.catalogue("app.json").getAsJsonObject().getAsJsonObject("ads");
+            JsonObject ads = db.app().getAsJsonObject("ads");
             String key = "ads_" + Db.today();
             if (Json.num(r.me.own, key, 0) >= Json.num(ads, "rewards_per_day", 0)) return Db.no("No more ad rewards today");
             long coins = Json.num(ads, "reward", 0);
@@ -143,12 +143,12 @@ final class Store {
             return Db.ok("status_message", coins + " coins added", "totalcoin", r.me.coins);
         });
         db.on("GET chat/getPrivateMessageInfo", r -> {
-            JsonObject m = db.catalogue("app.json").getAsJsonObject().getAsJsonObject("messages");
+            JsonObject m = db.app().getAsJsonObject("messages");
             return Db.ok("available_private_message", free(r.me, m, "private"), "available_bullet_message", free(r.me, m, "bullet"),
                     "private_message_charge", m.get("private_message_charge"), "bullet_message_charge", m.get("bullet_message_charge"));
         });
         db.on("POST chat/privateEventCallCharge", r -> {
-            JsonObject m = db.catalogue("app.json").getAsJsonObject().getAsJsonObject("messages");
+            JsonObject m = db.app().getAsJsonObject("messages");
             String kind = r.i("type", 0) == 1 ? "bullet" : "private";
             if (free(r.me, m, kind) > 0) {
                 r.me.own.addProperty("used_" + kind + "_" + Db.today(), Json.num(r.me.own, "used_" + kind + "_" + Db.today(), 0) + 1);

@@ -112,7 +112,7 @@ final class Users {
         });
         db.on("GET user/userlevel", r -> Db.ok("level", db.userLevel(db.subject(r, "user_id")), "data", Json.o("level", db.userLevel(db.subject(r, "user_id")))));
         db.on("GET user/crown", r -> {
-            JsonObject app = db.catalogue("app.json").getAsJsonObject();
+            JsonObject app = db.app();
             long chatLevel = Json.num(app, "chat_required_level", 0);
             return Db.ok("crownImage", db.crownImage(r.me), "entryEffect", db.entryEffect(r.me), "rewardTag", Wallet.rewardTag(db, r.me),
                     "app_version", app.get("app_version"), "inforceUpdate", app.get("inforce_update"), "chatRequiredLevel", chatLevel,
@@ -131,7 +131,7 @@ final class Users {
             return Db.ok("status_message", "Thanks for rating", "user_rating", db.rating(to));
         });
         db.on("GET broadcast/checkpermission", r -> Db.ok("permission", r.me.livePermission,
-                "socketUrl", Json.str(db.catalogue("app.json").getAsJsonObject(), "socket_url", "")));
+                "socketUrl", Json.str(db.app(), "socket_url", "")));
         db.on("POST user/liveapplication", r -> {
             r.me.own.add("live_application", r.body.size() > 0 ? r.body : Json.tree(r.params));
             r.me.livePermission = 1;
@@ -229,8 +229,8 @@ final class Users {
         return Json.with(db.userJson(u, viewer), "userId", u.id, "profilePic", u.pic(), "hiveId", u.hiveId, "livePermission",
                 u.livePermission, "userTag", Json.str(u.p, "user_tag", ""), "chat_room_id", Db.room(u.id, viewer.id),
                 "chatRoomId", Db.room(u.id, viewer.id), "call_button", u.livePermission, "callButton", u.livePermission,
-                "call_charge", Json.num(db.catalogue("app.json").getAsJsonObject(), "private_call_charge", 0),
-                "callCharge", Json.num(db.catalogue("app.json").getAsJsonObject(), "private_call_charge", 0), "status", 1, "selected", false, "isAlreadyAdded", false);
+                "call_charge", Json.num(db.app(), "private_call_charge", 0),
+                "callCharge", Json.num(db.app(), "private_call_charge", 0), "status", 1, "selected", false, "isAlreadyAdded", false);
     }
 
     private static void accept(Db db, Db.User me, Db.User from) {

@@ -120,13 +120,13 @@ final class Wallet {
             return Db.ok("status_message", "Sent " + coins + " coins to " + friend.name(), "sender_coin", r.me.coins);
         });
         db.on("GET wallet/convert_coin", r -> {
-            JsonObject rule = db.catalogue("app.json").getAsJsonObject().getAsJsonObject("convert");
+            JsonObject rule = db.app().getAsJsonObject("convert");
             return Db.ok("available_coin", r.me.diamonds, "redeemable_coin", r.me.diamonds * Json.num(rule, "convertion_rate_percent", 100) / 100,
                     "convertion_rate_percent", rule.get("convertion_rate_percent"), "diamond_to_coin_ratio", rule.get("diamond_to_coin_ratio"),
                     "minimum_convertable_coin", rule.get("minimum_convertable_coin"));
         });
         db.on("POST wallet/convert_coin", r -> {
-            JsonObject rule = db.catalogue("app.json").getAsJsonObject().getAsJsonObject("convert");
+            JsonObject rule = db.app().getAsJsonObject("convert");
             long amount = r.l("amount", 0), redeemable = r.me.diamonds * Json.num(rule, "convertion_rate_percent", 100) / 100;
             if (amount < Json.num(rule, "minimum_convertable_coin", 0)) return Db.no("The least you can convert is " + rule.get("minimum_convertable_coin"));
             if (amount > redeemable) return Db.no("You can convert at most " + redeemable);
@@ -157,7 +157,7 @@ final class Wallet {
             long redeemed = 0, withdrawn = 0;
             for (JsonObject c : u.conversions) redeemed += Json.num(c, "diamond", 0);
             for (JsonObject w : u.withdraws) withdrawn += Json.num(w, "withdraw_credit", 0);
-            JsonObject rule = db.catalogue("app.json").getAsJsonObject().getAsJsonObject("convert");
+            JsonObject rule = db.app().getAsJsonObject("convert");
             return Db.ok("data", Json.o("month", Db.today().substring(0, 7), "giftcoin", String.valueOf(monthCoins), "days", days.size(),
                     "duration", Db.clock(seconds[0] + seconds[1] + seconds[2]), "video_duration", Db.clock(seconds[0]), "audio_duration", Db.clock(seconds[1]),
                     "multi_duration", Db.clock(seconds[2])), "total", String.valueOf(u.received), "today", String.valueOf(earned(db, u, dayStart())),

@@ -11,7 +11,7 @@ public final class Releases {
     public static void publish(String version, boolean forced) {
         Db db = Backend.start().db;
         synchronized (db) {
-            JsonObject app = db.catalogue("app.json").getAsJsonObject();
+            JsonObject app = db.app();
             app.addProperty("app_version", version);
             app.addProperty("inforce_update", forced);
         }
@@ -21,7 +21,7 @@ public final class Releases {
         Db db = Backend.start().db;
         synchronized (db) {
             JsonObject shipped = Json.data("app.json").getAsJsonObject();
-            JsonObject app = db.catalogue("app.json").getAsJsonObject();
+            JsonObject app = db.app();
             app.add("app_version", shipped.get("app_version"));
             app.add("inforce_update", shipped.get("inforce_update"));
         }
