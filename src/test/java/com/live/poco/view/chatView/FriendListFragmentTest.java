@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,6 +63,15 @@ public class FriendListFragmentTest {
         Screens.until(login::isFinishing, 10000);
     }
 
+    /** The signed-in user's chat tab (as a message push opens it), then its friend list. */
+    private static HomeActivity friendList() {
+        HomeActivity home = (HomeActivity) Screens.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("argMsgPush", true));
+        Screens.until(() -> home.findViewById(R.id.friendListBtn) != null, 10000);
+        home.findViewById(R.id.friendListBtn).performClick();
+        Screens.until(() -> shown(home) instanceof FriendListFragment && shown(home).getView() != null, 10000);
+        return home;
+    }
+
     private static Fragment shown(HomeActivity home) {
         return home.getSupportFragmentManager().findFragmentById(R.id.mainMenuContainer);
     }
@@ -73,16 +83,25 @@ public class FriendListFragmentTest {
         signsIn("tfrJon");
         String jon = SignedIn.as("tfrJon").getUserId().toString();
         SignedIn.as("tfrIda");
-        HomeActivity home = (HomeActivity) Screens.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("argMsgPush", true));
-        Screens.until(() -> home.findViewById(R.id.friendListBtn) != null, 10000);
-        home.findViewById(R.id.friendListBtn).performClick();
-        Screens.until(() -> shown(home) instanceof FriendListFragment && OnScreen.text(shown(home).requireView(), "tfrJon") != null
-                && OnScreen.text(shown(home).requireView(), "tfrKim") != null, 15000);
+        HomeActivity home = friendList();
+        View list = home.findViewById(R.id.friendListRV);
+        Screens.until(() -> OnScreen.text(list, "tfrJon") != null && OnScreen.text(list, "tfrKim") != null, 15000);
 
-        View row = OnScreen.text(shown(home).requireView(), "tfrJon");
+        View row = OnScreen.text(list, "tfrJon");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.performClick();
         Screens.until(() -> shown(home) instanceof SingleChatFragment, 10000);
         assertEquals(jon, shown(home).requireArguments().getString("id"));
+    }
+
+    @Test
+    public void theSearchKeepsOnlyTheFriendsItNames() {
+        friends("tfrLea", "tfrMax");
+        friends("tfrLea", "tfrNed");
+        HomeActivity home = friendList();
+        View list = home.findViewById(R.id.friendListRV);
+        Screens.until(() -> OnScreen.text(list, "tfrMax") != null && OnScreen.text(list, "tfrNed") != null, 15000);
+        ((SearchView) home.findViewById(R.id.searchView)).setQuery("tfrNed", false);
+        Screens.until(() -> OnScreen.text(list, "tfrMax") == null && OnScreen.text(list, "tfrNed") != null, 15000);
     }
 }
