@@ -43,6 +43,15 @@ public final class SignedIn {
         return details;
     }
 
+    /** Two users who follow each other are friends; each follows as himself, and a is left signed in. */
+    public static void friends(String a, String b) {
+        String idA = as(a).getUserId().toString();
+        String idB = as(b).getUserId().toString();
+        api().apiFollowUnFollow(idB, idA, 1).blockingGet();
+        as(a);
+        api().apiFollowUnFollow(idA, idB, 1).blockingGet();
+    }
+
     /** The app's REST client, as the signed-in user calls the backend with it. */
     public static ServiceInterfaceAPI api() {
         return RetrofitRxAPIClient.getClient(RuntimeEnvironment.getApplication()).create(ServiceInterfaceAPI.class);

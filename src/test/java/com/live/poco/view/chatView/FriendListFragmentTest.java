@@ -18,8 +18,6 @@ import com.live.poco.Screens;
 import com.live.poco.SignedIn;
 import com.live.poco.activity.HomeActivity;
 import com.live.poco.activity.LoginMainActivity;
-import com.live.poco.apiV2.apiClients.RetrofitRxAPIClient;
-import com.live.poco.apiV2.apiServices.ServiceInterfaceAPI;
 import com.live.poco.view.chatView.friendList.FriendListFragment;
 import com.live.poco.view.chatView.singleChat.SingleChatFragment;
 
@@ -40,16 +38,6 @@ public class FriendListFragmentTest {
     @BeforeClass
     public static void backend() {
         Backend.start();
-    }
-
-    /** Two users who follow each other are friends; each follows as himself, through the app's client. */
-    private static void friends(String a, String b) {
-        String idA = SignedIn.as(a).getUserId().toString();
-        String idB = SignedIn.as(b).getUserId().toString();
-        ServiceInterfaceAPI api = RetrofitRxAPIClient.getClient(RuntimeEnvironment.getApplication()).create(ServiceInterfaceAPI.class);
-        api.apiFollowUnFollow(idB, idA, 1).blockingGet();
-        SignedIn.as(a);
-        api.apiFollowUnFollow(idA, idB, 1).blockingGet();
     }
 
     /** The user signs in on the sign-in screen with Google, which also writes his chat profile. */
@@ -78,8 +66,8 @@ public class FriendListFragmentTest {
 
     @Test
     public void friendsAreListedAndTappingOneOpensTheChatWithHim() {
-        friends("tfrIda", "tfrJon");
-        friends("tfrIda", "tfrKim");
+        SignedIn.friends("tfrIda", "tfrJon");
+        SignedIn.friends("tfrIda", "tfrKim");
         signsIn("tfrJon");
         String jon = SignedIn.as("tfrJon").getUserId().toString();
         SignedIn.as("tfrIda");
@@ -87,17 +75,15 @@ public class FriendListFragmentTest {
         View list = home.findViewById(R.id.friendListRV);
         Screens.until(() -> OnScreen.text(list, "tfrJon") != null && OnScreen.text(list, "tfrKim") != null, 15000);
 
-        View row = OnScreen.text(list, "tfrJon");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
+        OnScreen.row((RecyclerView) list, "tfrJon").performClick();
         Screens.until(() -> shown(home) instanceof SingleChatFragment, 10000);
         assertEquals(jon, shown(home).requireArguments().getString("id"));
     }
 
     @Test
     public void theSearchKeepsOnlyTheFriendsItNames() {
-        friends("tfrLea", "tfrMax");
-        friends("tfrLea", "tfrNed");
+        SignedIn.friends("tfrLea", "tfrMax");
+        SignedIn.friends("tfrLea", "tfrNed");
         HomeActivity home = friendList();
         View list = home.findViewById(R.id.friendListRV);
         Screens.until(() -> OnScreen.text(list, "tfrMax") != null && OnScreen.text(list, "tfrNed") != null, 15000);
