@@ -166,4 +166,56 @@ public class LiveViewerActivityTest {
         assertTrue(live.isFinishing());
         assertTrue(shows(end.getWindow().getDecorView(), "hostEnding"));
     }
+
+    /** The viewer swipes up: the screen leaves this live for the next one of the suggested list (it starts at position 1). */
+    @Test
+    public void swipingUpShowsTheNextLive() throws InterruptedException {
+        Host host = new Host("hostSwipedFrom");
+        String[] others = {"hostSwipedTo", "hostSwipedPast", "hostSwipedNewest"};
+        for (String name : others) {
+            Thread.sleep(5);
+            new Host(name);
+        }
+        LiveViewerActivity live = watch(host, "viewerSwiping");
+        Screens.until(() -> live.getNextLiveArrayList().size() >= 3, 10000);
+        long t = android.os.SystemClock.uptimeMillis();
+        live.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 540, 1500, 0));
+        live.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, 540, 300, 0));
+        LiveViewerActivity next = (LiveViewerActivity) Screens.next(10000);
+        assertTrue(live.isFinishing());
+        assertEquals("hostSwipedTo", ((TextView) next.findViewById(R.id.txtPresenter)).getText().toString());
+    }
+
+    /** The viewer presses back: the exit sheet suggests other lives, and tapping one opens it in place of this one. */
+    @Test
+    public void backShowsOtherLivesAndTappingOneOpensIt() {
+        Host host = new Host("hostLeft");
+        new Host("hostSuggested");
+        LiveViewerActivity live = watch(host, "viewerLeaving");
+        androidx.recyclerview.widget.RecyclerView panel = live.findViewById(R.id.nextLiveShowRecycleView);
+        Screens.until(() -> panel.getAdapter() != null && panel.getAdapter().getItemCount() > 0, 10000);
+        live.onBackPressed();
+        com.live.poco.fragments.ExitLiveDialogueFragment sheet = Sheets.until(live, com.live.poco.fragments.ExitLiveDialogueFragment.class);
+        androidx.recyclerview.widget.RecyclerView rows = sheet.getView().findViewById(R.id.liveExistFeedRV);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        String name = ((TextView) rows.getChildAt(0).findViewById(R.id.firstMainGridRowTextViewName)).getText().toString();
+        rows.getChildAt(0).performClick();
+        Activity next = Screens.next(10000);
+        assertTrue(live.isFinishing());
+        assertTrue(shows(next.getWindow().getDecorView(), name));
+    }
+
+    /** "Follow and exit" in the exit sheet: the backend holds the follow and the live screen closes. */
+    @Test
+    public void followAndExitFromTheExitSheet() {
+        Host host = new Host("hostFollowedOnExit");
+        LiveViewerActivity live = watch(host, "viewerFollowingOnExit");
+        live.onBackPressed();
+        com.live.poco.fragments.ExitLiveDialogueFragment sheet = Sheets.until(live, com.live.poco.fragments.ExitLiveDialogueFragment.class);
+        sheet.getView().findViewById(R.id.followAndLeaveBTN).performClick();
+        Screens.until(live::isFinishing, 10000);
+        String me = com.live.poco.App.preference().getUserId();
+        assertEquals(host.user.getUserId(), api().getFollowingList(me, me, "", "", 1).blockingGet().getResult().get(0).getUserId());
+    }
 }
