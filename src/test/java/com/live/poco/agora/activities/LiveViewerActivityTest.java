@@ -1,6 +1,7 @@
 package com.live.poco.agora.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -217,5 +218,42 @@ public class LiveViewerActivityTest {
         Screens.until(live::isFinishing, 10000);
         String me = com.live.poco.App.preference().getUserId();
         assertEquals(host.user.getUserId(), api().getFollowingList(me, me, "", "", 1).blockingGet().getResult().get(0).getUserId());
+    }
+
+    static void swipe(Activity screen, float fromX, float fromY, float toX, float toY) {
+        long t = android.os.SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, toX, toY, 0));
+    }
+
+    /** Swiping down from the first live of the list goes nowhere: the viewer is told it is the top and stays. */
+    @Test
+    public void swipingDownAtTheTopKeepsTheLive() {
+        Host host = new Host("hostAtTop");
+        LiveViewerActivity live = watch(host, "viewerAtTop");
+        swipe(live, 540, 300, 540, 1500);
+        assertTrue(Screens.toasted("You reached the top"));
+        assertFalse(live.isFinishing());
+    }
+
+    /** A sideways swipe clears the room's controls off the video, and the swipe back brings them again. */
+    @Test
+    public void swipingSidewaysHidesAndShowsTheControls() {
+        LiveViewerActivity live = watch(new Host("hostSideways"), "viewerSideways");
+        swipe(live, 100, 900, 900, 900);
+        assertEquals(View.GONE, live.findViewById(R.id.allView).getVisibility());
+        swipe(live, 900, 900, 100, 900);
+        assertEquals(View.VISIBLE, live.findViewById(R.id.allView).getVisibility());
+    }
+
+    /** Closing the exit sheet keeps the viewer in the live. */
+    @Test
+    public void closingTheExitSheetStaysInTheLive() {
+        LiveViewerActivity live = watch(new Host("hostStayed"), "viewerStaying");
+        live.onBackPressed();
+        com.live.poco.fragments.ExitLiveDialogueFragment sheet = Sheets.until(live, com.live.poco.fragments.ExitLiveDialogueFragment.class);
+        sheet.getView().findViewById(R.id.closeBTN).performClick();
+        Screens.until(() -> !sheet.isAdded(), 5000);
+        assertFalse(live.isFinishing());
     }
 }
