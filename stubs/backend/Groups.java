@@ -76,7 +76,7 @@ final class Groups {
             for (String id : r.s("friend_ids", r.s("user_ids", "")).split(",")) {
                 Db.User to = db.user(id);
                 if (to == null || db.blockedEither(to, r.me)) continue;
-                db.notify(to, LIVE, r.me, live, r.me.name() + " shared a live", r.s("message", live.host.name() + " is live"));
+                db.notify(to, LIVE, r.me, live, r.me.name() + " shared a live", decrypted(r.s("message", live.host.name() + " is live"), String.valueOf(r.me.id)));
                 sent++;
             }
             return sent == 0 ? Db.no("Choose friends to share with") : Db.ok("status_message", "Shared with " + sent);
@@ -140,5 +140,17 @@ final class Groups {
         return Json.o("group_id", String.valueOf(g.id), "group_name", g.name, "grp_id", String.valueOf(g.id), "grp_name", g.name,
                 "created_at", g.created, "type", g.type, "profile_pic", g.owner.pic(), "owner_id", String.valueOf(g.owner.id),
                 "member_count", g.members.size());
+    }
+
+    /** The share sheet sends its text encrypted as AESUtils does, with the sender's id as the key (MD5 of it the IV, SHA-256 the key). */
+    private static String decrypted(String text, String senderId) {
+        try {
+            javax.crypto.Cipher aes = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+            aes.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(java.security.MessageDigest.getInstance("SHA-256").digest(senderId.getBytes()), "AES"),
+                    new javax.crypto.spec.IvParameterSpec(java.security.MessageDigest.getInstance("MD5").digest(senderId.getBytes())));
+            return new String(aes.doFinal(java.util.Base64.getMimeDecoder().decode(text)), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.security.GeneralSecurityException | IllegalArgumentException plain) {
+            return text;
+        }
     }
 }

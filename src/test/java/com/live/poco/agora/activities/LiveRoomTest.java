@@ -186,10 +186,9 @@ public class LiveRoomTest {
         androidx.fragment.app.FragmentActivity centre = (androidx.fragment.app.FragmentActivity) Screens.open(new android.content.Intent(
                 org.robolectric.RuntimeEnvironment.getApplication(), com.live.poco.view.systemnotification.groupNotification.SystemNotificationActivity.class));
         Screens.until(() -> com.live.poco.OnScreen.text(centre.findViewById(R.id.recycler), "Live") != null, 15000);
-        android.view.View row = com.live.poco.OnScreen.text(centre.findViewById(R.id.recycler), "Live");
-        while (row.findViewById(R.id.mainLayout) == null) row = (android.view.View) row.getParent();
-        row.findViewById(R.id.mainLayout).performClick();
+        com.live.poco.OnScreen.row(centre.findViewById(R.id.recycler), "Live").findViewById(R.id.mainLayout).performClick();
         Screens.until(() -> com.live.poco.OnScreen.text(centre.findViewById(R.id.mainMenuContainer), "hostSharing shared a live") != null, 15000);
+        assertTrue(shows(centre.findViewById(R.id.mainMenuContainer), "hostSharing starts live on POCO!"));
     }
 
     @Test
