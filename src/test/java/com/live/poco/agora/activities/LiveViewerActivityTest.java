@@ -119,13 +119,17 @@ public class LiveViewerActivityTest {
 
     /** A signed-in viewer taps the host's card: the feed adapters call Utils.goToAgoraLiveView. */
     static LiveViewerActivity watch(Host host, String viewer) {
-        SignedIn.as(viewer);
-        Activity feed = Robolectric.buildActivity(Activity.class).setup().get();
-        Utils.goToAgoraLiveView(feed, host.broadcastId, host.user.getUsername(), host.user.getUserId().toString(), "", 0, "",
-                "singleLive", 0);
-        LiveViewerActivity live = (LiveViewerActivity) Screens.next(10000);
+        LiveViewerActivity live = watch(host.broadcastId, host.user.getUsername(), host.user.getUserId().toString(), viewer);
         Screens.until(() -> host.heard.size() > 0, 10000);
         return live;
+    }
+
+    /** The same for any host's live, given as the feed row holds it. */
+    static LiveViewerActivity watch(String broadcastId, String hostName, String hostId, String viewer) {
+        SignedIn.as(viewer);
+        Activity feed = Robolectric.buildActivity(Activity.class).setup().get();
+        Utils.goToAgoraLiveView(feed, broadcastId, hostName, hostId, "", 0, "", "singleLive", 0);
+        return (LiveViewerActivity) Screens.next(10000);
     }
 
     /** A signed-in viewer taps the host's card in the home feed: the feed adapters open the viewer for the live's type. */
