@@ -260,4 +260,20 @@ public class LiveViewerActivityTest {
         Screens.until(() -> !sheet.isAdded(), 5000);
         assertFalse(live.isFinishing());
     }
+
+    /** The viewer taps a live in the suggested-lives list of the live screen: that live opens in place of this one. */
+    @Test
+    public void tappingASuggestedLiveOpensIt() {
+        Host host = new Host("hostBeforePanel");
+        new Host("hostInPanel");
+        LiveViewerActivity live = watch(host, "viewerPanel");
+        androidx.recyclerview.widget.RecyclerView panel = live.findViewById(R.id.nextLiveShowRecycleView);
+        Screens.until(() -> panel.getAdapter() != null && panel.getAdapter().getItemCount() > 0, 10000);
+        panel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        panel.layout(0, 0, 1080, 1920);
+        com.live.poco.OnScreen.row(panel, "hostInPanel").performClick();
+        LiveViewerActivity next = (LiveViewerActivity) Screens.next(10000);
+        assertTrue(live.isFinishing());
+        assertEquals("hostInPanel", ((TextView) next.findViewById(R.id.txtPresenter)).getText().toString());
+    }
 }
