@@ -1,11 +1,15 @@
 package com.live.poco.view.chatView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,40 +19,30 @@ import com.live.poco.R;
 import com.live.poco.Screens;
 import com.live.poco.SignedIn;
 import com.live.poco.activity.HomeActivity;
-import com.live.poco.apiV2.apiClients.RetrofitRxAPIClient;
-import com.live.poco.apiV2.apiServices.ServiceInterfaceAPI;
 import com.live.poco.view.chatView.groupChat.GroupListFragment;
 import com.live.poco.view.chatView.groupChat.chat.MultiChatFragment;
 import com.live.poco.view.chatView.groupChat.createGroup.AddGroupMemberFragment;
 import com.live.poco.view.chatView.groupChat.createGroup.CreateGroupFragment;
+import com.live.poco.view.chatView.groupChat.groupProfile.GroupProfileFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
 import backend.Backend;
 
-/** Chat tab → groups → new group: the friends picked become members who see the group, and a message in it reaches each. */
+/** Chat tab → groups → new group: the friends picked become members who see the group, and a message in it reaches each; its profile renames it or lets a member leave. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest {
 
     @BeforeClass
     public static void backend() {
         Backend.start();
-    }
-
-    /** Two users who follow each other are friends; each follows as himself, through the app's client. */
-    private static void friends(String a, String b) {
-        String idA = SignedIn.as(a).getUserId().toString();
-        String idB = SignedIn.as(b).getUserId().toString();
-        ServiceInterfaceAPI api = RetrofitRxAPIClient.getClient(RuntimeEnvironment.getApplication()).create(ServiceInterfaceAPI.class);
-        api.apiFollowUnFollow(idB, idA, 1).blockingGet();
-        SignedIn.as(a);
-        api.apiFollowUnFollow(idA, idB, 1).blockingGet();
     }
 
     /** The signed-in user's chat tab (as a message push opens it), then its group list. */
@@ -80,14 +74,12 @@ public class GroupChatTest {
         return (MultiChatFragment) shown(home);
     }
 
-    @Test
-    public void aGroupAndItsMessageReachEachMember() {
-        friends("tchatGia", "tchatGus");
-        friends("tchatGia", "tchatGwen");
+    /** The signed-in user makes a group with the friends picked, from the chat tab's group list; answers its id. */
+    private static String newGroup(String name, String... friends) {
         HomeActivity home = groups();
         home.findViewById(R.id.create_grp).performClick();
         AddGroupMemberFragment add = dialog(home, AddGroupMemberFragment.class);
-        for (String friend : new String[]{"tchatGus", "tchatGwen"}) {
+        for (String friend : friends) {
             Screens.until(() -> OnScreen.text(add.requireView(), friend) != null, 10000);
             View row = OnScreen.text(add.requireView(), friend);
             while (row.findViewById(R.id.check) == null) row = (View) row.getParent();
@@ -95,15 +87,43 @@ public class GroupChatTest {
         }
         add.requireView().findViewById(R.id.nextTxt).performClick();
         CreateGroupFragment create = dialog(home, CreateGroupFragment.class);
-        ((EditText) create.requireView().findViewById(R.id.groupNameEditText)).setText("Chess club");
+        ((EditText) create.requireView().findViewById(R.id.groupNameEditText)).setText(name);
         create.requireView().findViewById(R.id.done_txt).performClick();
         Screens.until(() -> create.getGroupId() != null && Repo.INSTANCE.read(Repo.split("Groups/" + create.getGroupId() + "/Participants")) != null, 10000);
-        assertEquals(3, ((Map<?, ?>) Repo.INSTANCE.read(Repo.split("Groups/" + create.getGroupId() + "/Participants"))).size());
+        return create.getGroupId();
+    }
+
+    /** Opens the group from the signed-in user's list, then its profile through the chat's toolbar picture. */
+    private static GroupProfileFragment profile(String name, int members) {
+        HomeActivity home = groups();
+        MultiChatFragment chat = openGroup(home, name);
+        Screens.until(() -> OnScreen.text(chat.requireView(), members + " Participants") != null, 10000);
+        chat.requireView().findViewById(R.id.toolbarChatImg).performClick();
+        Screens.until(() -> shown(home) instanceof GroupProfileFragment && OnScreen.text(shown(home).getView(), "Group participants:" + members) != null, 10000);
+        return (GroupProfileFragment) shown(home);
+    }
+
+    /** Picks an item of the profile's toolbar menu; answers the dialog it opens (the one holding the given view). */
+    private static Dialog menu(GroupProfileFragment profile, int item, int view) {
+        Toolbar toolbar = profile.requireView().findViewById(R.id.toolbar);
+        Screens.until(() -> toolbar.getMenu().findItem(item) != null, 5000);
+        toolbar.getMenu().performIdentifierAction(item, 0);
+        Dialog[] dialog = new Dialog[1];
+        Screens.until(() -> (dialog[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(view) != null).reduce((x, y) -> y).orElse(null)) != null, 5000);
+        return dialog[0];
+    }
+
+    @Test
+    public void aGroupAndItsMessageReachEachMember() {
+        SignedIn.friends("tchatGia", "tchatGus");
+        SignedIn.friends("tchatGia", "tchatGwen");
+        String group = newGroup("Chess club", "tchatGus", "tchatGwen");
+        assertEquals(3, ((Map<?, ?>) Repo.INSTANCE.read(Repo.split("Groups/" + group + "/Participants"))).size());
 
         MultiChatFragment mine = openGroup(groups(), "Chess club");
         ((EditText) mine.requireView().findViewById(R.id.edittextChatActivity)).setText("moves at eight");
         mine.requireView().findViewById(R.id.send_button_chat_activity).performClick();
-        String chats = "chats/" + create.getGroupId();
+        String chats = "chats/" + group;
         Screens.until(() -> ((Map<?, ?>) Repo.INSTANCE.read(Repo.split(chats))).values().stream().anyMatch(m -> "text".equals(((Map<?, ?>) m).get("type"))), 10000);
 
         for (String member : new String[]{"tchatGus", "tchatGwen"}) {
@@ -111,5 +131,33 @@ public class GroupChatTest {
             View list = openGroup(groups(), "Chess club").requireView().findViewById(R.id.recyclerviewChatActivity);
             Screens.until(() -> OnScreen.text(list, "moves at eight") != null, 15000);
         }
+    }
+
+    @Test
+    public void theAdminRenamesTheGroupFromItsProfile() {
+        SignedIn.friends("tchatRia", "tchatRoy");
+        SignedIn.friends("tchatRia", "tchatRex");
+        String group = newGroup("Book club", "tchatRoy", "tchatRex");
+        Dialog rename = menu(profile("Book club", 3), R.id.renameGroup, R.id.rename_grp);
+        ((EditText) rename.findViewById(R.id.rename_grp)).setText("ab");
+        rename.findViewById(R.id.rename_ok).performClick();
+        assertTrue(Screens.toasted("Minimum length is 3"));
+        assertEquals("Book club", Repo.INSTANCE.read(Repo.split("groupInfo/" + group + "/name")));
+
+        ((EditText) rename.findViewById(R.id.rename_grp)).setText("Novel readers");
+        rename.findViewById(R.id.rename_ok).performClick();
+        Screens.until(() -> "Novel readers".equals(Repo.INSTANCE.read(Repo.split("groupInfo/" + group + "/name"))), 5000);
+    }
+
+    @Test
+    public void aMemberLeavesTheGroupFromItsProfile() {
+        SignedIn.friends("tchatLea", "tchatLou");
+        SignedIn.friends("tchatLea", "tchatLiv");
+        String group = newGroup("Run club", "tchatLou", "tchatLiv");
+        String lou = SignedIn.as("tchatLou").getUserId().toString();
+        menu(profile("Run club", 3), R.id.leaveGroup, R.id.btn_yes).findViewById(R.id.btn_yes).performClick();
+        Screens.until(() -> Repo.INSTANCE.read(Repo.split("Groups/" + group + "/Participants/" + lou)) == null, 5000);
+        assertEquals(2, ((Map<?, ?>) Repo.INSTANCE.read(Repo.split("Groups/" + group + "/Participants"))).size());
+        assertNull(Repo.INSTANCE.read(Repo.split("groupHistory/" + lou + "/" + group)));
     }
 }
