@@ -3,6 +3,8 @@ package com.live.poco.agora.activities;
 import static com.live.poco.agora.activities.LiveViewerActivityTest.api;
 import static com.live.poco.agora.activities.LiveViewerActivityTest.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,19 +20,21 @@ import com.live.poco.Screens;
 import com.live.poco.SignedIn;
 import com.live.poco.activity.preLive.PreBroadcastActivityTest;
 import com.live.poco.agora.AgoraProfileViewDialogFragment;
+import com.live.poco.fragments.CommonSimpleLiveDialogFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import backend.Backend;
 
-/** The app's host screen and its viewer screen in one run, as on two phones: the host counts the viewer, both chat, the viewer's gift plays on the host's screen, the host kicks the viewer from the user card. */
+/** The app's host screen and its viewer screen in one run, as on two phones: the host counts the viewer, both chat, the viewer's gift plays on the host's screen, the host kicks or mutes the viewer from the user card. */
 @RunWith(RobolectricTestRunner.class)
 public class HostAndViewerTest {
 
@@ -126,5 +130,24 @@ public class HostAndViewerTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.kickOut).performClick();
         SignedIn.as("hvKicked");
         Screens.until(room.viewer::isFinishing, 10000);
+    }
+
+    @Test
+    public void aMuteFromTheHostsUserCardStopsTheViewersComments() {
+        Room room = new Room("hvMuteHost", "hvMuted");
+        SignedIn.as("hvMuteHost");
+        Coins.row(room.host.findViewById(R.id.viewsRecycler), 0).itemView.findViewById(R.id.prolay).performClick();
+        AgoraProfileViewDialogFragment card = Sheets.until(room.host, AgoraProfileViewDialogFragment.class);
+        Screens.until(() -> shows(card.requireView(), "hvMuted"), 10000);
+        card.requireView().findViewById(R.id.profileViewFlagBlockLayout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.chatDisableEnable).performClick();
+        SignedIn.as("hvMuted");
+        String muted = room.viewer.getString(R.string.You_are_mute_by_the_Host);
+        Screens.until(() -> muted.equals(ShadowToast.getTextOfLatestToast()), 10000);
+        // The muted viewer taps the comment box: a warning shows instead of the keyboard.
+        room.viewer.findViewById(R.id.activityKurentoViewerImageButtonMsg).performClick();
+        CommonSimpleLiveDialogFragment warning = Sheets.until(room.viewer, CommonSimpleLiveDialogFragment.class);
+        assertTrue(shows(warning.requireView(), muted));
+        assertNull(LiveRoomTest.keyboard(room.viewer));
     }
 }

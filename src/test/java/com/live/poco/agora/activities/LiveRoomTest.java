@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** In a live, a viewer follows the host from the user card and sends a gift from the gift panel. */
+/** In a live, a viewer follows or reports the host from the user card and sends a gift from the gift panel. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
 
@@ -42,6 +42,20 @@ public class LiveRoomTest {
         String me = com.live.poco.App.preference().getUserId();
         Screens.until(() -> !api().getFollowingList(me, me, "", "", 1).blockingGet().getResult().isEmpty(), 10000);
         assertEquals(host.user.getUserId(), api().getFollowingList(me, me, "", "", 1).blockingGet().getResult().get(0).getUserId());
+    }
+
+    @Test
+    public void theViewerReportsTheHostFromTheUserCard() {
+        LiveViewerActivityTest.Host host = new LiveViewerActivityTest.Host("hostReported");
+        LiveViewerActivity live = watch(host, "viewerReporting");
+        live.findViewById(R.id.prolay).performClick();
+        Screens.until(() -> card(live) != null && card(live).getView() != null && shows(card(live).getView(), "hostReported"), 5000);
+        card(live).getView().findViewById(R.id.profileViewFlagBlockLayout).performClick();
+        com.live.poco.fragments.ReportFragment report = Sheets.until(live, com.live.poco.fragments.ReportFragment.class);
+        String reason = ((android.widget.TextView) report.requireView().findViewById(R.id.txtViolence)).getText().toString();
+        report.requireView().findViewById(R.id.txtViolence).performClick();
+        String me = App.preference().getUserId();
+        Screens.until(() -> backend.Reports.of(me, host.broadcastId).contains(reason), 10000);
     }
 
     static Fragment card(LiveViewerActivity live) {
