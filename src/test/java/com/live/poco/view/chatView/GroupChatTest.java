@@ -160,4 +160,24 @@ public class GroupChatTest {
         assertEquals(2, ((Map<?, ?>) Repo.INSTANCE.read(Repo.split("Groups/" + group + "/Participants"))).size());
         assertNull(Repo.INSTANCE.read(Repo.split("groupHistory/" + lou + "/" + group)));
     }
+
+    @Test
+    public void theAdminRemovesAMemberFromTheGroupsProfile() {
+        SignedIn.friends("tchatMia", "tchatMax");
+        SignedIn.friends("tchatMia", "tchatMeg");
+        String group = newGroup("Film club", "tchatMax", "tchatMeg");
+        String max = SignedIn.as("tchatMax").getUserId().toString();
+        SignedIn.as("tchatMia");
+        GroupProfileFragment profile = profile("Film club", 3);
+        Screens.until(() -> OnScreen.text(profile.requireView(), "tchatMax") != null, 10000);
+        View row = OnScreen.text(profile.requireView(), "tchatMax");
+        while (row.findViewById(R.id.memberRemoveIV) == null) row = (View) row.getParent();
+        row.findViewById(R.id.memberRemoveIV).performClick();
+        Screens.until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.btn_yes) != null), 5000);
+        ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.btn_yes) != null).reduce((x, y) -> y).get().findViewById(R.id.btn_yes).performClick();
+        Screens.until(() -> Repo.INSTANCE.read(Repo.split("Groups/" + group + "/Participants/" + max)) == null, 5000);
+        assertEquals(2, ((Map<?, ?>) Repo.INSTANCE.read(Repo.split("Groups/" + group + "/Participants"))).size());
+        assertNull(Repo.INSTANCE.read(Repo.split("groupHistory/" + max + "/" + group)));
+        Screens.until(() -> Screens.toasted("tchatMax removed from the group"), 5000);
+    }
 }
