@@ -2,11 +2,11 @@ package com.live.poco.agora.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static com.live.poco.view.chatView.SingleChatFragmentTest.chatWith;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.view.View;
@@ -22,7 +22,6 @@ import com.live.poco.activity.HomeActivity;
 import com.live.poco.activity.preLive.PreBroadcastActivityTest;
 import com.live.poco.fragments.CommonDialogFragment;
 import com.live.poco.utils.Utils;
-import com.live.poco.view.chatView.singleChat.SingleChatFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,16 +40,6 @@ public class PrivateBroadcasterActivityTest {
     @BeforeClass
     public static void backend() {
         Backend.start();
-    }
-
-    /** The chat with the user, opened as a chat push opens it. */
-    private static HomeActivity chatWith(String hisId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class);
-        intent.putExtra("id", hisId);
-        intent.putExtra("photo", "");
-        HomeActivity home = (HomeActivity) Screens.open(intent);
-        Screens.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.mainMenuContainer) instanceof SingleChatFragment, 10000);
-        return home;
     }
 
     /** The first shown view with the id in the chat's message rows. */

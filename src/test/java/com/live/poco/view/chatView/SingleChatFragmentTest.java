@@ -42,12 +42,13 @@ public class SingleChatFragmentTest {
         Backend.start();
     }
 
-    private static Activity chatWith(String hisId) {
+    /** The chat with the user, opened as a chat push opens it. */
+    public static HomeActivity chatWith(String hisId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class);
         intent.putExtra("id", hisId);
         intent.putExtra("photo", "");
-        Activity home = Screens.open(intent);
-        Screens.until(() -> ((HomeActivity) home).getSupportFragmentManager().findFragmentById(R.id.mainMenuContainer) instanceof SingleChatFragment, 10000);
+        HomeActivity home = (HomeActivity) Screens.open(intent);
+        Screens.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.mainMenuContainer) instanceof SingleChatFragment, 10000);
         return home;
     }
 
