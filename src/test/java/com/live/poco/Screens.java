@@ -73,7 +73,11 @@ public final class Screens {
 
     /** Draws the activity's window (needs native graphics) into a PNG file. */
     public static File png(Activity activity, File file) throws IOException {
-        View root = activity.getWindow().getDecorView();
+        return png(activity.getWindow().getDecorView(), file);
+    }
+
+    /** Draws a window's root view (an activity's, or a dialog's or sheet's own) into a PNG file. */
+    public static File png(View root, File file) throws IOException {
         int w = 1080, h = 1920;
         root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, w, h);
