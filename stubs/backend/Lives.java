@@ -204,7 +204,8 @@ final class Lives {
         if (l.host == viewer) return false;
         if (db.blockedEither(l.host, viewer)) return false;
         String audience = Json.str(l.p, "audience_type", "public");
-        if (audience.equals("users")) return ("," + Json.str(l.p, "user_ids", "") + ",").contains("," + viewer.id + ",");
+        if (audience.equals("users")) return Json.str(l.p, "user_ids", "").isEmpty() ? viewer.following.contains(l.host.id)
+                : ("," + Json.str(l.p, "user_ids", "") + ",").contains("," + viewer.id + ",");
         if (audience.equals("group")) {
             for (String g : Json.str(l.p, "group_ids", "").split(",")) {
                 Db.Group group = db.groups.get(g.trim().matches("\\d+") ? Integer.parseInt(g.trim()) : 0);
@@ -215,10 +216,17 @@ final class Lives {
         return true;
     }
 
+    /** The running lives the viewer may see, then each host's last ended live (when the host is not live now). */
     static List<JsonObject> rows(Db db, Db.User viewer, Predicate<Db.Live> keep, Comparator<Db.Live> sort) {
         List<Db.Live> all = new ArrayList<>();
         for (Db.Live l : open(db)) if (visible(db, l, viewer) && keep.test(l)) all.add(l);
         all.sort(sort);
+        Map<Db.User, Db.Live> last = new java.util.LinkedHashMap<>();
+        for (Db.Live l : db.lives.values()) if (!l.live() && db.liveOf(l.host) == null) last.put(l.host, l);
+        List<Db.Live> ended = new ArrayList<>();
+        for (Db.Live l : last.values()) if (visible(db, l, viewer) && keep.test(l)) ended.add(l);
+        ended.sort(sort);
+        all.addAll(ended);
         List<JsonObject> out = new ArrayList<>();
         for (Db.Live l : all) out.add(feedRow(db, l, viewer));
         return out;

@@ -4772,6 +4772,9 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
         }
     }
 
+    /** How many guests the host seats beside the host; the viewer may ask while one is free. */
+    internal open val guestSeats = 2
+
     /**
      * Show the waiting list of users who are in queue.
      *
@@ -4800,7 +4803,7 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
                         hasHostCallReq = false
                         if (inCall) {
                             Utils.showToast(getString(R.string.You_are_already_in_call))
-                        } else if (callList.count() < 2) {
+                        } else if (callList.count() < guestSeats) {
                             callHost()
                         } else
                             Utils.showToast(getString(R.string.str_toast_guest_lim_reached))
@@ -4816,7 +4819,7 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
                         hideCallIndicator()
                         if (inCall) {
                             Utils.showToast(getString(R.string.You_are_already_in_call))
-                        } else if (callList.count() < 2) {
+                        } else if (callList.count() < guestSeats) {
                             sendCallJoin()
                             Utils.showToast(getString(R.string.Call_request_sent_to_Host))
                         } else {

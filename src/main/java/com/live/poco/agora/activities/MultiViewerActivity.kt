@@ -13,6 +13,9 @@ class MultiViewerActivity : LiveViewerActivity() {
 
     lateinit var activityMultiViewerBinding: ActivityMultiViewerBinding
 
+    /** MultiBroadcasterActivity seats up to eight guests (seatPosition1 to 8). */
+    override val guestSeats = 8
+
     override fun setContentBinding(): ActivityLiveViewerBinding {
         activityMultiViewerBinding = DataBindingUtil.setContentView(this, R.layout.activity_multi_viewer)
         return bindLiveViewer(activityMultiViewerBinding, "layout/activity_multi_viewer_0")

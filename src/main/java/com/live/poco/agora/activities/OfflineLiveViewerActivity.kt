@@ -1,6 +1,18 @@
 package com.live.poco.agora.activities
 
+import android.os.Bundle
+import android.view.View
+import com.live.poco.R
+
 /**
- * Viewer opened on a live whose host is offline: the live viewer, opened with the same extras.
+ * Viewer opened on a live whose host is offline: the live viewer, opened with the same extras,
+ * that says the host is offline.
  */
-class OfflineLiveViewerActivity : LiveViewerActivity()
+class OfflineLiveViewerActivity : LiveViewerActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        activityLiveViewerBinding.offlineHostNoticeTV.setText(R.string.offline_host_notice)
+        activityLiveViewerBinding.offlineHostNoticeTV.visibility = View.VISIBLE
+    }
+}

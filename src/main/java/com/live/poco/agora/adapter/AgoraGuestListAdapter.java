@@ -1,5 +1,6 @@
 package com.live.poco.agora.adapter;
 
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,7 +76,7 @@ public class AgoraGuestListAdapter extends RecyclerView.Adapter<AgoraGuestListAd
             // The loader and guest id views are always hidden for this list.
             loader.setVisibility(View.GONE);
             txtUserName.setText(user.getName());
-            App.getPicasso().load(user.getUserImage())
+            App.getPicasso().load(TextUtils.isEmpty(user.getUserImage()) ? null : user.getUserImage())
                     .error(R.drawable.ic_avatar)
                     .placeholder(R.drawable.ic_avatar).fit().into(imgUser);
             txtGuestId.setVisibility(View.GONE);

@@ -1,0 +1,117 @@
+package com.live.poco.agora.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.location.Location;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.live.poco.R;
+import com.live.poco.Screens;
+import com.live.poco.SignedIn;
+import com.live.poco.activity.preLive.PreBroadcastActivity;
+import com.live.poco.activity.preLive.PreBroadcastActivityTest;
+import com.live.poco.activity.preLive.PreBroadcastMultiGustLiveFrag;
+import com.live.poco.agora.AgoraGuestToLiveDialogFragment;
+import com.live.poco.data.models.feed.FeedResult;
+import com.live.poco.utils.Utils;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSensor;
+
+import java.time.Duration;
+
+import backend.Backend;
+
+/** A 6-seat multi-guest live: two guests without a photo sit, and a third viewer asks from the app's viewer screen and is seated too; the seat sheets open with them. */
+@RunWith(RobolectricTestRunner.class)
+public class MultiGuestSeatsTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    @Test
+    public void threeViewersOfASixSeatLiveAreSeated() {
+        PreBroadcastActivityTest.host("tseats-host");
+        Application app = RuntimeEnvironment.getApplication();
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        if (sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null) shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        PreBroadcastActivity pre = (PreBroadcastActivity) Screens.open(new Intent(app, PreBroadcastActivity.class));
+        ((ViewPager) pre.findViewById(R.id.viewPager)).setCurrentItem(2, false);
+        Screens.until(() -> true, 100);
+        ((EditText) pre.findViewById(R.id.editDescription)).setText("Six friends");
+        for (Fragment f : pre.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PreBroadcastMultiGustLiveFrag) {
+                f.requireView().findViewById(R.id.rdo6Seats).performClick();
+                f.requireView().findViewById(R.id.layoutStartLive).performClick();
+            }
+        }
+        Location fix = new Location("fused");
+        fix.setLatitude(28.61);
+        fix.setLongitude(77.21);
+        pre.onSuccess(fix);
+        MultiBroadcasterActivity live = (MultiBroadcasterActivity) Screens.next(20000);
+        String broadcastId = live.getIntent().getStringExtra("broadcastIdKey");
+        assertEquals("6", live.getIntent().getStringExtra("castType"));
+
+        // Two viewers on other phones ask and are seated; each sheet the host opens lists the seated guests without a photo.
+        String[] names = {"tseats-a", "tseats-b"};
+        int[] seats = {R.id.seatPosition1, R.id.seatPosition2};
+        for (int i = 0; i < 2; i++) {
+            String name = names[i];
+            ViewGroup seat = live.findViewById(seats[i]);
+            new Guest(name, broadcastId, "tseats-host").askToJoin();
+            Screens.until(() -> !live.getWaitingList().isEmpty(), 10000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the host's guest button takes one tap a second
+            AudioBroadcasterActivityTest.accept(live, name);
+            Screens.until(() -> AudioBroadcasterActivityTest.seated(seat, name) != null, 10000);
+        }
+
+        // The third viewer opens the live from the feed on the app's viewer screen and asks for a seat.
+        String me = SignedIn.as("tseats-c").getUserId().toString();
+        Activity feed = Robolectric.buildActivity(Activity.class).setup().get();
+        for (FeedResult row : SignedIn.api().fetchHomeFeedList(me, 1, "", "", null, null).blockingGet().getResult()) {
+            if (String.valueOf(row.getBroadcastId()).equals(broadcastId)) Utils.onClickToNextLive(row, feed);
+        }
+        MultiViewerActivity viewer = (MultiViewerActivity) Screens.next(10000);
+        TextView online = live.findViewById(R.id.txtTitleUserOnline);
+        Screens.until(() -> "3".equals(online.getText().toString()), 10000);
+        shadowOf(app).grantPermissions(Utils.setCallerPermissionArray());
+        viewer.findViewById(R.id.guestIcon).performClick();
+        AgoraGuestToLiveDialogFragment sheet = Sheets.until(viewer, AgoraGuestToLiveDialogFragment.class);
+        RecyclerView seated = sheet.requireView().findViewById(R.id.recyclerGuest);
+        Screens.until(() -> Sheets.row(seated, "tseats-b") != null, 10000);
+        sheet.requireView().findViewById(R.id.txtJoin).performClick();
+        assertTrue(Screens.toasted(viewer.getString(R.string.Call_request_sent_to_Host)));
+
+        // The host accepts: the viewer takes the third seat.
+        SignedIn.as("tseats-host");
+        Screens.until(() -> !live.getWaitingList().isEmpty(), 10000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AudioBroadcasterActivityTest.accept(live, "tseats-c");
+        ViewGroup third = live.findViewById(R.id.seatPosition3);
+        Screens.until(() -> AudioBroadcasterActivityTest.seated(third, "tseats-c") != null, 10000);
+        assertEquals(3, live.getCallerList().size());
+    }
+}
