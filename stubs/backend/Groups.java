@@ -82,9 +82,12 @@ final class Groups {
             return sent == 0 ? Db.no("Choose friends to share with") : Db.ok("status_message", "Shared with " + sent);
         });
         db.on("POST broadcast/report", r -> {
-            Db.Live live = Lives.live(db, r.need("broadcast_id"));
-            db.reports.add(Json.o("user_id", r.me.id, "broadcast_id", live.id, "host_id", live.host.id, "description", r.s("description", ""), "date", Db.now()));
-            return Db.ok("status_message", "Thanks, we will review this live");
+            // A profile's report sends the member's id as broadcast_id: it is held as a report of that user.
+            Db.User user = db.user(r.need("broadcast_id"));
+            Db.Live live = user != null ? null : Lives.live(db, r.need("broadcast_id"));
+            Db.User host = live == null ? user : live.host;
+            db.reports.add(Json.o("user_id", r.me.id, "broadcast_id", live == null ? user.id : live.id, "host_id", host.id, "description", r.s("description", ""), "date", Db.now()));
+            return Db.ok("status_message", live == null ? "Thanks, we will review this user" : "Thanks, we will review this live");
         });
         db.on("POST push/sendnotification", r -> {
             Db.Live live = Lives.live(db, r.need("broadcast_id"));

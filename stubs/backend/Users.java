@@ -102,13 +102,13 @@ final class Users {
                 if (lv.has("entry_effect")) effects.add(Json.o("level", lv.get("level"), "image_url", lv.get("entry_effect"),
                         "entry_effect", lv.get("entry_effect"), "is_lock", Json.num(lv, "level", 0) > level));
             }
-            return Db.ok("crown", db.crownImage(u), "current_exp", u.spent, "level", level, "next_exp", db.nextExp("levels.json", u.spent),
+            return Db.ok("crown", db.crownImage(u), "current_exp", u.spent, "level", level, "next_exp", db.nextExp("levels.json", u.spent) - u.spent,
                     "next_level", level + 1, "result", Json.o("entry_effect", Json.a(effects), "join_chanel", db.list("join_effects.json")));
         });
         db.on("GET user/broadcastmeter", r -> {
             Db.User u = db.subject(r, "user_id");
             int level = db.hostLevel(u);
-            return Db.ok("current_coin", u.received, "level", level, "next_coin", db.nextExp("broadcaster_levels.json", u.received), "next_level", level + 1);
+            return Db.ok("current_coin", u.received, "level", level, "next_coin", db.nextExp("broadcaster_levels.json", u.received) - u.received, "next_level", level + 1);
         });
         db.on("GET user/userlevel", r -> Db.ok("level", db.userLevel(db.subject(r, "user_id")), "data", Json.o("level", db.userLevel(db.subject(r, "user_id")))));
         db.on("GET user/crown", r -> {

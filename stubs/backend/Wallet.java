@@ -130,7 +130,7 @@ final class Wallet {
             long amount = r.l("amount", 0), redeemable = r.me.diamonds * Json.num(rule, "convertion_rate_percent", 100) / 100;
             if (amount < Json.num(rule, "minimum_convertable_coin", 0)) return Db.no("The least you can convert is " + rule.get("minimum_convertable_coin"));
             if (amount > redeemable) return Db.no("You can convert at most " + redeemable);
-            long coins = amount * Json.num(rule, "diamond_to_coin_ratio", 100) / 100;
+            long coins = amount * Json.num(rule, "convertion_rate_percent", 100) / 100;
             r.me.diamonds -= amount;
             r.me.coins += coins;
             r.me.conversions.add(0, Json.o("coin", coins, "diamond", amount, "date", Db.now()));

@@ -45,11 +45,12 @@ final class Withdraw {
 
     private static JsonObject info(Db db, Db.User u) {
         JsonObject rules = db.catalogue("withdraw.json").getAsJsonObject();
-        boolean enable = u.bank != null && u.diamonds >= Json.num(rules, "minimum_withdraw_amount", 0);
+        // The app checks for bank details itself, and the request route refuses without them.
+        boolean enable = u.diamonds >= Json.num(rules, "minimum_withdraw_amount", 0);
         return Json.with(Db.ok(), "fee_percentage", rules.get("fee_percentage"), "available_coin", u.diamonds, "withdrawable_coin", u.diamonds,
                 "minimum_withdraw_amount", rules.get("minimum_withdraw_amount"), "enable_withdraw", enable, "timeframe", rules.get("timeframe"),
                 "withdraw_method", Json.a(u.bank == null ? List.of() : List.of(u.bank)), "withdraw_rule", rules.get("withdraw_rule"),
-                "disable_reason", enable ? "" : u.bank == null ? "Add your bank details first" : "Your earnings are below the minimum");
+                "disable_reason", enable ? "" : "Your earnings are below the minimum");
     }
 
     private static JsonObject history(Http.Req r, String status) {

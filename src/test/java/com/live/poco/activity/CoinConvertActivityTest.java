@@ -44,10 +44,12 @@ public class CoinConvertActivityTest {
         Coins.hostWithEarnings("convertHost");
         CoinConvertActivity screen = opened();
         ((EditText) screen.findViewById(R.id.coinInput)).setText("500");
+        String preview = ((TextView) screen.findViewById(R.id.coinInputforDiamond)).getText().toString();
         screen.findViewById(R.id.convertButtonLayout).performClick();
         TextView total = screen.findViewById(R.id.totalCoins);
         Screens.until(() -> total.getText().toString().equals("500"), 10000);
         assertEquals(400, Coins.balance());
+        assertEquals(preview, String.valueOf(Coins.balance()));
 
         screen.findViewById(R.id.recordBtn).performClick();
         Activity history = Screens.next(5000);

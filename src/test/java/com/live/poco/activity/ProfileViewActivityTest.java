@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.live.poco.App;
@@ -12,16 +13,19 @@ import com.live.poco.Screens;
 import com.live.poco.SignedIn;
 import com.live.poco.apiV2.apiClients.RetrofitRxAPIClient;
 import com.live.poco.apiV2.apiServices.ServiceInterfaceAPI;
+import com.live.poco.fragments.ReportFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import androidx.fragment.app.FragmentActivity;
 import backend.Backend;
 
-/** Another user's profile, opened as the lists open it (ProfileKey): the name shows, and follow reaches the backend. */
+/** Another user's profile, opened as the lists open it (ProfileKey): the name shows, and follow and report reach the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileViewActivityTest {
 
@@ -45,5 +49,24 @@ public class ProfileViewActivityTest {
         Screens.until(() -> follow.getText().toString().equals(unfollow), 15000);
         ServiceInterfaceAPI api = RetrofitRxAPIClient.getClient(profile).create(ServiceInterfaceAPI.class);
         assertEquals("1", api.getProfileInfo(App.preference().getUserId(), starId).blockingGet().getDetails().getFollowerCount());
+    }
+
+    @Test
+    public void aReportFromTheProfileIsHeldByTheBackendWithTheReason() {
+        String starId = SignedIn.as("reportedstar").getUserId().toString();
+        String me = SignedIn.as("reportingfan").getUserId().toString();
+        FragmentActivity profile = (FragmentActivity) Screens.open(new Intent(RuntimeEnvironment.getApplication(), ProfileViewActivity.class).putExtra("ProfileKey", starId));
+        TextView name = profile.findViewById(R.id.userNameTextView);
+        Screens.until(() -> name.getText().toString().equals("reportedstar"), 15000);
+        profile.findViewById(R.id.menuIV).performClick();
+        Screens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.report) != null, 5000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.report).performClick();
+        ReportFragment[] report = new ReportFragment[1];
+        Screens.until(() -> profile.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ReportFragment && (report[0] = (ReportFragment) f).getView() != null), 5000);
+        View violence = report[0].requireView().findViewById(R.id.txtViolence);
+        String reason = ((TextView) violence).getText().toString();
+        violence.performClick();
+        Screens.until(() -> backend.Reports.of(me, starId).contains(reason), 10000);
     }
 }

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** Withdrawing from the profile: the bank details a host enters are kept by the backend; a request then shows as pending in the history; without bank details no withdrawal starts. */
+/** Withdrawing from the profile: the bank details a host enters are kept by the backend; a request made right after, on the same screen, then shows as pending in the history; without bank details no withdrawal starts. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawFragmentTest {
 
@@ -73,8 +73,9 @@ public class WithdrawFragmentTest {
     public void aWithdrawalRequestShowsAsPending() {
         Coins.hostWithEarnings("withdrawPending");
         Coins.hostWithEarnings("withdrawPending");
-        addBank(opened("2000"));
         AppCompatActivity home = opened("2000");
+        addBank(home);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.inputLay).getVisibility());
         ((EditText) home.findViewById(R.id.amountInputET)).setText("1000");
         home.findViewById(R.id.withdrawNowBtn).performClick();
         Fragment[] sheet = new Fragment[1];

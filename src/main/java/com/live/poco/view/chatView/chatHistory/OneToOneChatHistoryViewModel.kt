@@ -329,6 +329,7 @@ class OneToOneChatHistoryViewModel : BaseAsyncTaskViewModel() {
                             noDataMessage.postValue(true)
                             firstEvent = true
                             chatHistoryLiveList.value = null
+                            loading = false
                             resetAsyncTaskRunning()
                         }
                     } catch (error: Exception) {

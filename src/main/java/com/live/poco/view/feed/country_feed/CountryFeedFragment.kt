@@ -113,7 +113,7 @@ class CountryFeedFragment : Fragment(R.layout.fragment_country_feed) {
                     } else {
 
 
-                        getCountryFeedData()
+                        setNoData()
 
                     }
 
