@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieComposition;
 import com.live.poco.Coins;
 import com.live.poco.R;
 import com.live.poco.Screens;
@@ -23,10 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.Backend;
 
-/** The level screen from the profile: the levels the backend's tables give for coins spent and earned; its entry effects lead to the store. */
+/** The level screen from the profile: the levels the backend's tables give for coins spent and earned; its entry effects lead to the store; its join effects list and play. */
 @RunWith(RobolectricTestRunner.class)
 public class UserLevelActivityTest {
 
@@ -39,7 +42,7 @@ public class UserLevelActivityTest {
         return (AppCompatActivity) Screens.open(new Intent(RuntimeEnvironment.getApplication(), UserLevelActivity.class));
     }
 
-    /** A fan who spent 1000 coins on a gift is at level 2 (from 500), the next at 2000. */
+    /** A fan who spent 1000 coins on a gift is at level 2 (from 500), the next at 2000: 1000 left to it. */
     @Test
     public void theLevelScreenShowsTheLevelTheBackendComputes() {
         Coins.hostWithEarnings("levelHost");
@@ -48,6 +51,7 @@ public class UserLevelActivityTest {
         TextView level = levels.findViewById(R.id.userLevel);
         Screens.until(() -> level.getText().toString().equals("Level 2"), 15000);
         assertEquals("Lv: 3", ((TextView) levels.findViewById(R.id.nextLevelText)).getText().toString());
+        assertEquals("My Exp :  1,000   |   To the next level :  1,000", ((TextView) levels.findViewById(R.id.myXpText)).getText().toString());
     }
 
     /** A host who received 1000 coins is broadcaster level 2 on the second tab. */
@@ -79,5 +83,22 @@ public class UserLevelActivityTest {
         Screens.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 15000);
         Coins.row(list, 0).itemView.performClick();
         assertTrue(Screens.next(5000) instanceof StoreActivity);
+    }
+
+    /** The join effects' "more" lists the backend's join effects and plays the user's own, then the one tapped. */
+    @Test
+    public void joinEffectsAreListedAndPlay() {
+        SignedIn.as("levelJoinEffects");
+        AppCompatActivity levels = opened();
+        Screens.until(() -> levels.findViewById(R.id.join_entry_effect_more) != null, 5000);
+        levels.findViewById(R.id.join_entry_effect_more).performClick();
+        Activity effects = Screens.next(5000);
+        assertTrue(effects instanceof AllEffectActivity);
+        RecyclerView list = effects.findViewById(R.id.effectRv);
+        LottieDrawable player = ReflectionHelpers.getField(effects.findViewById(R.id.effectLottieView), "lottieDrawable");
+        Screens.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 && player.getComposition() != null, 15000);
+        LottieComposition own = player.getComposition();
+        Coins.row(list, 1).itemView.performClick();
+        Screens.until(() -> player.getComposition() != null && player.getComposition() != own, 15000);
     }
 }
