@@ -115,6 +115,7 @@ public class TransactionFragment extends Fragment {
                                 }
                             }
                             views.adapter.notifyDataSetChanged();
+                            views.setEmptyVisible(transationData.isEmpty());
                             views.progress.setVisibility(View.GONE);
                             views.swipeRefreshLayout.setRefreshing(false);
                         } catch (Exception e) {

@@ -1,6 +1,7 @@
 package com.live.poco.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import com.live.poco.R;
 import com.live.poco.Screens;
 import com.live.poco.SignedIn;
 import com.live.poco.view.reward.RewardFragment;
+import com.live.poco.view.reward.rewardTerms.RewardDetailsFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -59,5 +61,23 @@ public class RewardFragmentTest {
         assertEquals(List.of("10% off a coin package", "Free 7-day entry effect"), titles(home, R.id.rewardRV, 2));
         ((ViewPager2) home.findViewById(R.id.voucherViewPager)).setCurrentItem(1, false);
         assertEquals(List.of("Double check-in coins"), titles(home, R.id.expiredRV, 1));
+    }
+
+    @Test
+    public void aVouchersTermsLinkShowsItsWordAndOpensItsTerms() {
+        SignedIn.as("rewardTerms");
+        AppCompatActivity home = Coins.show(new RewardFragment());
+        titles(home, R.id.rewardRV, 2);
+        Coins.layout(home.getWindow().getDecorView());
+        TextView terms = Coins.row(home.findViewById(R.id.rewardRV), 0).itemView.findViewById(R.id.terms_txt);
+        assertEquals("Terms", terms.getText().toString());
+        assertTrue(terms.getWidth() > 0 && terms.getHeight() > 0);
+        terms.performClick();
+        Fragment[] sheet = new Fragment[1];
+        Screens.until(() -> home.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof RewardDetailsFragment && (sheet[0] = f).getView() != null), 5000);
+        RecyclerView rows = sheet[0].requireView().findViewById(R.id.termsRV);
+        Coins.layout(rows);
+        assertEquals("● One use per account", ((TextView) Coins.row(rows, 0).itemView.findViewById(R.id.terms1)).getText().toString());
     }
 }
