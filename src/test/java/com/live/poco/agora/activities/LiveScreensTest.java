@@ -1,0 +1,80 @@
+package com.live.poco.agora.activities;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.EditText;
+
+import com.live.poco.OnScreen;
+import com.live.poco.R;
+import com.live.poco.Screens;
+import com.live.poco.activity.preLive.PreBroadcastActivityTest;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
+
+/** The live screens as a phone of 1080x1920 shows them: the host's name at the top, the chat's rows above the buttons at the bottom, all within the screen. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveScreensTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    /** Lays the screen out at 1080x1920, as Screens.png does before drawing it. */
+    private static void layOut(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    /** Where the view shows on the screen; it must be shown, not empty and within the screen. */
+    private static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        Rect r = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+        assertTrue(view + " is not shown", view.isShown());
+        assertTrue(view + " at " + r + " is empty or off the screen", !r.isEmpty() && new Rect(0, 0, 1080, 1920).contains(r));
+        return r;
+    }
+
+    /** The top bar is above the chat row holding the text, and that row is above the buttons of the bottom bar. */
+    private static void readable(Activity screen, int chat, String text, int... buttons) {
+        layOut(screen);
+        Rect name = onScreen(screen.findViewById(R.id.txtPresenter));
+        Rect row = onScreen(OnScreen.text(screen.findViewById(chat), text));
+        assertTrue(name + " / " + row, name.bottom <= row.top);
+        for (int id : buttons) {
+            Rect button = onScreen(screen.findViewById(id));
+            assertTrue(row + " / " + button, row.bottom <= button.top && button.height() >= 24);
+        }
+    }
+
+    @Test
+    public void theViewerSeesTheHostAtTheTopAndTheChatAboveTheButtons() {
+        LiveViewerActivityTest.Host host = new LiveViewerActivityTest.Host("screenHost");
+        LiveViewerActivity live = LiveViewerActivityTest.watch(host, "screenViewer");
+        host.say("the chat shows above the buttons");
+        Screens.until(() -> LiveViewerActivityTest.shows(live.findViewById(R.id.recycler_view_chat), "the chat shows above the buttons"), 10000);
+        readable(live, R.id.recycler_view_chat, "the chat shows above the buttons",
+                R.id.activityKurentoViewerImageButtonMsg, R.id.shareIcon, R.id.giftIcon, R.id.guestIcon);
+    }
+
+    @Test
+    public void theHostSeesTheirNameAtTheTopAndTheChatAboveTheButtons() {
+        PreBroadcastActivityTest.host("screenLiveHost");
+        BroadcasterActivity live = (BroadcasterActivity) PreBroadcastActivityTest.goLive(0, "Laid out");
+        ((EditText) live.findViewById(R.id.activityKurentoMsg)).setText("my own comment");
+        live.findViewById(R.id.activityKurentoButtonSend).performClick();
+        Screens.until(() -> LiveViewerActivityTest.shows(live.findViewById(R.id.activityKurentoPresenterRecyclerViewComment), "my own comment"), 10000);
+        readable(live, R.id.activityKurentoPresenterRecyclerViewComment, "my own comment",
+                R.id.activityKurentoPresenterImageButtonMsg, R.id.moreMenu, R.id.giftIcon, R.id.guestIcon, R.id.pkImageButton);
+    }
+}
