@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Test side of the backend stand-in: the descriptions of the reports a user sent about a live, as it holds them. */
+/** Test side of the backend stand-in: the descriptions of the reports a user sent about a live or another user, as it holds them. */
 public final class Reports {
 
     private Reports() {

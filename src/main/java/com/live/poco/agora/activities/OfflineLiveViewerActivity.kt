@@ -12,7 +12,7 @@ class OfflineLiveViewerActivity : LiveViewerActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        activityLiveViewerBinding.offlineHostNoticeTV.setText(R.string.offline_host_notice)
+        activityLiveViewerBinding.offlineHostNoticeTV.setText(R.string.Host_is_currently_offline)
         activityLiveViewerBinding.offlineHostNoticeTV.visibility = View.VISIBLE
     }
 }

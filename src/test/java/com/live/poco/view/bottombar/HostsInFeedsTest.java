@@ -66,7 +66,7 @@ public class HostsInFeedsTest {
         assertEquals(id, viewer.getIntent().getStringExtra("presenterIdKey"));
         TextView notice = viewer.findViewById(R.id.offlineHostNoticeTV);
         assertEquals(View.VISIBLE, notice.getVisibility());
-        assertEquals(viewer.getString(R.string.offline_host_notice), notice.getText().toString());
+        assertEquals(viewer.getString(R.string.Host_is_currently_offline), notice.getText().toString());
     }
 
     @Test
