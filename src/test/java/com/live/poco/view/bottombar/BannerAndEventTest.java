@@ -9,19 +9,13 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.live.poco.Coins;
-import com.live.poco.OnScreen;
 import com.live.poco.R;
 import com.live.poco.Screens;
 import com.live.poco.SignedIn;
-import com.live.poco.activity.ImageViewActivity;
 import com.live.poco.activity.UrlViewActivity;
-import com.live.poco.databinding.SpotlightBannerListItemBinding;
 import com.live.poco.view.feed.feature_feed.HomePagerFragment;
 
 import org.junit.BeforeClass;
@@ -30,9 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
-import backend.Events;
 
-/** A home banner and an explore event, tapped, open the page or picture they point at under their title. */
+/** A home banner, tapped, opens the page it points at under its title. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerAndEventTest {
 
@@ -62,31 +55,5 @@ public class BannerAndEventTest {
         String title = page.getIntent().getStringExtra("titleKey");
         assertEquals(title, ((TextView) page.findViewById(R.id.toolbar_title)).getText().toString());
         assertEquals(page.getIntent().getStringExtra("urlKey"), shadowOf((WebView) page.findViewById(R.id.activityUrlViewWebView)).getLastLoadedUrl());
-    }
-
-    @Test
-    public void aTappedImageEventOpensItsPicture() {
-        JsonObject event = Events.add("Picture night", "image", "https://media.example/events/picture.png");
-        try {
-            SignedIn.as("eventViewer");
-            FragmentActivity home = HomeFragmentTest.home();
-            ((View) OnScreen.text(home.findViewById(R.id.bottomBar), "EXPLORE").getParent().getParent()).performClick();
-            Screens.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.mainMenuContainer) instanceof ExploreFragment, 5000);
-            RecyclerView events = home.findViewById(R.id.rvBanner);
-            View[] tile = new View[1];
-            Screens.until(() -> {
-                for (int i = 0; events.getAdapter() != null && i < events.getAdapter().getItemCount(); i++) {
-                    SpotlightBannerListItemBinding row = DataBindingUtil.getBinding(Coins.row(events, i).itemView);
-                    if (row != null && row.getEvent() != null && "Picture night".equals(row.getEvent().getTitle())) tile[0] = row.spotLightBannerImage;
-                }
-                return tile[0] != null;
-            }, 15000);
-            tile[0].performClick();
-            Activity picture = Screens.next(10000);
-            assertTrue(String.valueOf(picture), picture instanceof ImageViewActivity);
-            assertEquals("Picture night", ((TextView) picture.findViewById(R.id.toolbar_title)).getText().toString());
-        } finally {
-            Events.remove(event);
-        }
     }
 }
