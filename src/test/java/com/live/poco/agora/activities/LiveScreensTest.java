@@ -2,8 +2,11 @@ package com.live.poco.agora.activities;
 
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -16,6 +19,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import backend.Backend;
 
@@ -76,5 +81,24 @@ public class LiveScreensTest {
         Screens.until(() -> LiveViewerActivityTest.shows(live.findViewById(R.id.activityKurentoPresenterRecyclerViewComment), "my own comment"), 10000);
         readable(live, R.id.activityKurentoPresenterRecyclerViewComment, "my own comment",
                 R.id.activityKurentoPresenterImageButtonMsg, R.id.moreMenu, R.id.giftIcon, R.id.guestIcon, R.id.pkImageButton);
+    }
+
+    @Test
+    public void theMultiGuestHostSeesTheSeatedGuestTheChatAndEveryButtonWithinTheScreen() {
+        PreBroadcastActivityTest.host("screenMultiHost");
+        MultiBroadcasterActivity live = (MultiBroadcasterActivity) PreBroadcastActivityTest.goLive(2, "Laid out seats");
+        new Guest("screenMultiGuest", live.getIntent().getStringExtra("broadcastIdKey"), "screenMultiHost").askToJoin();
+        Screens.until(() -> !live.getWaitingList().isEmpty(), 10000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the host's buttons take one tap a second
+        AudioBroadcasterActivityTest.accept(live, "screenMultiGuest");
+        Screens.until(() -> AudioBroadcasterActivityTest.seated(live.findViewById(R.id.seatPosition1), "screenMultiGuest") != null, 10000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((EditText) live.findViewById(R.id.activityKurentoMsg)).setText("hello seats");
+        live.findViewById(R.id.activityKurentoButtonSend).performClick();
+        Screens.until(() -> LiveViewerActivityTest.shows(live.findViewById(R.id.activityKurentoPresenterRecyclerViewComment), "hello seats"), 10000);
+        readable(live, R.id.activityKurentoPresenterRecyclerViewComment, "hello seats", R.id.activityKurentoPresenterImageButtonMsg,
+                R.id.chatContainer, R.id.guestIcon, R.id.tglLive, R.id.shareIcon, R.id.giftIcon);
+        onScreen(OnScreen.text(live.findViewById(R.id.seatPosition1), "screenMultiGuest"));
+        onScreen(OnScreen.text(live.findViewById(R.id.bottomLay), live.getString(R.string.l2a_say_something)));
     }
 }
