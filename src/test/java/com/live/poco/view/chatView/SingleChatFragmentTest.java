@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.firebase.database.Repo;
 import com.live.poco.OnScreen;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
@@ -81,6 +83,46 @@ public class SingleChatFragmentTest {
         assertEquals("text", message.get("type"));
         assertTrue(Repo.INSTANCE.read(Repo.split("chatHistory/" + bob + "/" + ann)) != null);
         assertTrue(Repo.INSTANCE.read(Repo.split("chatHistory/" + ann + "/" + bob)) != null);
+    }
+
+    /** Sends, then lets the send button's one-tap-a-second guard pass. */
+    private static void sendAndWait(Activity chat, String text) {
+        send(chat, text);
+        long end = System.currentTimeMillis() + 600;
+        Screens.until(() -> System.currentTimeMillis() > end, 10000);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void twoMessagesEachWayShowOneBelowTheOtherAboveTheInputAt1080x1920() {
+        String kit = SignedIn.as("tchatKit").getUserId().toString();
+        String leo = SignedIn.as("tchatLeo").getUserId().toString();
+        Activity mine = chatWith(kit);
+        sendAndWait(mine, "first from leo");
+        sendAndWait(mine, "second from leo");
+        SignedIn.as("tchatKit");
+        Activity hers = chatWith(leo);
+        sendAndWait(hers, "first from kit");
+        sendAndWait(hers, "second from kit");
+        SignedIn.as("tchatLeo");
+        Activity chat = chatWith(kit);
+        View list = chat.findViewById(R.id.recyclerviewChatActivity);
+        Screens.until(() -> OnScreen.text(list, "second from kit") != null, 15000);
+        View root = chat.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        int[] input = new int[2];
+        chat.findViewById(R.id.edittextChatActivity).getLocationInWindow(input);
+        int above = 0;
+        for (String text : new String[]{"first from leo", "second from leo", "first from kit", "second from kit"}) {
+            TextView shown = OnScreen.text(list, text);
+            assertTrue(text + " is not on screen", shown != null);
+            int[] at = new int[2];
+            shown.getLocationInWindow(at);
+            assertTrue(text + " is not below the one before it", at[1] >= above);
+            assertTrue(text + " is not above the input", at[1] + shown.getHeight() <= input[1]);
+            above = at[1] + shown.getHeight();
+        }
     }
 
     @Test
