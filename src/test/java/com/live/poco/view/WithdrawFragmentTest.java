@@ -1,7 +1,9 @@
 package com.live.poco.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -106,6 +108,7 @@ public class WithdrawFragmentTest {
     public void withoutBankDetailsNoWithdrawalStarts() {
         Coins.hostWithEarnings("withdrawNoBank");
         AppCompatActivity home = opened();
+        assertNotEquals("the inactive button's word reads on its white background", Color.WHITE, ((TextView) home.findViewById(R.id.withdrawNowBtn)).getCurrentTextColor());
         ((EditText) home.findViewById(R.id.amountInputET)).setText("500");
         home.findViewById(R.id.withdrawNowBtn).performClick();
         assertEquals("Please Add your bank account information", ShadowToast.getTextOfLatestToast());
