@@ -129,4 +129,18 @@ public class PreBroadcastActivityTest {
         assertEquals(App.getUserLiveMsg(), held(id, live).getBroadcastName());
         assertTrue(App.getUserLiveMsg().contains("host-untitled"));
     }
+
+    /** Each tab the host turns to is the one the tab wheel shows picked, the multi-guest tab too. */
+    @Test
+    public void theTabWheelNamesTheTabTurnedTo() {
+        host("host-wheel");
+        PreBroadcastActivity pre = (PreBroadcastActivity) Screens.open(new Intent(RuntimeEnvironment.getApplication(), PreBroadcastActivity.class));
+        com.shawnlin.numberpicker.NumberPicker wheel = pre.findViewById(R.id.wheelHorizontal);
+        String[] names = {"Live", "Audio Live", "Multi-guest Live"};
+        for (int tab = 2; tab >= 0; tab--) {
+            ((ViewPager) pre.findViewById(R.id.viewPager)).setCurrentItem(tab, false);
+            Screens.until(() -> true, 100);
+            assertEquals(names[tab], wheel.getDisplayedValues()[wheel.getValue() - wheel.getMinValue()]);
+        }
+    }
 }
