@@ -1,6 +1,7 @@
 package com.live.poco.activity.preLive;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -104,7 +105,7 @@ public class CastToFollowerAdapter extends RecyclerView.Adapter<CastToFollowerAd
     public void onBindViewHolder(final ViewHolder holder, final int position1) {
 
 
-        App.getPicasso().load(followersListitems.get(holder.getAdapterPosition()).getProfilePic()).fit().centerInside().placeholder(R.drawable.ic_avatar).into(holder.imguser);
+        App.getPicasso().load(TextUtils.isEmpty(followersListitems.get(holder.getAdapterPosition()).getProfilePic()) ? null : followersListitems.get(holder.getAdapterPosition()).getProfilePic()).fit().centerInside().placeholder(R.drawable.ic_avatar).into(holder.imguser);
         holder.nametxt.setText(followersListitems.get(holder.getAdapterPosition()).getName());
 
         // Follow status codes: 2 = request pending, 1 = following, 0 = not following.
