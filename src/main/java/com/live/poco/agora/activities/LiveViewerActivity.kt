@@ -3692,6 +3692,7 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
                 // matching agoraId in viewersAdapter by then gets no call view, and its prepared
                 // surface is never attached.
                 Handler(Looper.getMainLooper()).postDelayed({
+                    if (callSurfaceViewMap.containsKey(uid)) return@postDelayed
                     val guestData =
                         viewersAdapter.data.find { it.agoraId == uid } ?: return@postDelayed
                     val agoraGuestViewer = AgoraViewer().apply {
