@@ -202,8 +202,7 @@ public class LiveViewerActivityTest {
         live.onBackPressed();
         com.live.poco.fragments.ExitLiveDialogueFragment sheet = Sheets.until(live, com.live.poco.fragments.ExitLiveDialogueFragment.class);
         androidx.recyclerview.widget.RecyclerView rows = sheet.getView().findViewById(R.id.liveExistFeedRV);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
+        Screens.until(() -> rows.getChildCount() > 0 && rows.getHeight() > 0, 5000);
         String name = ((TextView) rows.getChildAt(0).findViewById(R.id.firstMainGridRowTextViewName)).getText().toString();
         rows.getChildAt(0).performClick();
         Activity next = Screens.next(10000);
