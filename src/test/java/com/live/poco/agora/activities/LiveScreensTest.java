@@ -41,7 +41,7 @@ public class LiveScreensTest {
     }
 
     /** Where the view shows on the screen; it must be shown, not empty and within the screen. */
-    private static Rect onScreen(View view) {
+    static Rect onScreen(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         Rect r = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());

@@ -42,15 +42,6 @@ public class PkSplitTest {
         Backend.start();
     }
 
-    private static Rect onScreen(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        Rect r = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
-        assertTrue(view + " is not shown", view.isShown());
-        assertTrue(view + " at " + r + " is empty or off the screen", !r.isEmpty() && new Rect(0, 0, 1080, 1920).contains(r));
-        return r;
-    }
-
     @Test
     public void theSplitShowsTheOtherHostAndItsStartButtonAboveTheChat() {
         // The other host is live from another phone, online on RTM, and accepts the PK request it gets.
@@ -88,9 +79,9 @@ public class PkSplitTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         assertEquals("psOther", ((TextView) live.findViewById(R.id.pkHostNameTV)).getText().toString());
-        onScreen(live.findViewById(R.id.pkHostNameTV));
-        Rect start = onScreen(live.findViewById(R.id.startPkButton));
-        Rect chat = onScreen(live.findViewById(R.id.fading_edge_layout));
+        LiveScreensTest.onScreen(live.findViewById(R.id.pkHostNameTV));
+        Rect start = LiveScreensTest.onScreen(live.findViewById(R.id.startPkButton));
+        Rect chat = LiveScreensTest.onScreen(live.findViewById(R.id.fading_edge_layout));
         assertTrue(start + " / " + chat, start.bottom <= chat.top);
         phone[0].logout(null);
     }
