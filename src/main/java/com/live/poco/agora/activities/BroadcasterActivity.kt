@@ -2501,7 +2501,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
                 context.closeFragmentCall = true
                 Timber.tag("CloseLiveActionFragment").d("onForceLiveClose net call")
                 CloseLiveActionFragment()
-            }.also {
+            }).also {
                 // The fragment is attached to the liveCloseFragment container only if not already
                 // added.
                 if (!(it as Fragment).isAdded)
@@ -2509,7 +2509,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
                         context.supportFragmentManager, it, R.anim.fade_in_gift,
                         0, R.id.liveCloseFragment
                     )
-            })
+            }
 
         }
 

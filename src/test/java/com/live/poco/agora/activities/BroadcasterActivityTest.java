@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.firebase.database.FirebaseDatabase;
 import com.live.poco.App;
 import com.live.poco.Coins;
 import com.live.poco.SignedIn;
@@ -25,6 +26,7 @@ import com.live.poco.apiV2.models.gift.SendGiftBody;
 import com.live.poco.R;
 import com.live.poco.Screens;
 import com.live.poco.activity.BroadcastOverViewActivity;
+import com.live.poco.agora.CloseLiveForceFragment;
 import com.live.poco.activity.preLive.PreBroadcastActivityTest;
 import com.live.poco.apiV2.apiServices.ServiceInterfaceAPI;
 import com.live.poco.agora.rtm.RTMUtil;
@@ -36,6 +38,7 @@ import com.live.poco.pk.PKBottomDialogFragment;
 import com.live.poco.pk.PKOnlineHostFragment;
 import com.live.poco.pk.PKRequestDialogFragment;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +49,7 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -62,6 +66,11 @@ public class BroadcasterActivityTest {
     @BeforeClass
     public static void backend() {
         Backend.start();
+    }
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
     }
 
     @Test
@@ -97,6 +106,17 @@ public class BroadcasterActivityTest {
         String today = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).format(new Date());
         assertTrue(text(overview, R.id.start_timeTV), text(overview, R.id.start_timeTV).startsWith(today + "\n"));
         assertTrue(text(overview, R.id.endTimeTV), text(overview, R.id.endTimeTV).startsWith(today + "\n"));
+    }
+
+    /** The server ends the live by the host's status in the realtime database: the host's screen shows the forced close over the live. */
+    @Test
+    public void theServerEndingTheLiveShowsTheForcedCloseScreen() {
+        PreBroadcastActivityTest.host("host-forced");
+        BroadcasterActivity live = (BroadcasterActivity) PreBroadcastActivityTest.goLive(0, "Forced");
+        HashMap<String, Object> status = new HashMap<>();
+        status.put("end_broadcast", true);
+        FirebaseDatabase.getInstance().getReference("broadcast_statuses").child(App.preference().getFirebaseUid()).setValue(status);
+        Screens.until(() -> live.getSupportFragmentManager().findFragmentById(R.id.liveCloseFragment) instanceof CloseLiveForceFragment, 20000);
     }
 
     static String text(Activity a, int id) {
