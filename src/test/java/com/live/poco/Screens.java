@@ -12,6 +12,7 @@ import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -19,10 +20,15 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Drives the app as Robolectric hosts it: lets the main looper and the background calls run, follows the screens it opens. */
 public final class Screens {
+
+    /** The screens brought up in this test, for closeAll. */
+    private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     private Screens() {
     }
@@ -65,10 +71,27 @@ public final class Screens {
     public static Activity open(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+            opened.add(screen);
+            return screen.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Destroys the screens this test brought up, taking their windows away, as the system does when the test's app ends:
+     * a reply that reaches one of them late then lays out no window in the next test, before its app exists.
+     */
+    public static void closeAll() {
+        for (ActivityController<? extends Activity> screen : opened) {
+            try {
+                if (!screen.get().isDestroyed()) screen.destroy();
+            } catch (RuntimeException alreadyGone) {
+                // a screen that its own code took down halfway
+            }
+        }
+        opened.clear();
     }
 
     /** Draws the activity's window (needs native graphics) into a PNG file. */

@@ -17,6 +17,7 @@ import com.live.poco.activity.preLive.PreBroadcastActivityTest;
 import com.live.poco.data.models.feed.FeedResult;
 import com.live.poco.utils.Utils;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,11 @@ public class AudioViewerActivityTest {
     @BeforeClass
     public static void backend() {
         Backend.start();
+    }
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
     }
 
     @Test

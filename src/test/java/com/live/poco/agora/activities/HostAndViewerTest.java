@@ -22,6 +22,7 @@ import com.live.poco.activity.preLive.PreBroadcastActivityTest;
 import com.live.poco.agora.AgoraProfileViewDialogFragment;
 import com.live.poco.fragments.CommonSimpleLiveDialogFragment;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,11 @@ public class HostAndViewerTest {
     @BeforeClass
     public static void backend() {
         Backend.start();
+    }
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
     }
 
     /** A host live on the app's broadcaster screen and a viewer who opened that live from the feed. */

@@ -15,6 +15,7 @@ import com.live.poco.Screens;
 import com.live.poco.App;
 import com.live.poco.view.chatView.singleChat.SingleChatFragment;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ public class LiveRoomTest {
     @BeforeClass
     public static void backend() {
         Backend.start();
+    }
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
     }
 
     @Test

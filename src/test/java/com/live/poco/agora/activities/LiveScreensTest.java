@@ -15,6 +15,7 @@ import com.live.poco.R;
 import com.live.poco.Screens;
 import com.live.poco.activity.preLive.PreBroadcastActivityTest;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,11 @@ public class LiveScreensTest {
     @BeforeClass
     public static void backend() {
         Backend.start();
+    }
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
     }
 
     /** Lays the screen out at 1080x1920, as Screens.png does before drawing it. */

@@ -19,6 +19,7 @@ import com.live.poco.apiV2.models.login.LoginDetails;
 import com.live.poco.utils.Utils;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,11 @@ public class LiveViewerActivityTest {
     @BeforeClass
     public static void backend() {
         Backend.start();
+    }
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
     }
 
     static ServiceInterfaceAPI api() {

@@ -25,6 +25,7 @@ import com.live.poco.view.chatView.groupChat.createGroup.AddGroupMemberFragment;
 import com.live.poco.view.chatView.groupChat.createGroup.CreateGroupFragment;
 import com.live.poco.view.chatView.groupChat.groupProfile.GroupProfileFragment;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,11 @@ public class GroupChatTest {
     @BeforeClass
     public static void backend() {
         Backend.start();
+    }
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
     }
 
     /** The signed-in user's chat tab (as a message push opens it), then its group list. */

@@ -21,6 +21,7 @@ import com.live.poco.activity.ProfileViewActivity;
 import com.live.poco.view.chatView.chatHistory.OneToOneChatHistoryFragment;
 import com.live.poco.view.chatView.singleChat.SingleChatFragment;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ public class SingleChatFragmentTest {
     @BeforeClass
     public static void backend() {
         Backend.start();
+    }
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
     }
 
     /** The chat with the user, opened as a chat push opens it. */
