@@ -12,16 +12,12 @@ import android.widget.TextView;
 
 import com.live.poco.R;
 import com.live.poco.Screens;
-import com.live.poco.SignedIn;
 import com.live.poco.activity.preLive.PreBroadcastActivityTest;
-import com.live.poco.data.models.feed.FeedResult;
-import com.live.poco.utils.Utils;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -75,12 +71,7 @@ public class AudioViewerActivityTest {
             call.setClientRole(1);
             call.joinChannel(null, broadcastId, "", guest.agoraId);
         }
-        String me = SignedIn.as("tstrip-c").getUserId().toString();
-        Activity feed = Robolectric.buildActivity(Activity.class).setup().get();
-        for (FeedResult row : SignedIn.api().fetchHomeFeedList(me, 1, "", "", null, null).blockingGet().getResult()) {
-            if (String.valueOf(row.getBroadcastId()).equals(broadcastId)) Utils.onClickToNextLive(row, feed);
-        }
-        AudioViewerActivity viewer = (AudioViewerActivity) Screens.next(10000);
+        AudioViewerActivity viewer = (AudioViewerActivity) LiveViewerActivityTest.openFromFeed(broadcastId, "tstrip-c");
         ViewGroup strip = viewer.findViewById(R.id.layoutSingleVideoGuests);
         Screens.until(() -> strip.getChildCount() >= 2, 10000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the guests' videos are placed 4 s after they arrive

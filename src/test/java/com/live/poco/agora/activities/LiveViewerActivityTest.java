@@ -140,14 +140,20 @@ public class LiveViewerActivityTest {
 
     /** A signed-in viewer taps the host's card in the home feed: the feed adapters open the viewer for the live's type. */
     static Activity watchFromFeed(Host host, String viewer) {
+        Activity live = openFromFeed(host.broadcastId, viewer);
+        String me = com.live.poco.App.preference().getUserId();
+        Screens.until(() -> host.heardFrom(me, viewer), 10000);
+        return live;
+    }
+
+    /** The same for any live the feed lists, without waiting for its host to hear the viewer. */
+    static Activity openFromFeed(String broadcastId, String viewer) {
         String me = SignedIn.as(viewer).getUserId().toString();
         Activity feed = Robolectric.buildActivity(Activity.class).setup().get();
         for (com.live.poco.data.models.feed.FeedResult row : api().fetchHomeFeedList(me, 1, "", "", null, null).blockingGet().getResult()) {
-            if (String.valueOf(row.getBroadcastId()).equals(host.broadcastId)) Utils.onClickToNextLive(row, feed);
+            if (String.valueOf(row.getBroadcastId()).equals(broadcastId)) Utils.onClickToNextLive(row, feed);
         }
-        Activity live = Screens.next(10000);
-        Screens.until(() -> host.heardFrom(me, viewer), 10000);
-        return live;
+        return Screens.next(10000);
     }
 
     static boolean shows(View view, String text) {

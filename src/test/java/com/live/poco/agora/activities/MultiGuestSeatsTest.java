@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -27,13 +26,11 @@ import com.live.poco.activity.preLive.PreBroadcastActivity;
 import com.live.poco.activity.preLive.PreBroadcastActivityTest;
 import com.live.poco.activity.preLive.PreBroadcastMultiGustLiveFrag;
 import com.live.poco.agora.AgoraGuestToLiveDialogFragment;
-import com.live.poco.data.models.feed.FeedResult;
 import com.live.poco.utils.Utils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSensor;
@@ -89,12 +86,7 @@ public class MultiGuestSeatsTest {
         }
 
         // The third viewer opens the live from the feed on the app's viewer screen and asks for a seat.
-        String me = SignedIn.as("tseats-c").getUserId().toString();
-        Activity feed = Robolectric.buildActivity(Activity.class).setup().get();
-        for (FeedResult row : SignedIn.api().fetchHomeFeedList(me, 1, "", "", null, null).blockingGet().getResult()) {
-            if (String.valueOf(row.getBroadcastId()).equals(broadcastId)) Utils.onClickToNextLive(row, feed);
-        }
-        MultiViewerActivity viewer = (MultiViewerActivity) Screens.next(10000);
+        MultiViewerActivity viewer = (MultiViewerActivity) LiveViewerActivityTest.openFromFeed(broadcastId, "tseats-c");
         TextView online = live.findViewById(R.id.txtTitleUserOnline);
         Screens.until(() -> "3".equals(online.getText().toString()), 10000);
         shadowOf(app).grantPermissions(Utils.setCallerPermissionArray());
