@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -91,11 +92,11 @@ public class SingleChatFragmentTest {
         assertTrue(Repo.INSTANCE.read(Repo.split("chatHistory/" + ann + "/" + bob)) != null);
     }
 
-    /** Sends, then lets the send button's one-tap-a-second guard pass. */
+    /** Sends, then lets the send button's one-tap-a-second guard pass (it reads the main looper's clock, not real time). */
     private static void sendAndWait(Activity chat, String text) {
         send(chat, text);
-        long end = System.currentTimeMillis() + 600;
-        Screens.until(() -> System.currentTimeMillis() > end, 10000);
+        long end = SystemClock.elapsedRealtime() + 1000;
+        Screens.until(() -> SystemClock.elapsedRealtime() >= end, 10000);
     }
 
     @Test
