@@ -57,7 +57,8 @@ for aar in "${ALL[@]}"; do
   d="$T/aar/x/$(printf %03d $i)-$(basename "$aar" .aar)"
   mkdir -p "$d"; unzip -q -o "$aar" -d "$d"
   dest="$T/test-classes"
-  printf '%s\n' "${MAIN[@]}" | grep -qxF "$aar" && dest="$T/classes"
+  # grep reads the whole list: with -q it may quit first, and pipefail would take printf's SIGPIPE for "not found"
+  printf '%s\n' "${MAIN[@]}" | grep -xF "$aar" >/dev/null && dest="$T/classes"
   # Keep META-INF/*.kotlin_module: without it kotlinc can't see the AARs' top-level functions.
   for j in "$d/classes.jar" "$d"/libs/*.jar; do
     [ -f "$j" ] || continue
