@@ -1,9 +1,9 @@
 package com.live.poco.agora.activities;
 
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.live.poco.Coins;
 import com.live.poco.OnScreen;
 import com.live.poco.R;
 import com.live.poco.Screens;
@@ -34,8 +34,7 @@ public class HostGamesTest {
         LiveGameFragment games = Sheets.until(live, LiveGameFragment.class);
         RecyclerView list = games.requireView().findViewById(R.id.hotGameRV);
         Screens.until(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            Coins.layout(list);
             return OnScreen.row(list, "Lucky wheel") != null;
         }, 10000);
     }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.live.poco.Coins;
 import com.live.poco.OnScreen;
 import com.live.poco.R;
 import com.live.poco.Screens;
@@ -56,11 +57,6 @@ public class JoinBannerTest {
         return new Rect(x, y, x + view.getWidth(), y + view.getHeight());
     }
 
-    private static void layOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-    }
-
     @Test
     public void aViewerOfLevelTenWhoJoinsShowsInTheHostsBannerAboveTheChat() {
         HostAndViewerTest.Room room = new HostAndViewerTest.Room("jbHost", "jbFirst");
@@ -95,10 +91,10 @@ public class JoinBannerTest {
         channel.sendMessage(joined, null);
 
         Screens.until(() -> banner[0] != null, 10000);
-        layOut(room.host.getWindow().getDecorView());
+        Coins.layout(room.host.getWindow().getDecorView());
         int[] chat = new int[2];
         room.host.findViewById(R.id.fading_edge_layout).getLocationInWindow(chat);
-        layOut(banner[0]);
+        Coins.layout(banner[0]);
         assertEquals("jbSecond", ((TextView) banner[0].findViewById(R.id.userNameTV)).getText().toString());
         assertEquals("10", ((TextView) banner[0].findViewById(R.id.userLevelTV)).getText().toString());
         TextView name = OnScreen.text(banner[0].findViewById(R.id.vipLayout), "jbSecond");

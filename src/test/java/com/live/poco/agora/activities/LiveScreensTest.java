@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.live.poco.Coins;
 import com.live.poco.OnScreen;
 import com.live.poco.R;
 import com.live.poco.Screens;
@@ -41,9 +42,7 @@ public class LiveScreensTest {
 
     /** Lays the screen out at 1080x1920, as Screens.png does before drawing it. */
     private static void layOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        Coins.layout(screen.getWindow().getDecorView());
     }
 
     /** Where the view shows on the screen; it must be shown, not empty and within the screen. */

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.live.poco.Coins;
 import com.live.poco.R;
 import com.live.poco.Screens;
 import com.live.poco.SignedIn;
@@ -280,8 +281,7 @@ public class LiveViewerActivityTest {
         LiveViewerActivity live = watch(host, "viewerPanel");
         androidx.recyclerview.widget.RecyclerView panel = live.findViewById(R.id.nextLiveShowRecycleView);
         Screens.until(() -> panel.getAdapter() != null && panel.getAdapter().getItemCount() > 0, 10000);
-        panel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        panel.layout(0, 0, 1080, 1920);
+        Coins.layout(panel);
         com.live.poco.OnScreen.row(panel, "hostInPanel").performClick();
         LiveViewerActivity next = (LiveViewerActivity) Screens.next(10000);
         assertTrue(live.isFinishing());

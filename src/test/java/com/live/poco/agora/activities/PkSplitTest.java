@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.live.poco.Coins;
 import com.live.poco.R;
 import com.live.poco.Screens;
 import com.live.poco.SignedIn;
@@ -75,9 +76,7 @@ public class PkSplitTest {
         row[0].findViewById(R.id.txtAccept).performClick();
         Screens.until(() -> live.findViewById(R.id.startPkButton).getVisibility() == View.VISIBLE, 10000);
 
-        View root = live.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        Coins.layout(live.getWindow().getDecorView());
         assertEquals("psOther", ((TextView) live.findViewById(R.id.pkHostNameTV)).getText().toString());
         LiveScreensTest.onScreen(live.findViewById(R.id.pkHostNameTV));
         Rect start = LiveScreensTest.onScreen(live.findViewById(R.id.startPkButton));

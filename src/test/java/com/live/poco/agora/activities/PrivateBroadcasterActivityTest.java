@@ -49,8 +49,7 @@ public class PrivateBroadcasterActivityTest {
             RecyclerView rows = chat.findViewById(R.id.recyclerviewChatActivity);
             for (int p = 0; rows.getAdapter() != null && p < rows.getAdapter().getItemCount(); p++) {
                 rows.scrollToPosition(p);
-                rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                rows.layout(0, 0, 1080, 1920);
+                Coins.layout(rows);
                 for (int i = 0; i < rows.getChildCount(); i++) {
                     View v = rows.getChildAt(i).findViewById(id);
                     if (v != null && v.getVisibility() == View.VISIBLE) return (found[0] = v) != null;

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.live.poco.Coins;
 import com.live.poco.R;
 import com.live.poco.Screens;
 
@@ -41,8 +42,7 @@ final class Sheets {
     static View row(RecyclerView rows, String name) {
         for (int p = 0; p == 0 || rows.getAdapter() != null && p < rows.getAdapter().getItemCount(); p++) {
             rows.scrollToPosition(p);
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 1080, 1920);
+            Coins.layout(rows);
             for (int i = 0; i < rows.getChildCount(); i++) {
                 TextView text = rows.getChildAt(i).findViewById(R.id.txtUserName);
                 if (name.equals(text.getText().toString())) return rows.getChildAt(i);

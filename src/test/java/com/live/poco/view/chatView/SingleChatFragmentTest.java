@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.firebase.database.Repo;
+import com.live.poco.Coins;
 import com.live.poco.OnScreen;
 import com.live.poco.R;
 import com.live.poco.Screens;
@@ -115,9 +116,7 @@ public class SingleChatFragmentTest {
         Activity chat = chatWith(kit);
         View list = chat.findViewById(R.id.recyclerviewChatActivity);
         Screens.until(() -> OnScreen.text(list, "second from kit") != null, 15000);
-        View root = chat.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        Coins.layout(chat.getWindow().getDecorView());
         int[] input = new int[2];
         chat.findViewById(R.id.edittextChatActivity).getLocationInWindow(input);
         int above = 0;
