@@ -4,11 +4,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -101,11 +107,51 @@ public final class Screens {
 
     /** Draws a window's root view (an activity's, or a dialog's or sheet's own) into a PNG file. */
     public static File png(View root, File file) throws IOException {
+        return save(draw(root), file);
+    }
+
+    /**
+     * Lays a dialog's or sheet's window out as a phone's window manager sizes it: its root measured exactly the screen where
+     * its layout params match it, AT_MOST the screen where they wrap, then placed at its gravity; the window's frame on the screen.
+     */
+    public static Rect window(Dialog dialog) {
+        WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
+        View root = dialog.getWindow().getDecorView();
+        root.measure(spec(lp.width, 1080), spec(lp.height, 1920));
+        Rect frame = new Rect();
+        Gravity.apply(lp.gravity, root.getMeasuredWidth(), root.getMeasuredHeight(), new Rect(0, 0, 1080, 1920), lp.x, lp.y, frame);
+        root.layout(0, 0, frame.width(), frame.height());
+        return frame;
+    }
+
+    /** Draws a dialog or sheet as its window sizes it (window), dimmed where it dims, over the screen it opens on, into a PNG file. */
+    public static File png(Activity screen, Dialog dialog, File file) throws IOException {
+        Bitmap bitmap = draw(screen.getWindow().getDecorView());
+        Rect frame = window(dialog);
+        Canvas canvas = new Canvas(bitmap);
+        WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
+        if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
+        canvas.translate(frame.left, frame.top);
+        dialog.getWindow().getDecorView().draw(canvas);
+        return save(bitmap, file);
+    }
+
+    private static int spec(int size, int screen) {
+        if (size == ViewGroup.LayoutParams.MATCH_PARENT) return View.MeasureSpec.makeMeasureSpec(screen, View.MeasureSpec.EXACTLY);
+        if (size == ViewGroup.LayoutParams.WRAP_CONTENT) return View.MeasureSpec.makeMeasureSpec(screen, View.MeasureSpec.AT_MOST);
+        return View.MeasureSpec.makeMeasureSpec(Math.min(size, screen), View.MeasureSpec.EXACTLY);
+    }
+
+    private static Bitmap draw(View root) {
         int w = 1080, h = 1920;
         root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, w, h);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    private static File save(Bitmap bitmap, File file) throws IOException {
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
