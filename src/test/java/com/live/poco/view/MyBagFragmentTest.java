@@ -1,6 +1,7 @@
 package com.live.poco.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -24,10 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import backend.Backend;
 
-/** My bag from the profile: an owned entry effect that is not in use is activated, and the backend keeps it active. */
+/** My bag from the profile, on a phone: an owned entry effect that is not in use shows Apply whole on its card, is activated, and the backend keeps it active. */
 @RunWith(RobolectricTestRunner.class)
 public class MyBagFragmentTest {
 
@@ -56,6 +58,7 @@ public class MyBagFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void anOwnedEffectIsActivated() {
         SignedIn.as("bagOwner");
         Coins.bought("2");
@@ -70,7 +73,9 @@ public class MyBagFragmentTest {
         int position = car.getAbsoluteAdapterPosition();
         car.itemView.performClick();
         RecyclerView.ViewHolder selected = Coins.row(list, position);
-        assertEquals(View.VISIBLE, selected.itemView.findViewById(R.id.applyBtn).getVisibility());
+        View apply = selected.itemView.findViewById(R.id.applyBtn);
+        assertEquals(View.VISIBLE, apply.getVisibility());
+        assertTrue(apply.getWidth() >= apply.getMinimumWidth());
         selected.itemView.findViewById(R.id.applyBtn).performClick();
         Screens.until(() -> Coins.row(list, position).itemView.findViewById(R.id.activeBtn).getVisibility() == View.VISIBLE, 10000);
 
