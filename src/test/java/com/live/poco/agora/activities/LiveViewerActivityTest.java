@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -172,6 +174,26 @@ public class LiveViewerActivityTest {
         assertEquals("hostWatched", ((TextView) live.findViewById(R.id.txtPresenter)).getText().toString());
         String viewerId = com.live.poco.App.preference().getUserId();
         Screens.until(() -> host.heardFrom(viewerId, "viewerWatching"), 10000);
+    }
+
+    /** Where a laid-out view lies on the screen. */
+    static Rect onScreen(View view) {
+        Rect at = new Rect();
+        view.getGlobalVisibleRect(at);
+        return at;
+    }
+
+    /** On a phone, a viewer who doesn't follow the host sees the follow bar and the game button above it, not under it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theGameButtonShowsAboveTheFollowBar() {
+        Activity live = watchFromFeed(new Host("hostWithGame"), "viewerOfGame");
+        View follow = live.findViewById(R.id.hostFollowBtn);
+        View game = live.findViewById(R.id.onlineGameImageButtom);
+        Screens.until(follow::isShown, 5000);
+        Coins.layout(live.getWindow().getDecorView());
+        assertTrue(game.isShown());
+        assertFalse(Rect.intersects(onScreen(follow), onScreen(game)));
     }
 
     @Test
