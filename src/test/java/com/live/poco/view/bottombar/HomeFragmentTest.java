@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -31,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.Backend;
 
@@ -83,11 +86,17 @@ public class HomeFragmentTest {
         return card(list, text) != null;
     }
 
+    /** Another user's live shows in the featured and new tabs, whose titles read whole on a phone, each on one line. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anotherUsersLiveShowsInTheFeaturedAndNewTabs() {
         live("feedHostShown", "India");
         SignedIn.as("feedViewer");
         FragmentActivity home = home();
+        TabLayout tabs = home.findViewById(R.id.fragmentHomeSmartTabLayout);
+        Coins.layout(home.getWindow().getDecorView());
+        for (int i = 0; i < 3; i++) assertEquals(1, ((TextView) tabs.getTabAt(i).getCustomView().findViewById(R.id.tabTitle)).getLineCount());
         RecyclerView featured = tab(home, 0, HomePagerFragment.class).requireView().findViewById(R.id.feedRecycler);
         Screens.until(() -> lists(featured, "feedHostShown"), 15000);
         RecyclerView fresh = tab(home, 1, NewHostFragment.class).requireView().findViewById(R.id.followerRecycler);

@@ -32,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.Backend;
 
@@ -89,13 +91,22 @@ public class LeaderBoardTapActivityTest {
         return Integer.parseInt(((TextView) row(board, tab, name).findViewById(R.id.leaderBoardActivityPositionTV)).getText().toString());
     }
 
+    /** Whether each title of the tab row reads on one line. */
+    private static boolean onOneLine(TabLayout tabs) {
+        for (int i = 0; i < tabs.getTabCount(); i++) if (((TextView) tabs.getTabAt(i).getCustomView().findViewById(R.id.title)).getLineCount() != 1) return false;
+        return tabs.getTabCount() > 0;
+    }
+
     private static FragmentActivity board() {
         FragmentActivity board = (FragmentActivity) Screens.open(new Intent(RuntimeEnvironment.getApplication(), LeaderBoardTapActivity.class));
         Screens.until(() -> tabs(board).getTabCount() == 3, 10000);
         return board;
     }
 
+    /** Hosts and gifters are ranked by the gifts recorded; on a phone the boards' and the periods' tab titles read whole, each on one line. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void hostsAndGiftersAreRankedByTheGiftsRecorded() {
         LoginDetails bigHost = SignedIn.as("boardHostBig");
         LoginDetails smallHost = SignedIn.as("boardHostSmall");
@@ -104,6 +115,9 @@ public class LeaderBoardTapActivityTest {
         FragmentActivity board = board();
         assertTrue(place(board, 0, "boardHostBig") < place(board, 0, "boardHostSmall"));
         assertTrue(place(board, 1, "boardFanBig") < place(board, 1, "boardFanSmall"));
+        Coins.layout(board.getWindow().getDecorView());
+        Fragment gifters = board.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof LeaderBoardTabFragment && f.isResumed()).findFirst().get();
+        assertTrue(onOneLine(tabs(board)) && onOneLine(gifters.requireView().findViewById(R.id.activityLeaderTabLayout)));
     }
 
     @Test
