@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.live.poco.App;
+import com.live.poco.Coins;
 import com.live.poco.R;
 import com.live.poco.Screens;
 import com.live.poco.SignedIn;
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import androidx.fragment.app.FragmentActivity;
 import backend.Backend;
 
-/** Another user's profile, opened as the lists open it (ProfileKey): the name shows, and follow and report reach the backend. */
+/** Another user's profile, opened as the lists open it (ProfileKey): the name shows, a tapped photo fills the screen, and follow and report reach the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileViewActivityTest {
 
@@ -42,6 +43,10 @@ public class ProfileViewActivityTest {
         Activity profile = Screens.open(intent);
         TextView name = profile.findViewById(R.id.userNameTextView);
         Screens.until(() -> name.getText().toString().equals("profilestar"), 15000);
+        profile.findViewById(R.id.profileImage).performClick();
+        Activity photo = Screens.next(5000);
+        Coins.layout(photo.getWindow().getDecorView());
+        assertEquals(1080, photo.findViewById(R.id.photoView).getWidth());
 
         TextView follow = profile.findViewById(R.id.followTxt);
         follow.performClick();
