@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -29,7 +32,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import backend.Backend;
 
-/** The level screen from the profile: the levels the backend's tables give for coins spent and earned; its entry effects lead to the store; its join effects list and play. */
+/** The level screen from the profile: the levels the backend's tables give for coins spent and earned; the pictures of its entry and join effects; its entry effects lead to the store; its join effects list and play. */
 @RunWith(RobolectricTestRunner.class)
 public class UserLevelActivityTest {
 
@@ -52,6 +55,26 @@ public class UserLevelActivityTest {
         Screens.until(() -> level.getText().toString().equals("Level 2"), 15000);
         assertEquals("Lv: 3", ((TextView) levels.findViewById(R.id.nextLevelText)).getText().toString());
         assertEquals("My Exp :  1,000   |   To the next level :  1,000", ((TextView) levels.findViewById(R.id.myXpText)).getText().toString());
+    }
+
+    /** The backend lists two entry and two join effects: each section shows two pictures under its heading. */
+    @Test
+    public void theLevelScreenShowsTheEffectsUnderTheirHeadings() {
+        SignedIn.as("levelEffectPictures");
+        Activity levels = opened();
+        ViewGroup entry = levels.findViewById(R.id.entry_layout);
+        ViewGroup join = levels.findViewById(R.id.join_entry_layout);
+        Screens.until(() -> pictures(entry) == 2 && pictures(join) == 2, 15000);
+    }
+
+    /** The pictures a section shows. */
+    private static int pictures(ViewGroup section) {
+        int shown = 0;
+        for (int i = 0; i < section.getChildCount(); i++) {
+            View picture = section.getChildAt(i);
+            if (picture.getVisibility() == View.VISIBLE && ((ImageView) picture).getDrawable() != null) shown++;
+        }
+        return shown;
     }
 
     /** A host who received 1000 coins is broadcaster level 2 on the second tab. */
