@@ -348,6 +348,7 @@ public class App extends Application {
         }
         unseenChatList.clear();
         preference().resetNotificationList();
+        preference().setProfileApiCall(false);
         preference().purge();
         FirebaseAuth.getInstance().signOut();
         LoginManager.getInstance().logOut();

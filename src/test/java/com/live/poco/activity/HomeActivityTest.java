@@ -8,11 +8,14 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.live.poco.App;
+import com.live.poco.OnScreen;
 import com.live.poco.R;
 import com.live.poco.Screens;
 import com.live.poco.SignedIn;
@@ -32,7 +35,7 @@ import java.util.Map;
 import backend.Backend;
 import backend.Releases;
 
-/** The home screen sends the user to update when the backend or Remote Config reports a newer required release, and asks for a rating on the third launch. */
+/** The home screen sends the user to update when the backend or Remote Config reports a newer required release, asks for a rating on the third launch, and shows the signed-in user under PROFILE. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
@@ -100,5 +103,22 @@ public class HomeActivityTest {
         Screens.until(() -> !App.preference().getAppRate(), 5000);
         Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("market://details?id=com.live.poco&hl=en", store.getDataString());
+    }
+
+    /** A user who saw PROFILE deletes the account as DeleteAccountFragment does; another signs in on the phone and PROFILE shows him. */
+    @Test
+    public void afterADeletedAccountTheNextUserSeesHisOwnProfile() {
+        String gone = SignedIn.as("deletedOnPhone").getUserId().toString();
+        Activity home = Screens.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        Screens.until(() -> App.preference().getProfileApiCall(), 15000);
+        SignedIn.api().postDeleteAccount(gone).blockingGet();
+        App.logout(home);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // the sign-in screen the logout opened
+        GoogleSignIn.setNextAccount("google-nextOnPhone", "next@mail.example", "Next User", null);
+        LoginMainActivityTest.pickGoogleAccount(Activity.RESULT_OK);
+        Activity next = Screens.next(10000);
+        ((View) OnScreen.text(next.findViewById(R.id.bottomBar), "PROFILE").getParent().getParent()).performClick();
+        Screens.until(() -> next.findViewById(R.id.profileFragmentUserName) != null
+                && ((TextView) next.findViewById(R.id.profileFragmentUserName)).getText().toString().startsWith("Next User"), 15000);
     }
 }

@@ -42,7 +42,7 @@ public class LoginMainActivityTest {
     }
 
     /** Taps the Google button and answers the account picker with what it hands back. */
-    private static LoginMainActivity pickGoogleAccount(int resultCode) {
+    static LoginMainActivity pickGoogleAccount(int resultCode) {
         LoginMainActivity login = Robolectric.buildActivity(LoginMainActivity.class).setup().get();
         login.findViewById(R.id.googleLoginLV).performClick();
         ShadowActivity.IntentForResult[] picker = new ShadowActivity.IntentForResult[1];
