@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
@@ -34,8 +35,9 @@ import io.agora.rtm.RtmClient;
 import io.agora.rtm.RtmClientListener;
 import io.agora.rtm.RtmMessage;
 
-/** The host's screen at 1080x1920 once another host accepted a PK: the split shows the other host's name, and the start button lies clear of the chat, where a tap reaches it. */
+/** The host's screen on a phone (1080x1920) once another host accepted a PK: the host list shows its rows below its search box; the split shows the other host's name, and the start button lies clear of the chat, where a tap reaches it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class PkSplitTest {
 
     @BeforeClass
@@ -73,6 +75,10 @@ public class PkSplitTest {
         RecyclerView rows = Sheets.until(live, PKOnlineHostFragment.class).requireView().findViewById(R.id.pkListFragmentRecyclerView);
         View[] row = new View[1];
         Screens.until(() -> (row[0] = Sheets.row(rows, "psOther")) != null, 10000);
+        Screens.window(list.getDialog());
+        Rect search = LiveScreensTest.onScreen(list.requireView().findViewById(R.id.search_view));
+        Rect first = LiveScreensTest.onScreen(rows.getChildAt(0));
+        assertTrue(search + " / " + first, search.bottom <= first.top);
         row[0].findViewById(R.id.txtAccept).performClick();
         Screens.until(() -> live.findViewById(R.id.startPkButton).getVisibility() == View.VISIBLE, 10000);
 
