@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -31,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
@@ -155,13 +159,26 @@ public class GroupChatTest {
         Screens.until(() -> "Novel readers".equals(Repo.INSTANCE.read(Repo.split("groupInfo/" + group + "/name"))), 5000);
     }
 
+    /** The leave dialog, as a phone's window sizes it, is drawn on its own opaque background, its words within the screen. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aMemberLeavesTheGroupFromItsProfile() {
         SignedIn.friends("tchatLea", "tchatLou");
         SignedIn.friends("tchatLea", "tchatLiv");
         String group = newGroup("Run club", "tchatLou", "tchatLiv");
         String lou = SignedIn.as("tchatLou").getUserId().toString();
-        menu(profile("Run club", 3), R.id.leaveGroup, R.id.btn_yes).findViewById(R.id.btn_yes).performClick();
+        Dialog leave = menu(profile("Run club", 3), R.id.leaveGroup, R.id.btn_yes);
+        Rect frame = Screens.window(leave);
+        assertTrue(frame.left >= 0 && frame.right <= 1080 && frame.top >= 0 && frame.bottom <= 1920);
+        View card = (View) leave.findViewById(R.id.title).getParent();
+        assertEquals(PixelFormat.OPAQUE, card.getBackground().getOpacity());
+        for (int id : new int[]{R.id.title, R.id.confirm_txt, R.id.btn_no, R.id.btn_yes}) {
+            TextView text = leave.findViewById(id);
+            int[] at = new int[2];
+            text.getLocationInWindow(at);
+            assertTrue(text.getText().length() > 0 && text.getWidth() > 0 && at[0] + text.getWidth() <= frame.width());
+        }
+        leave.findViewById(R.id.btn_yes).performClick();
         Screens.until(() -> Repo.INSTANCE.read(Repo.split("Groups/" + group + "/Participants/" + lou)) == null, 5000);
         assertEquals(2, ((Map<?, ?>) Repo.INSTANCE.read(Repo.split("Groups/" + group + "/Participants"))).size());
         assertNull(Repo.INSTANCE.read(Repo.split("groupHistory/" + lou + "/" + group)));

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.view.View;
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
@@ -198,5 +202,33 @@ public class SingleChatFragmentTest {
         Activity chat = chatWith(hal);
         Screens.until(() -> OnScreen.text(chat.findViewById(R.id.receiverBlockMessageLay).getRootView(), "You blocked by") != null, 10000);
         assertTrue(!chat.findViewById(R.id.edittextChatActivity).isShown() && !chat.findViewById(R.id.send_button_chat_activity).isShown());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aChatOpenedFromAProfileCoversItAndShowsNoMessagesYetWhole() {
+        String ned = SignedIn.as("tchatNed").getUserId().toString();
+        SignedIn.as("tchatOla");
+        FragmentActivity profile = (FragmentActivity) Screens.open(new Intent(RuntimeEnvironment.getApplication(), ProfileViewActivity.class).putExtra("ProfileKey", ned));
+        Screens.until(() -> OnScreen.text(profile.findViewById(R.id.userNameTextView), "tchatNed") != null, 15000);
+        profile.findViewById(R.id.messageBg).performClick();
+        Screens.until(() -> profile.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof SingleChatFragment
+                && profile.findViewById(R.id.noChatLay).isShown(), 10000);
+        Coins.layout(profile.getWindow().getDecorView());
+        View chat = profile.findViewById(R.id.singleChatRoot);
+        Bitmap background = Bitmap.createBitmap(chat.getWidth(), chat.getHeight(), Bitmap.Config.ARGB_8888);
+        Drawable own = chat.getBackground();
+        own.setBounds(0, 0, chat.getWidth(), chat.getHeight());
+        own.draw(new Canvas(background));
+        for (int[] corner : new int[][]{{0, 0}, {chat.getWidth() - 1, 0}, {0, chat.getHeight() - 1}, {chat.getWidth() - 1, chat.getHeight() - 1}}) {
+            assertEquals(Color.WHITE, background.getPixel(corner[0], corner[1]));
+        }
+        assertEquals(profile.findViewById(R.id.frame_container).getHeight(), chat.getHeight());
+        TextView empty = profile.findViewById(R.id.noChatText);
+        int[] at = new int[2];
+        empty.getLocationInWindow(at);
+        assertEquals(1, empty.getLineCount());
+        assertTrue(at[0] >= 0 && at[0] + empty.getWidth() <= 1080);
     }
 }
