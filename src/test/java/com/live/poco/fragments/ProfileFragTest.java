@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.live.poco.App;
 import com.live.poco.Coins;
@@ -18,6 +20,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.Backend;
 
@@ -47,5 +51,20 @@ public class ProfileFragTest {
         home.findViewById(R.id.followers_linear).performClick();
         home.getSupportFragmentManager().executePendingTransactions();
         FollowersListFragmentTest.listed(home, R.id.block_Recycler, "pfFan");
+    }
+
+    /** "My data" without the right to host: on a phone the dialog offering to apply shows its text and both buttons with their words. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void myDataWithoutTheRightToHostOffersToApply() {
+        SignedIn.as("pfNoHost");
+        AppCompatActivity home = Coins.show(ProfileFrag.newInstance("own", "", App.preference().getUserName(), "", ""));
+        RecyclerView items = home.findViewById(R.id.profileFragRV);
+        Screens.until(() -> items.getAdapter() != null && items.getAdapter().getItemCount() > 1, 10000);
+        Coins.row(items, 1).itemView.performClick();
+        Screens.until(() -> home.getSupportFragmentManager().findFragmentByTag("BroadcastPermissionFragment") != null, 5000);
+        DialogFragment offer = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("BroadcastPermissionFragment");
+        assertTrue(OnScreen.readable(offer.requireDialog(), android.R.id.content));
     }
 }

@@ -212,11 +212,14 @@ public class LiveRoomTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void sharingWithNoFriendPickedAsksToSelectFriends() {
         com.live.poco.activity.preLive.PreBroadcastActivityTest.host("hostSharingAlone");
         BroadcasterActivity live = (BroadcasterActivity) com.live.poco.activity.preLive.PreBroadcastActivityTest.goLive(0, "Lonely show");
         live.findViewById(R.id.hiveShareLive).performClick();
         Fragment sheet = Sheets.until(live, com.live.poco.view.in_app_live_share.LiveShareFragment.class);
+        assertTrue(com.live.poco.OnScreen.readable(((androidx.fragment.app.DialogFragment) sheet).requireDialog(), R.id.title_text, R.id.select_all_checkbox, R.id.shareToFriendBtn));
         sheet.getView().findViewById(R.id.shareToFriendBtn).performClick();
         assertTrue(Screens.toasted("Select Friends To Share"));
     }

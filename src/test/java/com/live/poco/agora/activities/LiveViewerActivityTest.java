@@ -223,13 +223,16 @@ public class LiveViewerActivityTest {
         assertTrue(shows(next.getWindow().getDecorView(), name));
     }
 
-    /** "Follow and exit" in the exit sheet: the backend holds the follow and the live screen closes. */
+    /** "Follow and exit" in the exit sheet, shown with its words on a phone: the backend holds the follow and the live screen closes. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void followAndExitFromTheExitSheet() {
         Host host = new Host("hostFollowedOnExit");
         LiveViewerActivity live = watch(host, "viewerFollowingOnExit");
         live.onBackPressed();
         com.live.poco.fragments.ExitLiveDialogueFragment sheet = Sheets.until(live, com.live.poco.fragments.ExitLiveDialogueFragment.class);
+        assertTrue(com.live.poco.OnScreen.readable(sheet.requireDialog(), R.id.textView1, R.id.followAndLeaveBTN, R.id.leaveBTN));
         sheet.getView().findViewById(R.id.followAndLeaveBTN).performClick();
         Screens.until(live::isFinishing, 10000);
         String me = com.live.poco.App.preference().getUserId();

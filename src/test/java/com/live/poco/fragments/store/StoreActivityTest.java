@@ -1,6 +1,7 @@
 package com.live.poco.fragments.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.SystemClock;
@@ -9,11 +10,13 @@ import android.widget.TextView;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.live.poco.Coins;
+import com.live.poco.OnScreen;
 import com.live.poco.R;
 import com.live.poco.Screens;
 import com.live.poco.SignedIn;
@@ -25,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.Backend;
 
@@ -59,10 +64,12 @@ public class StoreActivityTest {
         return sheet[0];
     }
 
-    /** Taps the positive button of the confirmation dialog (shown under the tag) of the screen. */
+    /** Taps the positive button of the confirmation dialog (shown under the tag) of the screen, once its window shows its words. */
     private static void confirm(AppCompatActivity screen, String tag) {
         Fragment[] dialog = new Fragment[1];
         Screens.until(() -> (dialog[0] = screen.getSupportFragmentManager().findFragmentByTag(tag)) != null && dialog[0].getView() != null, 5000);
+        assertTrue("the dialog shows its title, message and both buttons", OnScreen.readable(((DialogFragment) dialog[0]).requireDialog(),
+                R.id.fragmentCommonTitle, R.id.fragmentCommonContent, R.id.fragmentCommonNegative, R.id.fragmentCommonPositive));
         dialog[0].requireView().findViewById(R.id.fragmentCommonPositive).performClick();
     }
 
@@ -99,6 +106,8 @@ public class StoreActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aLuckyIdBoughtWithCoinsBecomesTheUsersId() {
         SignedIn.as("storeBuyer");
         Coins.bought("2");

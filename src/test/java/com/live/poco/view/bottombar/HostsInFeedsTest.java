@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.live.poco.App;
+import com.live.poco.OnScreen;
 import com.live.poco.R;
 import com.live.poco.Screens;
 import com.live.poco.SignedIn;
@@ -86,6 +87,7 @@ public class HostsInFeedsTest {
         Screens.until(() -> (dialog[0] = pre.getSupportFragmentManager().findFragmentByTag("CastAudienceDialog")) != null
                 && ((DialogFragment) dialog[0]).getView() != null, 5000);
         View audience = ((DialogFragment) dialog[0]).requireView();
+        assertTrue(OnScreen.readable(((DialogFragment) dialog[0]).requireDialog(), R.id.chkPublic, R.id.chkFollowers, R.id.chkGroup));
         audience.findViewById(R.id.chkFollowers).performClick();
         audience.findViewById(R.id.icOk).performClick();
         Screens.until(() -> "users".equals(App.preference().getAUDIENCE_TYPE()), 10000);
