@@ -520,7 +520,7 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
 
     var currentLivePosition = 1
 
-    private var callSurfaceViewMap: HashMap<Int, View> = hashMapOf()
+    internal var callSurfaceViewMap: HashMap<Int, View> = hashMapOf()
 
     private var userPingCount = 0
 
@@ -3625,7 +3625,7 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
     }
 
 
-    private fun removeCallSurface(uId: Int) {
+    internal open fun removeCallSurface(uId: Int) {
         // A failure here is swallowed. If removeView throws, the map entry for uId is kept.
         try {
             activityLiveViewerBinding.layoutSingleVideoGuests.removeView(
@@ -3978,7 +3978,7 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
     }
 
 
-    private fun setCallSurface(rootView: View?) {
+    internal open fun setCallSurface(rootView: View?) {
         // Each guest view is appended to the guest layout with a fixed pixel size taken from
         // dimension resources.
         activityLiveViewerBinding.layoutSingleVideoGuests.addView(

@@ -11,6 +11,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.Location;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,13 +34,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.time.Duration;
 
 import backend.Backend;
 
-/** A 6-seat multi-guest live: two guests without a photo sit, and a third viewer asks from the app's viewer screen and is seated too; the seat sheets open with them. */
+/** A 6-seat multi-guest live: two guests without a photo sit, and a third viewer asks from the app's viewer screen and is seated too; the seat sheets open with them. A viewer sees the seated guests in the seats. */
 @RunWith(RobolectricTestRunner.class)
 public class MultiGuestSeatsTest {
 
@@ -48,9 +50,9 @@ public class MultiGuestSeatsTest {
         Backend.start();
     }
 
-    @Test
-    public void threeViewersOfASixSeatLiveAreSeated() {
-        PreBroadcastActivityTest.host("tseats-host");
+    /** The host goes live with a 6-seat multi-guest room from the pre-live screen. */
+    static MultiBroadcasterActivity sixSeatLive(String host) {
+        PreBroadcastActivityTest.host(host);
         Application app = RuntimeEnvironment.getApplication();
         SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
         if (sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null) shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
@@ -68,7 +70,13 @@ public class MultiGuestSeatsTest {
         fix.setLatitude(28.61);
         fix.setLongitude(77.21);
         pre.onSuccess(fix);
-        MultiBroadcasterActivity live = (MultiBroadcasterActivity) Screens.next(20000);
+        return (MultiBroadcasterActivity) Screens.next(20000);
+    }
+
+    @Test
+    public void threeViewersOfASixSeatLiveAreSeated() {
+        MultiBroadcasterActivity live = sixSeatLive("tseats-host");
+        Application app = RuntimeEnvironment.getApplication();
         String broadcastId = live.getIntent().getStringExtra("broadcastIdKey");
         assertEquals("6", live.getIntent().getStringExtra("castType"));
 
@@ -105,5 +113,35 @@ public class MultiGuestSeatsTest {
         ViewGroup third = live.findViewById(R.id.seatPosition3);
         Screens.until(() -> AudioBroadcasterActivityTest.seated(third, "tseats-c") != null, 10000);
         assertEquals(3, live.getCallerList().size());
+    }
+
+    /** A viewer watches on the app's viewer screen while the host seats three guests: the viewer sees them in three seats, and the seat of the guest whose call the host ends is free again. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aViewerSeesTheGuestsInTheSeatsAndASeatFreedWhenOneLeaves() {
+        MultiBroadcasterActivity live = sixSeatLive("tseen-host");
+        String broadcastId = live.getIntent().getStringExtra("broadcastIdKey");
+        MultiViewerActivity viewer = (MultiViewerActivity) LiveViewerActivityTest.openFromFeed(broadcastId, "tseen-viewer");
+        String[] names = {"tseen-a", "tseen-b", "tseen-c"};
+        int[] seats = {R.id.seatPosition1, R.id.seatPosition2, R.id.seatPosition3};
+        for (int i = 0; i < 3; i++) {
+            String name = names[i];
+            new Guest(name, broadcastId, "tseen-host").askToJoin();
+            Screens.until(() -> !live.getWaitingList().isEmpty(), 10000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            AudioBroadcasterActivityTest.accept(live, name);
+            ViewGroup seen = viewer.findViewById(seats[i]);
+            Screens.until(() -> AudioBroadcasterActivityTest.seated(seen, name) != null, 10000);
+        }
+        assertEquals(View.GONE, viewer.findViewById(R.id.seatImage3).getVisibility());
+
+        // The host taps the second guest's seat and ends the call: the viewer's second seat is empty again.
+        ViewGroup hostSeat = live.findViewById(R.id.seatPosition2);
+        hostSeat.getChildAt(0).performClick();
+        hostSeat.findViewById(R.id.callEnd).performClick();
+        ViewGroup freed = viewer.findViewById(R.id.seatPosition2);
+        Screens.until(() -> freed.getChildCount() == 0, 10000);
+        assertEquals(View.VISIBLE, viewer.findViewById(R.id.seatImage2).getVisibility());
+        assertEquals("tseen-c", AudioBroadcasterActivityTest.seated(viewer.findViewById(R.id.seatPosition3), "tseen-c"));
     }
 }
