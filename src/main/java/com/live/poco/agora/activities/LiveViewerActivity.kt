@@ -845,7 +845,7 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
                                             .listener(object : RequestListener<Drawable?> {
                                                 override fun onLoadFailed(
                                                     e: GlideException?,
-                                                    model: Any,
+                                                    model: Any?,
                                                     target: Target<Drawable?>?,
                                                     isFirstResource: Boolean
                                                 ): Boolean {
@@ -873,7 +873,7 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
                                             .listener(object : RequestListener<Drawable?> {
                                                 override fun onLoadFailed(
                                                     e: GlideException?,
-                                                    model: Any,
+                                                    model: Any?,
                                                     target: Target<Drawable?>?,
                                                     isFirstResource: Boolean
                                                 ): Boolean {
@@ -895,7 +895,7 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
                                             .listener(object : RequestListener<Drawable?> {
                                                 override fun onLoadFailed(
                                                     e: GlideException?,
-                                                    model: Any,
+                                                    model: Any?,
                                                     target: Target<Drawable?>?,
                                                     isFirstResource: Boolean
                                                 ): Boolean {
@@ -5020,7 +5020,7 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
      * Loads the same host image into both the background and the profile view. The listeners
      * return false, so Glide still applies the placeholder, error drawable or result itself.
      */
-    fun audioSetUp(hostImage: String) {
+    fun audioSetUp(hostImage: String?) {
         activityLiveViewerBinding.userProfileFrameLayout.visibility = View.VISIBLE
         activityLiveViewerBinding.liveScreenLoader.visibility = View.GONE
         Glide.with(this).load(hostImage)

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.live.poco.R;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -42,12 +45,20 @@ public class AudioViewerActivityTest {
         Screens.closeAll();
     }
 
+    /** The host has no photo: the viewer sees the host's frame and picture with the placeholder, and the follow bar was filled with the host's name (it slides away after 5 s). */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void anAudioRoomOpensInTheAudioViewer() {
         LiveViewerActivityTest.Host host = new LiveViewerActivityTest.Host("hostAudioRoom", "audio");
         Activity live = LiveViewerActivityTest.watchFromFeed(host, "viewerAudioRoom");
         assertTrue(live instanceof AudioViewerActivity);
         assertEquals("hostAudioRoom", ((TextView) live.findViewById(R.id.txtPresenter)).getText().toString());
+        ImageView frame = live.findViewById(R.id.showProfileImage);
+        Screens.until(frame::isShown, 10000);
+        assertEquals(R.drawable.defaultplaceholder, shadowOf(frame.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.defaultplaceholder, shadowOf(((ImageView) live.findViewById(R.id.imgAuthorPic)).getDrawable()).getCreatedFromResId());
+        assertEquals(View.GONE, live.findViewById(R.id.liveScreenLoader).getVisibility());
+        assertEquals("hostAudioRoom", ((TextView) live.findViewById(R.id.hostNameTV)).getText().toString());
     }
 
     /** The host seats two listeners (each then sends their small call video, as the viewer screen does); a third listener opens the room: each guest shows once in the guest strip. */
