@@ -520,7 +520,7 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
 
     var currentLivePosition = 1
 
-    private var callSurfaceViewMap: HashMap<Int, View> = hashMapOf()
+    internal var callSurfaceViewMap: HashMap<Int, View> = hashMapOf()
 
     private var userPingCount = 0
 
@@ -845,7 +845,7 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
                                             .listener(object : RequestListener<Drawable?> {
                                                 override fun onLoadFailed(
                                                     e: GlideException?,
-                                                    model: Any,
+                                                    model: Any?,
                                                     target: Target<Drawable?>?,
                                                     isFirstResource: Boolean
                                                 ): Boolean {
@@ -873,7 +873,7 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
                                             .listener(object : RequestListener<Drawable?> {
                                                 override fun onLoadFailed(
                                                     e: GlideException?,
-                                                    model: Any,
+                                                    model: Any?,
                                                     target: Target<Drawable?>?,
                                                     isFirstResource: Boolean
                                                 ): Boolean {
@@ -895,7 +895,7 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
                                             .listener(object : RequestListener<Drawable?> {
                                                 override fun onLoadFailed(
                                                     e: GlideException?,
-                                                    model: Any,
+                                                    model: Any?,
                                                     target: Target<Drawable?>?,
                                                     isFirstResource: Boolean
                                                 ): Boolean {
@@ -3625,7 +3625,7 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
     }
 
 
-    private fun removeCallSurface(uId: Int) {
+    internal open fun removeCallSurface(uId: Int) {
         // A failure here is swallowed. If removeView throws, the map entry for uId is kept.
         try {
             activityLiveViewerBinding.layoutSingleVideoGuests.removeView(
@@ -3978,7 +3978,7 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
     }
 
 
-    private fun setCallSurface(rootView: View?) {
+    internal open fun setCallSurface(rootView: View?) {
         // Each guest view is appended to the guest layout with a fixed pixel size taken from
         // dimension resources.
         activityLiveViewerBinding.layoutSingleVideoGuests.addView(
@@ -5020,7 +5020,7 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
      * Loads the same host image into both the background and the profile view. The listeners
      * return false, so Glide still applies the placeholder, error drawable or result itself.
      */
-    fun audioSetUp(hostImage: String) {
+    fun audioSetUp(hostImage: String?) {
         activityLiveViewerBinding.userProfileFrameLayout.visibility = View.VISIBLE
         activityLiveViewerBinding.liveScreenLoader.visibility = View.GONE
         Glide.with(this).load(hostImage)
