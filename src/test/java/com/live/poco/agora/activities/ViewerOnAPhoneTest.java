@@ -39,24 +39,26 @@ public class ViewerOnAPhoneTest {
         Screens.closeAll();
     }
 
-    /** A game's winner, told by the host's screen: the line shows in a light colour on the dark live, below the host's bar. */
+    /** A game's winner, told by the host's screen: the line shows in a light colour on the dark live, below the host's bar (a video live and an audio room). */
     @Test
     public void theGameWinnerLineIsLightAndBelowTheHostsBar() {
-        LiveViewerActivityTest.Host host = new LiveViewerActivityTest.Host("hostOfAWinner");
-        LiveViewerActivity live = LiveViewerActivityTest.watch(host, "viewerOfAWinner");
-        host.send(RTMUtil.INSTANCE.createGameWinnerChannelMessage(
-                RTMUtil.INSTANCE.createGameWinnerPeerMessage("99", "luckyOne", "", "Lucky wheel", "50")));
-        GameWinnerFragment winner = Sheets.until(live, GameWinnerFragment.class);
-        TextView line = OnScreen.text(winner.requireView(), "luckyOne");
-        assertNotNull(line);
-        int color = line.getCurrentTextColor();
-        assertTrue(Color.red(color) + Color.green(color) + Color.blue(color) > 600);
-        int[] at = new int[2];
-        int[] bar = new int[2];
-        line.getLocationOnScreen(at);
-        View info = live.findViewById(R.id.layoutInfo);
-        info.getLocationOnScreen(bar);
-        assertTrue(at[1] >= bar[1] + info.getHeight());
+        for (String type : new String[] {"1", "audio"}) {
+            LiveViewerActivityTest.Host host = new LiveViewerActivityTest.Host("hostOfAWinner" + type, type);
+            LiveViewerActivity live = (LiveViewerActivity) LiveViewerActivityTest.watchFromFeed(host, "viewerOfAWinner" + type);
+            host.send(RTMUtil.INSTANCE.createGameWinnerChannelMessage(
+                    RTMUtil.INSTANCE.createGameWinnerPeerMessage("99", "luckyOne", "", "Lucky wheel", "50")));
+            GameWinnerFragment winner = Sheets.until(live, GameWinnerFragment.class);
+            TextView line = OnScreen.text(winner.requireView(), "luckyOne");
+            assertNotNull(line);
+            int color = line.getCurrentTextColor();
+            assertTrue(Color.red(color) + Color.green(color) + Color.blue(color) > 600);
+            int[] at = new int[2];
+            int[] bar = new int[2];
+            line.getLocationOnScreen(at);
+            View info = live.findViewById(R.id.layoutInfo);
+            info.getLocationOnScreen(bar);
+            assertTrue(line.getWidth() > 0 && at[1] >= bar[1] + info.getHeight());
+        }
     }
 
     /** The guest button of a viewer who has not allowed the camera: the dialog asking for it shows on a background of its own, within the screen. */
