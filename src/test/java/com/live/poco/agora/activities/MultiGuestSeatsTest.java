@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.Location;
@@ -134,6 +135,10 @@ public class MultiGuestSeatsTest {
             Screens.until(() -> AudioBroadcasterActivityTest.seated(seen, name) != null, 10000);
         }
         assertEquals(View.GONE, viewer.findViewById(R.id.seatImage3).getVisibility());
+        View tile = ((ViewGroup) viewer.findViewById(R.id.seatPosition3)).getChildAt(0);
+        Rect shown = new Rect();
+        tile.getGlobalVisibleRect(shown);
+        assertEquals(viewer.getResources().getDimensionPixelSize(R.dimen.audio_call_view_height_agora), shown.height()); // the seat shows the whole tile
 
         // The host taps the second guest's seat and ends the call: the viewer's second seat is empty again.
         ViewGroup hostSeat = live.findViewById(R.id.seatPosition2);
