@@ -85,4 +85,12 @@ public class Query {
         Repo.INSTANCE.listen(this, null, listener, false);
         return listener;
     }
+
+    public void removeEventListener(ValueEventListener listener) {
+        Repo.INSTANCE.unlisten(path, listener);
+    }
+
+    public void removeEventListener(ChildEventListener listener) {
+        Repo.INSTANCE.unlisten(path, listener);
+    }
 }

@@ -82,6 +82,10 @@ public final class Repo {
         }
     }
 
+    synchronized void unlisten(List<String> path, Object listener) {
+        registrations.removeIf(r -> r.query.path.equals(path) && (r.value == listener || r.child == listener));
+    }
+
     static Object at(Object node, List<String> path) {
         for (String key : path) {
             if (!(node instanceof Map)) {

@@ -89,6 +89,8 @@ public class App extends Application {
 
     private String chatHistoryUserId;
     private Object chatHistorySession;
+    private DatabaseReference chatHistoryListenedRef;
+    private ChildEventListener chatHistoryListener;
 
     public static App instance() {
         return instance;
@@ -247,8 +249,12 @@ public class App extends Application {
         final Object session = new Object();
         chatHistorySession = session;
         final long since = System.currentTimeMillis();
+        if (chatHistoryListener != null) {
+            chatHistoryListenedRef.removeEventListener(chatHistoryListener);
+        }
         DatabaseReference chatHistoryRef = FirebaseDatabase.getInstance().getReference(FirebaseUserController.chatHistoryDbName()).child(userId);
-        chatHistoryRef.addChildEventListener(new ChildEventListener() {
+        chatHistoryListenedRef = chatHistoryRef;
+        chatHistoryListener = chatHistoryRef.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 onHistory(snapshot);
@@ -346,7 +352,9 @@ public class App extends Application {
                 socket = null;
             }
         }
-        unseenChatList.clear();
+        synchronized (unseenChatList) {
+            unseenChatList.clear();
+        }
         preference().resetNotificationList();
         preference().setProfileApiCall(false);
         preference().purge();
