@@ -2797,10 +2797,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           sKeys.put("layout/group_chat_sender_side_row_0", com.live.poco.R.layout.group_chat_sender_side_row);
           sKeys.put("layout/group_member_row_0", com.live.poco.R.layout.group_member_row);
           sKeys.put("layout/group_rename_dialog_0", com.live.poco.R.layout.group_rename_dialog);
-          // This key is not built from the name of the resource it maps to. A lookup for this
-          // layout id must use the key string exactly as written here, not one derived from
-          // the resource name. If the resource is renamed, this key does not change with it.
-          sKeys.put("layout/sample_person_0", com.live.poco.R.layout.hasan);
+          // This key is built from the name of the resource it maps to, like its neighbours. A
+          // lookup for this layout id must use the key string exactly as written here. If the
+          // resource is renamed, this key does not change with it.
+          sKeys.put("layout/hasan_0", com.live.poco.R.layout.hasan);
           sKeys.put("layout/help_sender_image_row_0", com.live.poco.R.layout.help_sender_image_row);
           sKeys.put("layout/history_paid_row_item_0", com.live.poco.R.layout.history_paid_row_item);
           sKeys.put("layout/hive_id_buy_frg_0", com.live.poco.R.layout.hive_id_buy_frg);
