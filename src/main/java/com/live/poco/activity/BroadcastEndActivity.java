@@ -57,6 +57,7 @@ public class BroadcastEndActivity extends BaseNavigableActivity
     private CompositeDisposable compositeDisposable;
     protected int systemBarHeight;
     private int splitData = 0;
+    private Runnable afterSplit;
 
     @SuppressLint("NewApi")
     @Override
@@ -290,46 +291,52 @@ public class BroadcastEndActivity extends BaseNavigableActivity
      */
     private void goToLive(FeedResult result, int position) {
         if (result.getPresenterType().equals("1")) {
-            // The split request is asynchronous, so the splitData passed on the next lines is
-            // whatever an earlier response stored. That is 0 if no response has arrived yet.
+            // The view opens once the split request has answered, so splitData holds its result,
+            // or the previous value if the request failed.
+            afterSplit = () -> {
+                Utils.goToAgoraLiveView(
+                        BroadcastEndActivity.this,
+                        String.valueOf(result.getBroadcastId()),
+                        result.getAuthorName(),
+                        String.valueOf(result.getAuthorId()),
+                        result.getGameUrl(),
+                        result.getGameButton(),
+                        result.getAuthorPic(),
+                        "singleLive",
+                        splitData);
+                finish();
+            };
             callSplitApi(String.valueOf(result.getBroadcastId()));
-            Utils.goToAgoraLiveView(
-                    BroadcastEndActivity.this,
-                    String.valueOf(result.getBroadcastId()),
-                    result.getAuthorName(),
-                    String.valueOf(result.getAuthorId()),
-                    result.getGameUrl(),
-                    result.getGameButton(),
-                    result.getAuthorPic(),
-                    "singleLive",
-                    splitData);
-            finish();
         } else if (result.getPresenterType().equals("audio")) {
+            afterSplit = () -> {
+                Utils.goToAgoraAudioLiveView(
+                        BroadcastEndActivity.this,
+                        String.valueOf(result.getBroadcastId()),
+                        result.getAuthorName(),
+                        String.valueOf(result.getAuthorId()),
+                        result.getGameUrl(),
+                        result.getGameButton(),
+                        result.getAuthorPic(),
+                        "audio",
+                        splitData);
+                finish();
+            };
             callSplitApi(String.valueOf(result.getBroadcastId()));
-            Utils.goToAgoraAudioLiveView(
-                    BroadcastEndActivity.this,
-                    String.valueOf(result.getBroadcastId()),
-                    result.getAuthorName(),
-                    String.valueOf(result.getAuthorId()),
-                    result.getGameUrl(),
-                    result.getGameButton(),
-                    result.getAuthorPic(),
-                    "audio",
-                    splitData);
-            finish();
         } else {
+            afterSplit = () -> {
+                Utils.goToAgoraMultiView(
+                        BroadcastEndActivity.this,
+                        String.valueOf(result.getBroadcastId()),
+                        result.getAuthorName(),
+                        String.valueOf(result.getAuthorId()),
+                        result.getGameUrl(),
+                        result.getGameButton(),
+                        result.getAuthorPic(),
+                        "singleLive",
+                        splitData);
+                finish();
+            };
             callSplitApi(String.valueOf(result.getBroadcastId()));
-            Utils.goToAgoraMultiView(
-                    BroadcastEndActivity.this,
-                    String.valueOf(result.getBroadcastId()),
-                    result.getAuthorName(),
-                    String.valueOf(result.getAuthorId()),
-                    result.getGameUrl(),
-                    result.getGameButton(),
-                    result.getAuthorPic(),
-                    "singleLive",
-                    splitData);
-            finish();
         }
     }
 
@@ -349,9 +356,17 @@ public class BroadcastEndActivity extends BaseNavigableActivity
                                             e.getMessage();
                                         }
                                     }
+                                    runAfterSplit();
                                 },
                                 throwable -> {
+                                    runAfterSplit();
                                 }));
+    }
+
+    private void runAfterSplit() {
+        Runnable r = afterSplit;
+        afterSplit = null;
+        if (r != null) r.run();
     }
 
     /**
