@@ -276,7 +276,7 @@ public class CheckInActivity extends BaseNavigableActivity {
                     // again so the day cells and button reflect the new check-in.
                     if(response.getStatus()){
                         try {
-                            String res = response.getMessage() + " You got " +response.getCredit() + "coins!";
+                            String res = response.getMessage() + " You got " +response.getCredit() + " coins!";
 
                             ViewUtils.toastSuccessWithMessage(CheckInActivity.this, getApplicationContext(), res);
                             findView();
@@ -291,9 +291,10 @@ public class CheckInActivity extends BaseNavigableActivity {
                     }
 
                 },throwable -> {
-                    // Network errors are only logged. No toast is shown and the view is not
+                    // Network errors are logged and reported as a lost connection. The view is not
                     // refreshed.
                     throwable.printStackTrace();
+                    ViewUtils.toastNoInternet(CheckInActivity.this, getApplicationContext());
 
 
                 }));
