@@ -60,6 +60,7 @@ public class CoinConvertActivity extends BaseNavigableActivity {
     private Boolean isApiCall = false;
     private Boolean isGetCoinInfo = false;
     private String current = "";
+    private TextWatcher coinInputWatcher;
     ServiceInterfaceAPI service;
 
     private void callGetCoinInfo() {
@@ -99,7 +100,10 @@ public class CoinConvertActivity extends BaseNavigableActivity {
                             convertionRatePercent = response.getConvertionRatePercent();
 
                             // Recomputes the diamond amount whenever the coin input changes
-                            coinConvertBinding.coinInput.addTextChangedListener(new TextWatcher() {
+                            if (coinInputWatcher != null) {
+                                coinConvertBinding.coinInput.removeTextChangedListener(coinInputWatcher);
+                            }
+                            coinInputWatcher = new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -111,7 +115,7 @@ public class CoinConvertActivity extends BaseNavigableActivity {
                                     // rejected conversion.
                                     snackbar.dismiss();
                                     // Work is skipped when the text equals current, which holds
-                                    // the last diamond text written here, or "" after a reset.
+                                    // the last coin text handled here, or "" after a reset.
                                     if (!s.toString().equals(current)) {
                                         // The listener is detached while this block rewrites the
                                         // field, so its own setText calls do not re-enter
@@ -138,7 +142,7 @@ public class CoinConvertActivity extends BaseNavigableActivity {
                                                     // which is shown as an empty field.
                                                     setDiamond = (amount * convertionRatePercent) / 100;
                                                     coinConvertBinding.coinInputforDiamond.setText(setDiamond != 0L ? setDiamond.toString() : "");
-                                                    current = (setDiamond != 0L ? setDiamond.toString() : "");
+                                                    current = s.toString();
                                                 } else {
                                                     coinConvertBinding.coinInput.setText("" + amount);
                                                     coinConvertBinding.coinInput.setSelection(coinConvertBinding.coinInput.getText().length());
@@ -172,7 +176,8 @@ public class CoinConvertActivity extends BaseNavigableActivity {
                                 @Override
                                 public void afterTextChanged(Editable s) {
                                 }
-                            });
+                            };
+                            coinConvertBinding.coinInput.addTextChangedListener(coinInputWatcher);
 
                         } else {
                             // A failed status leaves isGetCoinInfo unchanged, so the convert
