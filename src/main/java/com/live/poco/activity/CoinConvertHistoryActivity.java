@@ -56,8 +56,11 @@ public class CoinConvertHistoryActivity extends BaseNavigableActivity {
       activityCoinConvertHistoryBinding.refresh.setRefreshing(true);
       is_Swipe = true;
       activityCoinConvertHistoryBinding.txtNoData.setVisibility(View.GONE);
-      adapter.clearData();
-      adapter.notifyDataSetChanged();
+      compositeDisposable.clear();
+      if (adapter != null) {
+        adapter.clearData();
+        adapter.notifyDataSetChanged();
+      }
 
       // Paging state goes back to its starting values. With previousTotal at 0 and loading true,
       // the scroll check waits for the first page's rows to appear before it can ask for page 2.
@@ -118,13 +121,13 @@ public class CoinConvertHistoryActivity extends BaseNavigableActivity {
                                               // rebuilt from the whole accumulated list and
                                               // attached again.
                                               adapter = new ConvertHistoryAdapter(convertionHistoryList,this);
-                                              activityCoinConvertHistoryBinding.historyRecycler.setAdapter(adapter);
+                                              activityCoinConvertHistoryBinding.historyRecycler.swapAdapter(adapter, false);
                                               adapter.notifyDataSetChanged();
                                             }else {
                                               // When the response status is false, the no-data
                                               // text depends only on whether rows are already
                                               // shown.
-                                              if (adapter.getItemCount() > 0) {
+                                              if (adapter != null && adapter.getItemCount() > 0) {
                                                 activityCoinConvertHistoryBinding.txtNoData.setVisibility(View.GONE);
                                               } else {
                                                 activityCoinConvertHistoryBinding.txtNoData.setVisibility(View.VISIBLE);
@@ -142,7 +145,16 @@ public class CoinConvertHistoryActivity extends BaseNavigableActivity {
                                           Utils.hideView(activityCoinConvertHistoryBinding.progressLay.progressLayMain);
 
                                         },e-> {
-
+                                          activityCoinConvertHistoryBinding.refresh.setRefreshing(false);
+                                          is_Swipe = false;
+                                          Utils.hideView(activityCoinConvertHistoryBinding.progressLay.progressLayMain);
+                                          if (pageNo > 1) {
+                                            pageNo--;
+                                          }
+                                          loading = false;
+                                          if (adapter == null || adapter.getItemCount() == 0) {
+                                            activityCoinConvertHistoryBinding.txtNoData.setVisibility(View.VISIBLE);
+                                          }
                                         }));
                          }
 
