@@ -69,6 +69,7 @@ public class CountryBroadcastListActivity extends BaseNavigableActivity {
       loading = true;
       totalItemCount = 0;
 
+      compositeDisposable.clear();
       getBroadcastList();
     }
   };
@@ -139,7 +140,7 @@ public class CountryBroadcastListActivity extends BaseNavigableActivity {
                                 // When a new page starts with the same author as the last kept
                                 // item, that first item is dropped, so the boundary entry is not
                                 // shown twice.
-                                if(countryList.get(countryList.size() -1 ).getAuthorId() == response.getResult().get(0).getAuthorId()){
+                                if(!response.getResult().isEmpty() && countryList.get(countryList.size() -1 ).getAuthorId() == response.getResult().get(0).getAuthorId()){
                                   new StringBuilder()
                                           .append("same").append(response.getResult().get(0).getAuthorId());
                                   List<FeedResult> dummyList = new ArrayList<>(response.getResult());
@@ -147,6 +148,7 @@ public class CountryBroadcastListActivity extends BaseNavigableActivity {
                                   countryList.addAll(dummyList);
                                   adapter.addAll(dummyList);
                                 }else {
+                                  countryList.addAll(response.getResult());
                                   adapter.addAll(response.getResult());
                                 }
 
@@ -192,6 +194,10 @@ public class CountryBroadcastListActivity extends BaseNavigableActivity {
                       activityCountryBoardcastListBinding.listRefresh.setRefreshing(false);
                       activityCountryBoardcastListBinding.txtNoData.setVisibility(View.VISIBLE);
                       is_Swipe = false;
+                      if (pageNo > 1) {
+                        pageNo--;
+                        loading = false;
+                      }
                     }));
 
   }
