@@ -203,6 +203,12 @@ public class EditProfileActivity extends BaseNavigableActivity implements Permis
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.dispose();
+        super.onDestroy();
+    }
+
     private void Init() {
 
         String getProfileImg = App.preference().getProfileImage();
@@ -779,10 +785,16 @@ public class EditProfileActivity extends BaseNavigableActivity implements Permis
             }
             break;
             case ExifInterface.ORIENTATION_ROTATE_180: {
+                Matrix m = new Matrix();
+                m.postRotate(180);
+                mImageView.setImageBitmap(Bitmap.createBitmap(mBitmap, 0, 0, mBitmap.getWidth(), mBitmap.getHeight(), m, true));
                 rotate = 180;
                 break;
             }
             case ExifInterface.ORIENTATION_ROTATE_270: {
+                Matrix m = new Matrix();
+                m.postRotate(270);
+                mImageView.setImageBitmap(Bitmap.createBitmap(mBitmap, 0, 0, mBitmap.getWidth(), mBitmap.getHeight(), m, true));
                 rotate = 270;
                 break;
             }
@@ -986,8 +998,11 @@ public class EditProfileActivity extends BaseNavigableActivity implements Permis
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == PERMISSION_ALL && grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            startGalleryIntent();
-            openCamera();
+            if (isPermission) {
+                openCamera();
+            } else {
+                startGalleryIntent();
+            }
         }
         // A permission that is denied and has no rationale to show counts as permanently denied.
         // In that case the system will not prompt again, and onClick shows the forced permission
