@@ -88,6 +88,9 @@ public class ForgotPassword extends BaseNavigableActivity implements View.OnClic
                     forgetPasswordAppCall();
                 }
                 break;
+            case R.id.bck_log:
+                finish();
+                break;
         }
 
     }
@@ -98,13 +101,13 @@ public class ForgotPassword extends BaseNavigableActivity implements View.OnClic
         apiGetMD5String.makeCall(new ApiCallback() {
             @Override
             public void onApiResponse(String response) {
-                progress_lay.setVisibility(View.VISIBLE);
+                progress_lay.setVisibility(View.GONE);
                 if (response != null && !response.equals("")) {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
 
                         // Both keys must be present. If either is missing, getString throws
-                        // JSONException, which the catch below only logs.
+                        // JSONException, which the catch below logs and reports with a toast.
                         String message = jsonObject.getString("status_message");
                         String status = jsonObject.getString("status");
 
@@ -119,7 +122,10 @@ public class ForgotPassword extends BaseNavigableActivity implements View.OnClic
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Utils.showToast(getString(R.string.str_toast_please_try_again));
                     }
+                } else {
+                    Utils.showToast(getString(R.string.str_toast_please_try_again));
                 }
             }
 
