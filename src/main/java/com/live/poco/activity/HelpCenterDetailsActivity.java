@@ -58,6 +58,8 @@ public class HelpCenterDetailsActivity extends BaseNavigableActivity {
     public void onDestroy() {
         if (null != compositeDisposable)
             compositeDisposable.dispose();
+        if (null != progressDialog && progressDialog.isShowing())
+            progressDialog.dismiss();
         super.onDestroy();
     }
 
@@ -123,7 +125,7 @@ public class HelpCenterDetailsActivity extends BaseNavigableActivity {
                                             }
                                         } else {
                                             progressDialog.dismiss();
-                                            Toasty.success(HelpCenterDetailsActivity.this, "" + model.getStatusMessage(), Toast.LENGTH_LONG).show();
+                                            Toasty.error(HelpCenterDetailsActivity.this, "" + model.getStatusMessage(), Toast.LENGTH_LONG).show();
                                         }
                                         // This is reached for either status, so the user can send
                                         // again after a rejected post.
@@ -133,7 +135,7 @@ public class HelpCenterDetailsActivity extends BaseNavigableActivity {
                                         // A network or parse failure closes the dialog, shows the
                                         // connectivity message and re-enables sending.
                                         progressDialog.dismiss();
-                                        Toasty.success(HelpCenterDetailsActivity.this, getString(R.string.check_your_net_connection), Toast.LENGTH_LONG).show();
+                                        Toasty.error(HelpCenterDetailsActivity.this, getString(R.string.check_your_net_connection), Toast.LENGTH_LONG).show();
                                         btnClick = true;
                                         activityHelpCenterDetailsBinding.sendBtnHelpCenterDetails.setEnabled(true);
                                     })
