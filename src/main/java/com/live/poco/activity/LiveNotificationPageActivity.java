@@ -344,7 +344,6 @@ public class LiveNotificationPageActivity extends BaseNavigableActivity implemen
      * Sends the follow action in type. The response alone decides the text and tag of followTxt.
      */
     private void apiCallFollowUnFollow(Utils.Type type, String member_id) {
-        compositeDisposable = new CompositeDisposable();
         compositeDisposable.add(
                 apiService.apiFollowUnFollow(App.preference().getUserId(), member_id, type.getTypeValue())
                         .subscribeOn(Schedulers.io())
@@ -361,8 +360,8 @@ public class LiveNotificationPageActivity extends BaseNavigableActivity implemen
                             @Override
                             public void onSuccess(@NonNull FollowUnFollowResponse response) {
                                 try {
+                                    activityLiveNotificationPageBinding.progressLay.setVisibility(View.GONE);
                                     if (response.getStatus()) {
-                                        activityLiveNotificationPageBinding.progressLay.setVisibility(View.GONE);
                                         try {
                                             boolean status = response.getData().getUserFollowStatus();
                                             boolean isRequest = response.getData().getIs_follow_request();
@@ -516,7 +515,7 @@ public class LiveNotificationPageActivity extends BaseNavigableActivity implemen
                                             activityLiveNotificationPageBinding.liveAnimation.setOnClickListener(v -> {
                                                 // Block state is read at tap time, and only the
                                                 // first live entry is opened.
-                                                if (profile.getIsBlock()) {
+                                                if (isBlocked) {
                                                     Utils.showToast(getString(R.string.you_are_blocked_by_the_host));
                                                 } else
                                                     goToLiveScreen(liveList.get(0));
