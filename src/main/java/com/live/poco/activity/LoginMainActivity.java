@@ -312,15 +312,16 @@ public class LoginMainActivity extends BaseNavigableActivity implements View.OnC
         try {
             firebaseAuth.signInWithCredential(credential)
                     .addOnCompleteListener(this, task -> {
-                        if (task.isSuccessful()) {
-                            // Sign-in succeeded: attach the Firebase uid and log in at the backend
-                            FirebaseUser user = firebaseAuth.getCurrentUser();
-                            if (user != null) {
-                                body.setFirebaseUid(user.getUid());
-                                callOAuth(body, profileUrl);
-                            }
+                        // Sign-in succeeded: attach the Firebase uid and log in at the backend
+                        FirebaseUser user = task.isSuccessful() ? firebaseAuth.getCurrentUser() : null;
+                        if (user != null) {
+                            body.setFirebaseUid(user.getUid());
+                            callOAuth(body, profileUrl);
                         } else {
-                            task.getException();
+                            Timber.tag(TAG).w(task.getException(), "Firebase sign-in failed");
+                            customProgressDialog.dialog.dismiss();
+                            Utils.showToast(getString(R.string.str_toast_please_try_again));
+                            LoginManager.getInstance().logOut();
                         }
 
                     });
@@ -539,7 +540,8 @@ public class LoginMainActivity extends BaseNavigableActivity implements View.OnC
             } else {
                 // Fallback when there is no display name. Given and family names are joined
                 // without a space: "Ann" and "Lee" give "AnnLee".
-                userName = signInAccount.getGivenName() + signInAccount.getFamilyName();
+                userName = (signInAccount.getGivenName() != null ? signInAccount.getGivenName() : "")
+                        + (signInAccount.getFamilyName() != null ? signInAccount.getFamilyName() : "");
             }
 
             OAuthData oAuthData = new OAuthData();
