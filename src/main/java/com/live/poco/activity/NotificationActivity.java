@@ -80,6 +80,13 @@ public class NotificationActivity extends BaseNavigableActivity {
             @Override
             public void onApiError(Exception ex) {
                 txtNoData.setVisibility(View.VISIBLE);
+                progress_wheel_bottom.setVisibility(View.GONE);
+                list_refresh.setRefreshing(false);
+                is_Swipe = false;
+                if (pageNo > 1) {
+                    pageNo--;
+                }
+                loading = false;
             }
 
             @Override
@@ -98,6 +105,9 @@ public class NotificationActivity extends BaseNavigableActivity {
             @Override
             public void onApiResponse(String response) {
                 if (response == null || response.equals("")) {
+                    progress_wheel_bottom.setVisibility(View.GONE);
+                    list_refresh.setRefreshing(false);
+                    is_Swipe = false;
                     return;
                 }
                 try {
@@ -122,6 +132,10 @@ public class NotificationActivity extends BaseNavigableActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    txtNoData.setVisibility(activitieitems.size() == 0 ? View.VISIBLE : View.GONE);
+                    progress_wheel_bottom.setVisibility(View.GONE);
+                    list_refresh.setRefreshing(false);
+                    is_Swipe = false;
                 }
             }
         });
