@@ -49,8 +49,8 @@ public class PaymentActivity extends BaseNavigableActivity {
 
         webview.getSettings().setJavaScriptEnabled(true);
         webview.getSettings().setDomStorageEnabled(true);
-        webview.getSettings().getLoadWithOverviewMode();
-        webview.getSettings().getUseWideViewPort();
+        webview.getSettings().setLoadWithOverviewMode(true);
+        webview.getSettings().setUseWideViewPort(true);
         webview.setWebViewClient(new CustomWebViewClient());
         webview.addJavascriptInterface(new JavaScriptInterface(this), "Android");
         webview.loadUrl(URL);
