@@ -396,7 +396,7 @@ public class ProfileViewActivity extends BaseNavigableActivity implements Achiev
                                 // live, and the profile is not your own.
                                 if (LiveList.size() > 0) {
                                     if (!isLive) {
-                                        if (!App.preference().getUserInLive() && !userId.equals(App.preference().getUserId())) {
+                                        if (!App.preference().getUserInLive() && !user_id.equals(App.preference().getUserId())) {
 
                                             activityOwnProfileBinding.liveAnimation.setVisibility(View.VISIBLE);
 
@@ -849,12 +849,12 @@ public class ProfileViewActivity extends BaseNavigableActivity implements Achiev
         setupActionBar();
 
         Uri data = getIntent().getData();
-        if (data != null) {
+        if (data != null && !data.getQueryParameterNames().isEmpty()) {
             Set<String> params = data.getQueryParameterNames();
             List<String> paramKeys = new ArrayList<>(params);
             // The user id is carried in the name of the first query parameter, not its value. It
-            // is passed through Utils.decode twice, with UTF-8 between the steps. The link must
-            // carry at least one query parameter, and this step runs outside the try below.
+            // is passed through Utils.decode twice, with UTF-8 between the steps. This step only
+            // runs when the link carries at least one query parameter, outside the try below.
             byte[] data1 = Utils.decode(paramKeys.get(0));
             byte[] finalD = Utils.decode(new String(data1, Charsets.UTF_8));
             String userId = new String(finalD, Charsets.UTF_8);
@@ -978,16 +978,18 @@ public class ProfileViewActivity extends BaseNavigableActivity implements Achiev
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
             duration = System.currentTimeMillis() - FirstTouchTime;
             stopRepeating();
-            // A rating is sent on release if any heart update ran, or if the hold produced a
-            // rating above 0. The flag is then cleared, so the next release does not send again
-            // unless another update has run.
-            if (ratingRequest || tempRate > 0) {
+            // A rating is sent on release only if the hold produced a rating above 0. The flag is
+            // then cleared.
+            if (tempRate > 0) {
                 updateUserRating(tempRate);
                 ratingRequest = false;
             }
             isRatingButtonClicked = true;
             activityOwnProfileBinding.editRateButton.setVisibility(View.VISIBLE);
             activityOwnProfileBinding.rateButton.setVisibility(View.GONE);
+            return true;
+        } else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+            stopRepeating();
             return true;
         }
         return false;
