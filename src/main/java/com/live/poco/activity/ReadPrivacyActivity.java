@@ -41,8 +41,8 @@ public class ReadPrivacyActivity extends BaseNavigableActivity {
 
         webview.getSettings().setJavaScriptEnabled(true);
         webview.getSettings().setDomStorageEnabled(true);
-        webview.getSettings().getLoadWithOverviewMode();
-        webview.getSettings().getUseWideViewPort();
+        webview.getSettings().setLoadWithOverviewMode(true);
+        webview.getSettings().setUseWideViewPort(true);
         webview.setWebViewClient(new CustomWebViewClient());
         webview.loadUrl(URL);
     }
