@@ -111,6 +111,7 @@ public class SettingActivity extends BaseNavigableActivity implements View.OnCli
                             @Override
                             public void onError(@NonNull Throwable e) {
                                 Utils.showToast(getString(R.string.str_toast_please_try_again));
+                                Init();
                                 Utils.hideView(activitySettingBinding.progressLay);
                             }
                         })
