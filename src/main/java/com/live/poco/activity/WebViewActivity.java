@@ -43,8 +43,8 @@ public class WebViewActivity extends BaseNavigableActivity {
         progressBar.show();
         webview.getSettings().setDomStorageEnabled(true);
 
-        webview.getSettings().getLoadWithOverviewMode();
-        webview.getSettings().getUseWideViewPort();
+        webview.getSettings().setLoadWithOverviewMode(true);
+        webview.getSettings().setUseWideViewPort(true);
         webview.getSettings().setJavaScriptEnabled (true);
         webview.addJavascriptInterface(new WebViewJavaScriptInterface(), "Android");
         webview.setWebViewClient(new CustomWebViewClient());
@@ -151,7 +151,7 @@ public class WebViewActivity extends BaseNavigableActivity {
                 if (!isPageFromStartOrigin(webview.getUrl())) {
                     return;
                 }
-                if (is_block) {
+                if (Boolean.TRUE.equals(is_block)) {
                     Utils.showToast(R.string.block_user_msg_in_live);
                 } else {
                     Intent intent = new Intent(
