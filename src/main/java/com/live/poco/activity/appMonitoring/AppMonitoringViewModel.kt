@@ -54,10 +54,9 @@ class AppMonitoringViewModel : BaseAsyncTaskViewModel() {
                         Timber.tag(TAG).e("Total getActiveUsers = ${snapshot.childrenCount}")
                         // Every child is logged, so log volume grows with the node's size.
                         for (snapUp in snapshot.children) {
-                            // Despite its name, this holds the whole child snapshot. The log line
-                            // prints the snapshot's string form, which includes its value, not
-                            // just its key.
-                            val key = snapUp
+                            // This holds only the child's key. The log line prints that key, not
+                            // the child's value.
+                            val key = snapUp.key
                             Timber.tag(TAG).e("getActiveUsers = $key")
                         }
                     }
@@ -79,7 +78,7 @@ class AppMonitoringViewModel : BaseAsyncTaskViewModel() {
                     if (snapshot.exists()) {
                         Timber.tag(TAG).e("Total getDeActiveUsers = ${snapshot.childrenCount}")
                         for (snapUp in snapshot.children) {
-                            val key = snapUp
+                            val key = snapUp.key
                             Timber.tag(TAG).e("getDeActiveUsers = $key")
                         }
                     }
