@@ -62,8 +62,8 @@ public class CastToFollowerAdapter extends RecyclerView.Adapter<CastToFollowerAd
     BroadcastToDialog dialog;
     String TAG = "FollowingsList";
     /**
-     * Static so clearFollowerList can reach it without an adapter instance. The constructor and
-     * filter both reassign it, so it always holds the list last shown by the last adapter built.
+     * Static. The constructor and filter both reassign it, so it always holds the list last shown
+     * by the last adapter built.
      */
     public static ArrayList<FollowData> followersListitems = new ArrayList<>();
     /**
@@ -75,7 +75,7 @@ public class CastToFollowerAdapter extends RecyclerView.Adapter<CastToFollowerAd
      * The unfiltered list, the same object passed to the constructor. filter rebuilds from it, and
      * selection flags set on filtered rows reach it because both lists share the same items.
      */
-    ArrayList<FollowData> searc_followersListitems;
+    static ArrayList<FollowData> searc_followersListitems = new ArrayList<>();
     String from;
     CompatTextView list_txtNoData;
     FragmentManager fragmentManager;
@@ -145,6 +145,11 @@ public class CastToFollowerAdapter extends RecyclerView.Adapter<CastToFollowerAd
 
 
         holder.checkboxFollowerSelect.setOnClickListener(v -> {
+            for (int i = followersListitems_temp.size() - 1; i >= 0; i--) {
+                if (!followersListitems_temp.get(i).isSelected()) {
+                    followersListitems_temp.remove(i);
+                }
+            }
             if (holder.checkboxFollowerSelect.isChecked()) {
                 followersListitems.get(holder.getAdapterPosition()).setSelected(true);
 
@@ -217,13 +222,14 @@ public class CastToFollowerAdapter extends RecyclerView.Adapter<CastToFollowerAd
     /**
      * Sends a follow or unfollow request. On success it updates the local status: 1 becomes 0, and
      * 0 becomes 2 for a private account (isPrivate 1) or 1 for a public one. position indexes
-     * followersListitems as it is when the response arrives.
+     * followersListitems as it is when the request is sent.
      */
     private void Follow_UnFollow(Utils.Type type, String memberid, int position, String name) {
 
         ServiceInterfaceAPI api = RetrofitRxAPIClient.getClient(context).create(ServiceInterfaceAPI.class);
         CompositeDisposable compositeDisposable = new CompositeDisposable();
         String userid = App.preference().getUserId();
+        FollowData item = followersListitems.get(position);
         Disposable disposable = api.apiFollowUnFollowAdapter(userid, memberid, type.getTypeValue())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -238,14 +244,14 @@ public class CastToFollowerAdapter extends RecyclerView.Adapter<CastToFollowerAd
 
                             if (response.getStatus()) {
 
-                                if (followersListitems.get(position).getUserFollowStatus() == 1) {
-                                    followersListitems.get(position).setUserFollowStatus(0);
+                                if (item.getUserFollowStatus() == 1) {
+                                    item.setUserFollowStatus(0);
 
-                                } else if (followersListitems.get(position).getUserFollowStatus() == 0) {
-                                    if (followersListitems.get(position).getIsPrivate() == 1) {
-                                        followersListitems.get(position).setUserFollowStatus(2);
-                                    } else if (followersListitems.get(position).getIsPrivate() == 0) {
-                                        followersListitems.get(position).setUserFollowStatus(1);
+                                } else if (item.getUserFollowStatus() == 0) {
+                                    if (item.getIsPrivate() == 1) {
+                                        item.setUserFollowStatus(2);
+                                    } else if (item.getIsPrivate() == 0) {
+                                        item.setUserFollowStatus(1);
                                     }
                                 }
 
@@ -268,6 +274,7 @@ public class CastToFollowerAdapter extends RecyclerView.Adapter<CastToFollowerAd
 
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append("apiunblockError").append(throwable.getMessage());
+                    Utils.showToast(R.string.str_toast_please_try_again);
                 });
         compositeDisposable.add(disposable);
 
@@ -278,11 +285,11 @@ public class CastToFollowerAdapter extends RecyclerView.Adapter<CastToFollowerAd
      * Method is used to clear all selection
      */
     public static void clearFollowerList() {
-        // Clears only the selected flags on the static list. followersListitems_temp and the
+        // Clears only the selected flags on the full list. followersListitems_temp and the
         // dialog fields are left as they are.
-        for (int i = 0; i < followersListitems.size(); i++) {
+        for (int i = 0; i < searc_followersListitems.size(); i++) {
 
-            followersListitems.get(i).setSelected(false);
+            searc_followersListitems.get(i).setSelected(false);
 
         }
     }
