@@ -1624,6 +1624,7 @@ public class HomeActivity extends BaseNavigableActivity
 
     @Override
     public void onDestroy() {
+        removedLocationUpdate();
         if (compositeDisposable != null) {
             compositeDisposable.dispose();
         }

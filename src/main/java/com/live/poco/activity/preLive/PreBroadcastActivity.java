@@ -551,6 +551,8 @@ public class PreBroadcastActivity extends BaseNavigableActivity implements PreBr
     public void onDestroy() {
         super.onDestroy();
 
+        removedLocationUpdate();
+
         // Disposing cancels pending permission and broadcast requests, so their callbacks never
         // touch a destroyed screen.
         if (compositeDisposable != null)
