@@ -34,6 +34,7 @@ public class PreBroadcastAudioLiveFrag extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         views = new Views(inflater.inflate(R.layout.pre_broadcast_live_frag, container, false));
+        btnClick = true;
         views.init();
         return views.root;
     }

@@ -37,6 +37,7 @@ public class PreBroadcastMultiGustLiveFrag extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         views = new Views(inflater.inflate(R.layout.pre_broadcast_multi_guest_live_frag, container, false));
+        btnClick = true;
         views.init();
         return views.root;
     }
