@@ -2,6 +2,7 @@ package com.live.poco.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,6 +88,7 @@ public class BlockedPeopleAdapter extends RecyclerView.Adapter<BlockedPeopleAdap
      */
     private void UnBlockApiCall(Utils.Type type,String followId, final int position) {
         progress_lay.setVisibility(View.VISIBLE);
+        final BlockedUserList item = blockedListitems.get(position);
         CompositeDisposable disposable = new CompositeDisposable();
         // The request runs on the io scheduler and the result arrives on the main thread. That
         // keeps the list edit and notifyDataSetChanged below on the UI thread.
@@ -109,7 +111,7 @@ public class BlockedPeopleAdapter extends RecyclerView.Adapter<BlockedPeopleAdap
                                         Utils.showToast(followUnFollowResponse.getData().getMessage());
 
                                         if (followUnFollowResponse.getStatus()) {
-                                            blockedListitems.remove(position);
+                                            blockedListitems.remove(item);
                                             FirebaseUserController.unBlockUser(followId);
                                             // A full refresh rebinds every row, so rows after the
                                             // removed one pick up their new positions.
@@ -128,7 +130,8 @@ public class BlockedPeopleAdapter extends RecyclerView.Adapter<BlockedPeopleAdap
                             progress_lay.setVisibility(View.GONE);
                         }
                         , error -> {
-                            new StringBuilder().append("apiunblockError").append(error.getMessage());
+                            Log.e(TAG, new StringBuilder().append("apiunblockError").append(error.getMessage()).toString());
+                            Utils.showToast(R.string.str_toast_please_try_again);
                             progress_lay.setVisibility(View.GONE);
                         }
                 ));
