@@ -52,9 +52,9 @@ public class CamFilterAdapter extends RecyclerView.Adapter<CamFilterAdapter.CamF
     @Override
     public void onBindViewHolder(@NonNull CamFilterViewHolder holder, int position) {
         try {
-            // Reads the holder's adapter position, not the bind argument. During layout changes
-            // this can be -1, and then get throws and the whole bind is skipped.
-            CamFilterModel current = camFilterModels.get(holder.getAdapterPosition());
+            // Reads the bind argument, not the holder's adapter position, which can be -1 while
+            // adapter updates are pending.
+            CamFilterModel current = camFilterModels.get(position);
 
             holder.filter_title.setText(current.getFilterTitle());
             holder.row_filter_image.setImageDrawable(ContextCompat.getDrawable(context, current.getFilterImage()));
@@ -98,12 +98,12 @@ public class CamFilterAdapter extends RecyclerView.Adapter<CamFilterAdapter.CamF
                     }
 
 
-                    // Anything outside valueFrom..valueTo becomes valueTo, even a value below the
-                    // minimum. This way setValue only ever gets an in-range value.
+                    // Anything below valueFrom becomes valueFrom and anything above valueTo becomes
+                    // valueTo. This way setValue only ever gets an in-range value.
                     if (val >= slider.getValueFrom() && val <= slider.getValueTo()) {
                         slider.setValue(val);
                     } else {
-                        slider.setValue(slider.getValueTo());
+                        slider.setValue(val < slider.getValueFrom() ? slider.getValueFrom() : slider.getValueTo());
                     }
 
                     cameraControlsListener.onListItemClick(holder.getAdapterPosition(), camModel.getFilterTitle());
