@@ -129,8 +129,14 @@ public class EntryEffectListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // Exceptions here are only logged. The statements after the failing call are skipped
             // for this row, and the button set-up below still runs.
             try {
-                Picasso.get().load(effectData.getThumb_image()).error(R.drawable.defaultplaceholder).resize(finalSize, finalSize).centerInside().into(effectImage);
-                pricePerWeek.setText(effectData.getPrice7Days().toString());
+                String thumb = effectData.getThumb_image();
+                if (thumb == null || thumb.trim().isEmpty()) {
+                    Picasso.get().cancelRequest(effectImage);
+                    effectImage.setImageResource(R.drawable.defaultplaceholder);
+                } else {
+                    Picasso.get().load(thumb).error(R.drawable.defaultplaceholder).resize(finalSize, finalSize).centerInside().into(effectImage);
+                }
+                pricePerWeek.setText(effectData.getPrice7Days() != null ? effectData.getPrice7Days().toString() : "");
                 effectName.setText(effectData.getEffectName());
                 // INVISIBLE rather than GONE keeps the badge's space, so active and inactive rows
                 // share one layout.
