@@ -50,11 +50,13 @@ public class FeedBackAdapter extends RecyclerView.Adapter<FeedBackAdapter.Feedba
         if (list.getReplay() == null) {
             holder.ansTV.setVisibility(View.GONE);
         } else {
+            holder.ansTV.setVisibility(View.VISIBLE);
             holder.ansTV.setText(context.getString(R.string.reply) + " : " + list.getReplay().toString());
         }
         if (list.getDate() == null) {
             holder.rowFeedbackDate.setVisibility(View.GONE);
         } else {
+            holder.rowFeedbackDate.setVisibility(View.VISIBLE);
             holder.rowFeedbackDate.setText(list.getDate().toString());
         }
 
