@@ -68,16 +68,15 @@ public class FollowingPeopleAdapter extends RecyclerView.Adapter<FollowingPeople
             gender = "";
         }
         try {
-            // This test reads getGender() directly, so a null gender throws here. The catch then
-            // logs it, and genderBg keeps its previous visibility. The literal text "null" counts
-            // as no gender.
-            if (followersListitems.get(adapterPosition).getGender().isEmpty() ||
-                    followersListitems.get(adapterPosition).getGender().equals("") ||
-                    followersListitems.get(adapterPosition).getGender().equals("null")) {
+            // This test reads the null-safe gender above, so a null gender hides genderBg. The
+            // literal text "null" counts as no gender.
+            if (gender.isEmpty() ||
+                    gender.equals("") ||
+                    gender.equals("null")) {
                 holder.genderBg.setVisibility(View.GONE);
             } else {
                 // Only exact, lower-case "male" and "female" fill the badge. Any other value
-                // leaves the badge as the recycled row had it.
+                // hides the badge.
                 if (gender.equals("male")) {
                     holder.genderBg.setVisibility(View.VISIBLE);
                     holder.genderText.setText(context.getString(R.string.male));
@@ -96,6 +95,8 @@ public class FollowingPeopleAdapter extends RecyclerView.Adapter<FollowingPeople
                             .error(R.drawable.ic_female_icon_select)
                             .into(holder.genderIcon);
                     holder.genderBg.setBackground(Utils.getGenderBackground(context.getApplicationContext(), "female"));
+                } else {
+                    holder.genderBg.setVisibility(View.GONE);
                 }
             }
         } catch (Exception e) {
