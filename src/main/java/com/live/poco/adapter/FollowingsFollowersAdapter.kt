@@ -156,6 +156,8 @@ class FollowingsFollowersAdapter(
                     holder.genderText.text = context.getString(R.string.female)
                     Glide.with(context).load(R.drawable.ic_female_icon_select).placeholder(R.drawable.ic_female_icon_select).error(R.drawable.ic_female_icon_select).into(holder.genderIcon)
                     holder.genderbg.background = Utils.getGenderBackground(context, "female")
+                }else {
+                    holder.genderbg.visibility = View.GONE
                 }
             }
         } catch (e: Exception){
@@ -245,11 +247,12 @@ class FollowingsFollowersAdapter(
                         // Only a response with status true changes local state. Any other response
                         // leaves the row as it was.
                         if (res.status) {
+                            val position = followersListitems.indexOfFirst { it.userId.toString() == memberid }
                             try {
 
                                 Utils.showToast(res.data.message)
 
-                                if (res.status) {
+                                if (res.status && position >= 0) {
 
                                     // Following a private account becomes a pending state (2) instead of followed (1)
                                     when {

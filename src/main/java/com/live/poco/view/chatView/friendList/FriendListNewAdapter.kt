@@ -110,6 +110,8 @@ class FriendListNewAdapter(
                             context,
                             "female"
                         )
+                } else {
+                    holder.binding.genderbg.visibility = View.GONE
                 }
             } else {
                 holder.binding.genderbg.visibility = View.GONE
