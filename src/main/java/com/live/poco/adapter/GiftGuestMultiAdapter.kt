@@ -83,7 +83,7 @@ class GiftGuestMultiAdapter(
             }
         )
 
-        if (item.isSelected) {
+        if (item.isSelected && !selectedList.contains(item)) {
             selectedList.add(item)
         }
 
