@@ -73,9 +73,9 @@ public class GroupSelectedFollwersAdapter extends RecyclerView.Adapter<GroupSele
         }
         try {
             // The literal text "null" counts as no gender. A value other than "male" or "female"
-            // runs neither branch, so genderBg keeps whatever state the recycled row had before.
-            if (!grpSelectedFollowersitems.get(position).getGender().isEmpty()
-                    && !grpSelectedFollowersitems.get(position).getGender().equals("") && !grpSelectedFollowersitems.get(position).getGender().equals("null")) {
+            // hides genderBg too.
+            if (!gender.isEmpty()
+                    && !gender.equals("") && !gender.equals("null")) {
                 if (gender.equals("male")) {
                     holder.genderBg.setVisibility(View.VISIBLE);
                     holder.genderText.setText(context.getString(R.string.male));
@@ -86,6 +86,8 @@ public class GroupSelectedFollwersAdapter extends RecyclerView.Adapter<GroupSele
                     holder.genderText.setText(context.getString(R.string.female));
                     Glide.with(context).load(R.drawable.ic_female_icon_select).placeholder(R.drawable.ic_female_icon_select).error(R.drawable.ic_female_icon_select).into(holder.genderIcon);
                     holder.genderBg.setBackground(Utils.getGenderBackground(context.getApplicationContext(), "female"));
+                } else {
+                    holder.genderBg.setVisibility(View.GONE);
                 }
             } else {
                 holder.genderBg.setVisibility(View.GONE);
