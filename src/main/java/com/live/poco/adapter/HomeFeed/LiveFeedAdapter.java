@@ -138,17 +138,19 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 				e.printStackTrace();
 			}
 			try {
-				if (result.getUserTag() != null || !result.getUserTag().equals("")) {
+				if (result.getUserTag() != null && !result.getUserTag().equals("")) {
 					holder.rightTagL.setBackground(Utils.getHostTagBackground(context, result.getUserTag()));
 					holder.rightTagL.setVisibility(View.VISIBLE);
+				} else {
+					holder.rightTagL.setVisibility(View.GONE);
+				}
 
-					if (result.isPkStatus()) {
-						holder.liveContainer.setBackgroundResource(R.drawable.ic_pk);
-					} else if (result.getPresenterType().equals("1")) {
-						holder.liveContainer.setBackgroundResource(R.drawable.ic_video);
-					} else {
-						holder.liveContainer.setBackgroundResource(R.drawable.ic_audio);
-					}
+				if (result.isPkStatus()) {
+					holder.liveContainer.setBackgroundResource(R.drawable.ic_pk);
+				} else if (result.getPresenterType().equals("1")) {
+					holder.liveContainer.setBackgroundResource(R.drawable.ic_video);
+				} else {
+					holder.liveContainer.setBackgroundResource(R.drawable.ic_audio);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
