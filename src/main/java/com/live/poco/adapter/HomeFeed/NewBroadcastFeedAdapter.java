@@ -105,16 +105,18 @@ public class NewBroadcastFeedAdapter extends RecyclerView.Adapter<RecyclerView.V
 			// Same sizing as the home feed but using grid_margin_screen. For example, a 1080 px
 			// screen with a 24 px margin gives 540 - 24 = 516 px.
 			int imageSize = Utils.getScreenWidthHeight()[0] / 2 - context.getResources().getDimensionPixelSize(R.dimen.grid_margin_screen);
-			if (result.getUserTag() != null || !result.getUserTag().equals("")) {
+			if (result.getUserTag() != null && !result.getUserTag().equals("")) {
 				holder.rightTagL.setBackground(Utils.getHostTagBackground(context, result.getUserTag()));
 				holder.rightTagL.setVisibility(View.VISIBLE);
-				if (result.isPkStatus()) {
-					holder.liveContainer.setBackgroundResource(R.drawable.ic_pk);
-				} else if (result.getPresenterType().equals("1")) {
-					holder.liveContainer.setBackgroundResource(R.drawable.ic_video);
-				} else {
-					holder.liveContainer.setBackgroundResource(R.drawable.ic_audio);
-				}
+			} else {
+				holder.rightTagL.setVisibility(View.GONE);
+			}
+			if (result.isPkStatus()) {
+				holder.liveContainer.setBackgroundResource(R.drawable.ic_pk);
+			} else if (result.getPresenterType().equals("1")) {
+				holder.liveContainer.setBackgroundResource(R.drawable.ic_video);
+			} else {
+				holder.liveContainer.setBackgroundResource(R.drawable.ic_audio);
 			}
 
 			// Image and text share one try, so a failure in one step skips the steps after it.
