@@ -68,6 +68,8 @@ public class LeaderBoardQueenAdapter extends RecyclerView.Adapter<RecyclerView.V
                     myViewHolder.topLayout.setVisibility(View.GONE);
                     myViewHolder.bottomLayout.setVisibility(View.GONE);
                 } else {
+                    myViewHolder.topLayout.setVisibility(View.VISIBLE);
+                    myViewHolder.bottomLayout.setVisibility(View.VISIBLE);
 
                     // Each podium slot is filled only if the top-3 list reaches that rank. First
                     // place always holds in this branch because the list is non-empty.
@@ -86,9 +88,8 @@ public class LeaderBoardQueenAdapter extends RecyclerView.Adapter<RecyclerView.V
                         myViewHolder.leaderBoardActivity1stPositionCoinTV.setText(Utils.formatToKD(position1.getGiftcoin().longValue()));
 
                         // The tap flags belong to the adapter, not to a holder, so the toggle
-                        // state outlives rebinding. For list rows, position4Tap is one flag shared
-                        // by all rows, so a tap on any row starts from the state the last tapped
-                        // row left.
+                        // state outlives rebinding. For list rows, each tap starts from the text
+                        // that the tapped row currently shows.
                         myViewHolder.leaderBoardActivity1stPositionCoinTV.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -129,11 +130,14 @@ public class LeaderBoardQueenAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 .centerCrop()
                                 .into(myViewHolder.leaderBoardActivity2ndPositionIV);
                         // The second slot is made visible only here. With fewer than two entries,
-                        // it keeps whatever visibility the layout or an earlier bind gave it.
+                        // it is hidden.
                         myViewHolder.secondContainer.setVisibility(View.VISIBLE);
                         myViewHolder.secondLabelContainer.setVisibility(View.VISIBLE);
 
 
+                    } else {
+                        myViewHolder.secondContainer.setVisibility(View.GONE);
+                        myViewHolder.secondLabelContainer.setVisibility(View.GONE);
                     }
                     if (top3LeaderBoardLists.size() >= 3) {
                         Top3 position3 = top3LeaderBoardLists.get(2);
@@ -162,6 +166,9 @@ public class LeaderBoardQueenAdapter extends RecyclerView.Adapter<RecyclerView.V
                         // when a third entry exists.
                         myViewHolder.thirdContainer.setVisibility(View.VISIBLE);
                         myViewHolder.thirdLabelContainer.setVisibility(View.VISIBLE);
+                    } else {
+                        myViewHolder.thirdContainer.setVisibility(View.GONE);
+                        myViewHolder.thirdLabelContainer.setVisibility(View.GONE);
                     }
                 }
 
@@ -176,7 +183,7 @@ public class LeaderBoardQueenAdapter extends RecyclerView.Adapter<RecyclerView.V
                 myViewHolder.leaderBoardActivityCoinTV.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (!position4Tap) {
+                        if (!myViewHolder.leaderBoardActivityCoinTV.getText().toString().equals(leaderBoardListAll.getGiftcoin() + " ")) {
                             myViewHolder.leaderBoardActivityCoinTV.setText(leaderBoardListAll.getGiftcoin() + " ");
                             position4Tap = true;
                         } else {
