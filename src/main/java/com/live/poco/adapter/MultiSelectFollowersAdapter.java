@@ -94,6 +94,7 @@ public class MultiSelectFollowersAdapter extends RecyclerView.Adapter<MultiSelec
 
         App.getPicasso().load(selectedBlockedItem.getProfile_pic()).fit().centerInside().placeholder(R.drawable.ic_avatar).into(holder.imguser);
         holder.nametxt.setText(selectedBlockedItem.getName());
+        holder.checkboxFollowerSelect.setOnCheckedChangeListener(null);
         holder.checkboxFollowerSelect.setChecked(selectedBlockedItem.isSelected());
 
         // Checking the box writes straight to the item, so no rebind is needed.
