@@ -36,9 +36,8 @@ public class MyLanguageAdapter extends RecyclerView.Adapter<MyLanguageAdapter.My
         try {
             final MyLanguageModel myLanguageModel = item_list.get(position);
             holder.item_name.setText(myLanguageModel.getItemName());
-            if (myLanguageModel.isSelected()) {
-                holder.item_name.setChecked(myLanguageModel.isSelected());
-            }
+            holder.item_name.setOnCheckedChangeListener(null);
+            holder.item_name.setChecked(editProfileActivity.currentSelectedItems.contains(myLanguageModel));
 
             holder.item_name.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 if (isChecked) {
