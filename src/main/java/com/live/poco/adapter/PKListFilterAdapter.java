@@ -60,10 +60,11 @@ public class PKListFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<PkList> result;
 
                 // An empty query shows the full source list again.
                 if (charString.isEmpty()) {
-                    filteredPkList = pkListList;
+                    result = pkListList;
                 } else {
                     List<PkList> filteredList = new ArrayList<>();
 
@@ -73,11 +74,11 @@ public class PKListFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             filteredList.add(pkList);
                         }
                     }
-                    filteredPkList = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredPkList;
+                filterResults.values = result;
                 return filterResults;
             }
 
