@@ -65,6 +65,7 @@ class PeopleListAdapter(var fragmentActivity: FragmentActivity, var peopleitem: 
      */
     private fun Follow_UnFollow(type: Utils.Type, memberid: String, position: Int) {
         val disposable = CompositeDisposable()
+        val item = peopleitem[position]
             // The request runs on the io scheduler, and the result is handled on the main thread
             // so the list and toasts can be touched safely.
             val apiFollowUnFollow = RetrofitRxAPIClient.getClient(context).create(ServiceInterfaceAPI::class.java).apiFollowUnFollowAdapter(App.preference().userId, memberid, type.typeValue)
@@ -79,29 +80,29 @@ class PeopleListAdapter(var fragmentActivity: FragmentActivity, var peopleitem: 
                                 var isPending = false
                                 try {
                                     Utils.showToast(response.data.message)
-                                    // position is the index captured when the row was bound. If
-                                    // that index is past the current list end, this throws, the
-                                    // catch below handles it, and the row is not updated.
+                                    // item is the row's object captured when the request was
+                                    // sent, so a replaced list does not move the update to
+                                    // another row.
                                     isPending =
-                                        peopleitem[position].user_follow_status == "1"
+                                        item.user_follow_status == "1"
                                     // Status "1" goes to "0" and the follower count drops by one.
                                     // For example, 10 followers becomes 9.
                                     if (isPending) {
-                                        peopleitem[position].user_follow_status ="0"
-                                        peopleitem[position].follower_count = peopleitem[position].follower_count -1
-                                    } else if (peopleitem[position].user_follow_status == "0") {
+                                        item.user_follow_status ="0"
+                                        item.follower_count = item.follower_count -1
+                                    } else if (item.user_follow_status == "0") {
                                         // From "0", a private account moves to "2" with the count
                                         // unchanged. A public account moves to "1" and the count
                                         // rises by one. Any other is_private value leaves the item
                                         // unchanged.
-                                        if (peopleitem[position].is_private  == "1") {
-                                            peopleitem[position].user_follow_status = "2"
-                                        } else if (peopleitem[position].is_private == "0") {
-                                            peopleitem[position].user_follow_status = "1"
-                                            peopleitem[position].follower_count = peopleitem[position].follower_count + 1
+                                        if (item.is_private  == "1") {
+                                            item.user_follow_status = "2"
+                                        } else if (item.is_private == "0") {
+                                            item.user_follow_status = "1"
+                                            item.follower_count = item.follower_count + 1
                                         }
-                                    } else if (peopleitem[position].user_follow_status == "2") {
-                                        peopleitem[position].user_follow_status = "0"
+                                    } else if (item.user_follow_status == "2") {
+                                        item.user_follow_status = "0"
                                     }
                                 } catch (e: Exception) {
                                     e.printStackTrace()
@@ -110,7 +111,8 @@ class PeopleListAdapter(var fragmentActivity: FragmentActivity, var peopleitem: 
                                 try {
                                     // Rebinds only this row, so the new icon and follower count
                                     // are shown.
-                                    notifyItemChanged(position)
+                                    val index = peopleitem.indexOfFirst { it === item }
+                                    if (index >= 0) notifyItemChanged(index)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
@@ -124,7 +126,7 @@ class PeopleListAdapter(var fragmentActivity: FragmentActivity, var peopleitem: 
                     }
                 }
                 ) { _: Throwable ->
-                    // request errors are ignored
+                    Utils.showToast(context!!.getString(R.string.str_toast_please_try_again))
                 }
             disposable.add(apiFollowUnFollow)
         }
@@ -208,8 +210,7 @@ class PeopleListAdapter(var fragmentActivity: FragmentActivity, var peopleitem: 
             // A null gender becomes the string "null" through toString(), which is why it is
             // compared against "null" below.
             val gender = trendingPeopleitem!!.gender.toString()
-            // Only "male" or "female" show the gender badge. Other values leave the badge as it
-            // was.
+            // Only "male" or "female" show the gender badge. Other values hide the badge.
             if (gender.isEmpty() || trendingPeopleitem!!.gender.toString() == "" || trendingPeopleitem!!.gender.toString() == "null") {
                 holder.genderbg.visibility = View.GONE
             } else {
@@ -231,6 +232,8 @@ class PeopleListAdapter(var fragmentActivity: FragmentActivity, var peopleitem: 
                         .error(R.drawable.ic_female_icon_select)
                         .into(holder.genderIcon)
                     holder.genderbg.background = Utils.getGenderBackground(FacebookSdk.getApplicationContext(), "female")
+                } else {
+                    holder.genderbg.visibility = View.GONE
                 }
             }
         }catch (e: Exception){
