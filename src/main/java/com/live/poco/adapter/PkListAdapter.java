@@ -58,9 +58,9 @@ public class PkListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
-        // Binds from pkListList by position; getItemCount counts the same list, so each position
+        // Binds from filteredPkList by position; getItemCount counts the same list, so each position
         // is in range.
-        PkList pkList = pkListList.get(position);
+        PkList pkList = filteredPkList.get(position);
         ((PKListViewholder) holder).onBind(pkList, position, clickListener);
     }
 
@@ -84,9 +84,10 @@ public class PkListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<PkList> result;
                 // An empty query points back at the full list.
                 if (charString.isEmpty()) {
-                    filteredPkList = pkListList;
+                    result = pkListList;
                 } else {
                     List<PkList> filteredList = new ArrayList<>();
 
@@ -97,12 +98,12 @@ public class PkListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         if (pkList.getMemberName().toLowerCase().contains(charString.toLowerCase())) {
                             filteredList.add(pkList);
                         }
-                        filteredPkList = filteredList;
                     }
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredPkList;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -117,7 +118,7 @@ public class PkListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public int getItemCount() {
-        return pkListList.size();
+        return filteredPkList.size();
     }
 
     public static class PKListViewholder extends RecyclerView.ViewHolder {
