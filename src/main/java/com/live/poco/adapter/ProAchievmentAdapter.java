@@ -49,8 +49,10 @@ public class ProAchievmentAdapter extends RecyclerView.Adapter<ProAchievmentAdap
                 context.startActivity(intent);
             });
         } catch (Exception e) {
-            // On failure the row keeps whatever image and click listener it had from its last
+            // On failure the row is cleared of any image and click listener from its last
             // bind.
+            holder.rowProAchievementImage.setImageDrawable(null);
+            holder.itemView.setOnClickListener(null);
             e.printStackTrace();
         }
     }
