@@ -35,7 +35,7 @@ public class ProfileTagsAdapter extends RecyclerView.Adapter<ProfileTagsAdapter.
 
         // The row_tags background must be a GradientDrawable, or this cast throws
         // ClassCastException.
-        GradientDrawable shape = (GradientDrawable) tagViewHolder.tagsTV.getBackground();
+        GradientDrawable shape = (GradientDrawable) tagViewHolder.tagsTV.getBackground().mutate();
         shape.setColor(color);
 
         tagViewHolder.tagsTV.setText(tag);
