@@ -42,9 +42,10 @@ public class RequestedListAdapter extends RecyclerView.Adapter<RequestedListAdap
 
     /**
      * type is 1 for accept and 0 for decline, as passed by the click handlers. position is the
-     * index captured at bind time.
+     * adapter position read at click time.
      */
     private void AcceptDeclineApiCall(String connectid, String followerid, int type, int position) {
+        final FollowRequestData item = requestListitems.get(position);
         CompositeDisposable disposable = new CompositeDisposable();
         // The request runs on the io scheduler, and the result comes back on the main thread. That
         // lets the list change and toasts happen on the UI thread.
@@ -54,10 +55,10 @@ public class RequestedListAdapter extends RecyclerView.Adapter<RequestedListAdap
                     // Only the "accept" or "decline" status messages remove the row. Any other
                     // message on a successful response leaves the list as it was.
                     if (response.getStatusMessage().equals("accept")) {
-                        requestListitems.remove(position);
+                        requestListitems.remove(item);
                         Utils.showToast(this.context.getString(R.string.str_toast_accept_success));
                     } else if (response.getStatusMessage().equals("decline")) {
-                        requestListitems.remove(position);
+                        requestListitems.remove(item);
                         Utils.showToast(this.context.getString(R.string.str_toast_decline_success));
                     }
                 } catch (Exception e) {
@@ -81,12 +82,16 @@ public class RequestedListAdapter extends RecyclerView.Adapter<RequestedListAdap
         holder.name_txt.setText(requestListitems.get(position).getName());
 
         holder.accept_txt.setOnClickListener(view -> {
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
             // getConnectId and getId are dereferenced, so both must be non-null.
-            AcceptDeclineApiCall(requestListitems.get(position).getConnectId().toString(), requestListitems.get(position).getId().toString(), 1, position);
+            AcceptDeclineApiCall(requestListitems.get(pos).getConnectId().toString(), requestListitems.get(pos).getId().toString(), 1, pos);
         });
 
         holder.decline_txt.setOnClickListener(view -> {
-            AcceptDeclineApiCall(requestListitems.get(position).getConnectId().toString(), requestListitems.get(position).getId().toString(), 0, position);
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
+            AcceptDeclineApiCall(requestListitems.get(pos).getConnectId().toString(), requestListitems.get(pos).getId().toString(), 0, pos);
         });
 
         holder.main_rela.setOnClickListener(new SingleClickListener() {
