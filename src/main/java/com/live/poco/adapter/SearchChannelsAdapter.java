@@ -48,7 +48,11 @@ public class SearchChannelsAdapter extends RecyclerView.Adapter<SearchChannelsAd
             if (channelSelectListener != null) {
                 // The position is read when the click happens, not at bind time, so it follows the
                 // row if items shift.
-                channelSelectListener.onItemSelected(srchchannel_beens.get(holder.getAdapterPosition()), holder.getAdapterPosition());
+                int clickedPosition = holder.getAdapterPosition();
+                if (clickedPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                channelSelectListener.onItemSelected(srchchannel_beens.get(clickedPosition), clickedPosition);
             }
         });
     }
