@@ -299,8 +299,8 @@ public class SearchLiveFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             e.printStackTrace();
         }
 
-        // Only active in own-broadcast mode. Returning false leaves the press unconsumed, so the
-        // tap handler also runs when the finger lifts.
+        // Only active in own-broadcast mode, where the press is consumed, so the tap handler does
+        // not also run when the finger lifts.
         holder.itemView.setOnLongClickListener(v -> {
             if (isFromMyBroadcast) {
                 if (!isApiCallIsGoing) {
@@ -314,7 +314,7 @@ public class SearchLiveFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     Utils.showToast(context.getString(R.string.str_toast_delete_broadcast_msg));
                 }
             }
-            return false;
+            return isFromMyBroadcast;
         });
     }
 
