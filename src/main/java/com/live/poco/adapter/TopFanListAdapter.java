@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Top fan list. Only ranks 0 to 2 load a profile picture and a crown. Later rows load neither, so
- * they show the layout default or whatever a recycled holder last held.
+ * they show the default placeholder picture and no crown.
  */
 public class TopFanListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -34,9 +34,11 @@ public class TopFanListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     /**
      * All three branches are identical. A null profile picture loads nothing, so the image view
-     * keeps its previous content.
+     * shows the default placeholder.
      */
     private void setImage(TopFan topFans, int pos, TopFansViewholder viewholder) {
+        Glide.with(context).clear(viewholder.topFansImageView);
+        viewholder.topFansImageView.setImageResource(R.drawable.defaultplaceholder);
         if (pos == 0) {
             if (topFans.getProfilePic() != null) {
                 Glide.with(context).load(topFans.getProfilePic()).placeholder(R.drawable.defult_crown).error(R.drawable.defaultplaceholder).into(viewholder.topFansImageView);
@@ -100,6 +102,11 @@ public class TopFanListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     .placeholder(R.drawable.ic_fans3_crown)
                     .error(R.drawable.ic_fans3_crown)
                     .into(viewholder.fanCrown);
+        } else {
+            // clear shows the cleared request's placeholder, a top-rank crown, so the view is
+            // emptied after it.
+            Glide.with(context).clear(viewholder.fanCrown);
+            viewholder.fanCrown.setImageDrawable(null);
         }
     }
 
