@@ -95,6 +95,11 @@ public class AgoraLiveMenuBottomLayout extends BottomSheetDialogFragment {
         liveMenuBottomLayout.isCameraFront = isCameraFront;
         liveMenuBottomLayout.isSound = isSound;
         liveMenuBottomLayout.stickerLay = stickerlayout;
+        Bundle args = new Bundle();
+        args.putBoolean("isCameraFront", isCameraFront);
+        args.putBoolean("isSound", isSound);
+        args.putBoolean("stickerLay", stickerlayout);
+        liveMenuBottomLayout.setArguments(args);
         return liveMenuBottomLayout;
     }
 
@@ -125,6 +130,12 @@ public class AgoraLiveMenuBottomLayout extends BottomSheetDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.MyBottomSheetDialogTheme);
+        Bundle args = getArguments();
+        if (args != null) {
+            isCameraFront = args.getBoolean("isCameraFront", isCameraFront);
+            isSound = args.getBoolean("isSound", isSound);
+            stickerLay = args.getBoolean("stickerLay", stickerLay);
+        }
     }
 
     @Nullable
