@@ -305,8 +305,7 @@ public class AgoraProfileViewDialogFragment extends BottomSheetDialogFragment im
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Disposes only the current container; each follow and block call replaces it with a new
-        // one.
+        // Disposes the container that holds the profile, follow and block calls.
         if (compositeDisposable != null)
             compositeDisposable.dispose();
 
@@ -431,9 +430,8 @@ public class AgoraProfileViewDialogFragment extends BottomSheetDialogFragment im
 
     /*For call the api of Follow/UnFollow from different tags*/
     private void apiCallFollowUnFollow(Utils.Type type, String member_id) {
-        // Replaces the container that onDestroy disposes, so only calls added from here on are
-        // disposed there.
-        compositeDisposable = new CompositeDisposable();
+        // Adds to the container that onDestroy disposes, creating it only if none exists yet.
+        if (compositeDisposable == null) compositeDisposable = new CompositeDisposable();
         compositeDisposable.add(apiRxService.apiFollowUnFollow(App.preference().getUserId(), member_id, type.getTypeValue())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -506,7 +504,7 @@ public class AgoraProfileViewDialogFragment extends BottomSheetDialogFragment im
 
     private void apiCallBlock(String userID) {
         try {
-            compositeDisposable = new CompositeDisposable();
+            if (compositeDisposable == null) compositeDisposable = new CompositeDisposable();
             // Block uses the same endpoint as follow, with type code 2. The Firebase block is
             // written only inside the callback checks, so with neither an admin nor a viewer
             // callback set it is not written there. The dialog is dismissed on every path except a
@@ -555,7 +553,7 @@ public class AgoraProfileViewDialogFragment extends BottomSheetDialogFragment im
 
     private void apiCallUnBlock(String userID) {
         try {
-            compositeDisposable = new CompositeDisposable();
+            if (compositeDisposable == null) compositeDisposable = new CompositeDisposable();
             // Unblock uses the follow endpoint with type code 4. The callbacks are given the block
             // state the server returns, not the one that was requested.
             compositeDisposable.add(apiRxService.apiFollowUnFollow(App.preference().getUserId(), userID, 4)
