@@ -20,6 +20,7 @@ class CloseLiveForceFragment : Fragment() {
 
     private lateinit var binding: FragmentCloseLiveForceBinding
     private var closeLiveListener: CloseLiveListener?= null
+    private val handler = Handler(Looper.getMainLooper())
 
     fun newInstance(): CloseLiveForceFragment? {
         val fragment = CloseLiveForceFragment()
@@ -96,7 +97,7 @@ class CloseLiveForceFragment : Fragment() {
      * Schedules finishFragment on the main thread 10000 ms (10 s) after this call.
      */
     private fun finishTime(){
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             finishFragment()
         }, 10000)
     }
@@ -113,6 +114,8 @@ class CloseLiveForceFragment : Fragment() {
 
     override fun onDetach() {
         super.onDetach()
+
+        handler.removeCallbacksAndMessages(null)
 
         // Cleared so the fragment keeps no reference to the activity after detaching.
         closeLiveListener = null
