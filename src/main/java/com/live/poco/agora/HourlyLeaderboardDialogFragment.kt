@@ -74,8 +74,8 @@ class HourlyLeaderboardDialogFragment : BottomSheetDialogFragment() {
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.settings.domStorageEnabled = true
 
-        binding.webView.settings.loadWithOverviewMode
-        binding.webView.settings.useWideViewPort
+        binding.webView.settings.loadWithOverviewMode = true
+        binding.webView.settings.useWideViewPort = true
 
         // Exposes JavaScriptInterface to page script as a global object named Android.
         binding.webView.addJavascriptInterface(JavaScriptInterface(requireContext()), "Android")
@@ -125,6 +125,10 @@ class HourlyLeaderboardDialogFragment : BottomSheetDialogFragment() {
                 request: WebResourceRequest,
                 error: WebResourceError
             ) {
+                if (!request.isForMainFrame) {
+                    super.onReceivedError(view, request, error)
+                    return
+                }
                 // Marks the page as not loaded, shows the error view and passes the
                 // WebResourceError code to handleError.
                 isLoaded = false
@@ -190,6 +194,7 @@ class HourlyLeaderboardDialogFragment : BottomSheetDialogFragment() {
             }
         }
 
+        @JavascriptInterface
         fun onClose() {
             requireActivity().runOnUiThread {
                 requireDialog().dismiss()
