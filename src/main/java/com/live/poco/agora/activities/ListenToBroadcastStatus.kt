@@ -4,6 +4,7 @@ import android.widget.Toast
 
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.ValueEventListener
 import com.live.poco.App
 import com.live.poco.remote.data.ping.BroadcastFirebase
@@ -13,20 +14,31 @@ import es.dmoral.toasty.Toasty
 
 import timber.log.Timber
 
+import java.util.WeakHashMap
+
+private val statusListeners =
+    WeakHashMap<BroadcasterActivity, Pair<DatabaseReference, ValueEventListener>>()
+
 internal fun BroadcasterActivity.listenToBroadcastStatus(userId: String?) {
     // A null or empty id attaches no listener, so no status changes are observed.
     if (!userId.isNullOrEmpty()) {
+        statusListeners.remove(this)?.let { (ref, old) -> ref.removeEventListener(old) }
 
         Timber.tag("FirebasePing")
             .d("getBroadcastStatusFromFirebaseApi")
-        database.child("broadcast_statuses")
+        val statusRef = database.child("broadcast_statuses")
             .child(userId)
-            .addValueEventListener(object : ValueEventListener {
+        val listener = statusRef.addValueEventListener(object : ValueEventListener {
                 override fun onCancelled(error: DatabaseError) {
                     Timber.tag("FirebasePing").e("Error msg = ${error.message}")
                 }
 
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
+                    if (isFinishing || isDestroyed) {
+                        dataSnapshot.ref.removeEventListener(this)
+                        statusListeners.remove(this@listenToBroadcastStatus)
+                        return
+                    }
                     try {
                         Timber.tag("FirebasePing").e("live%s", dataSnapshot.value.toString())
 
@@ -90,5 +102,6 @@ internal fun BroadcasterActivity.listenToBroadcastStatus(userId: String?) {
                     }
                 }
             })
+        statusListeners[this] = statusRef to listener
     }
 }
