@@ -144,8 +144,10 @@ public class PlayGameActivity extends BaseNavigableActivity {
 
         @JavascriptInterface
         public void GameCoinRecharge() {
-            TopUpDialogFragment newFragmentInstance = TopUpDialogFragment.newInstance();
-            newFragmentInstance.show(supportFragmentManager, "topUpFragment");
+            runOnUiThread(() -> {
+                TopUpDialogFragment newFragmentInstance = TopUpDialogFragment.newInstance();
+                newFragmentInstance.show(supportFragmentManager, "topUpFragment");
+            });
         }
 
         @JavascriptInterface

@@ -14,6 +14,7 @@ import android.graphics.drawable.Drawable
 import android.hardware.SensorManager
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -1420,8 +1421,8 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
             override fun performClick(v: View?) {
 
                 val message = activityBroadcasterBinding.activityKurentoMsg.text.toString()
-                // An empty field sends nothing.
-                if (message == "")
+                // An empty field and a banned word send nothing.
+                if (message == "" || checkBadComment(message))
                     return
 
                 var textMessage: RtmMessage? = null
@@ -2061,7 +2062,7 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
                     activity.showRTCMessage(networkIssue)
                 }
             } else {
-                activity.noNetPingCount = 0
+                activity.noNetworkPing = 0
                 activity.hostOfflineStatusPing = 0
                 activity.netPingCount6 = 0
                 activity.netPingCount8 = 0
@@ -2150,7 +2151,7 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
                 viewersAdapter.data.set(viewersAdapter.data.indexOf(viewerModel), viewerModel)
             }
             activityBroadcasterBinding.viewsRecycler.smoothScrollToPosition(0)
-            activityBroadcasterBinding.viewsRecycler.smoothScrollToPosition(viewerChatAdapter.itemCount - 1)
+            activityBroadcasterBinding.viewsRecycler.smoothScrollToPosition(viewersAdapter.itemCount - 1)
             // The online count comes from the adapter, not from channelMemberCount.
             activityBroadcasterBinding.txtTitleUserOnline.text = "${viewersAdapter.getViewersCount()}"
             // The rejoining viewer is sent the current viewer list and audio caller list so its
@@ -3096,10 +3097,11 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
             // Every field of every CSV row becomes a separate entry. If the asset is missing or
             // unreadable, the list stays empty or partly filled, and the screen still opens.
             val isr = InputStreamReader(assets.open("badcomments.csv"))
-            val reader = CSVReader(isr)
+            CSVReader(isr).use { reader ->
             var inputs: Array<String>?
             while (reader.readNext().also { inputs = it } != null) {
                 badCommentList.addAll(inputs!!)
+            }
             }
         }
         catch (e: Exception) {
@@ -3124,6 +3126,7 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
     override fun onDestroy() {
         runnableJob.cancel()
         compositeDisposable.dispose()
+        LiveProfileBlockInterfaceClass.getInstance().setMainCallBackListener { _, _ -> }
         RtcAgora.statsManager.clearAllData()
         val rtmClient = RtmAgora.rtmClient
         // Teardown runs in this order: log out of RTM, leave the channel, detach the handlers, and
@@ -4271,11 +4274,13 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
     inner class JavaScriptInterface(private val mContext: Context) {
         @JavascriptInterface
         fun GameCoinRecharge() {
-            val topUpDialogFragment = TopUpDialogFragment.newInstance()
-            topUpDialogFragment.show(
-                (mContext as AudioBroadcasterActivity).supportFragmentManager,
-                "topUpFragment"
-            )
+            runOnUiThread {
+                val topUpDialogFragment = TopUpDialogFragment.newInstance()
+                topUpDialogFragment.show(
+                    (mContext as AudioBroadcasterActivity).supportFragmentManager,
+                    "topUpFragment"
+                )
+            }
         }
 
         @JavascriptInterface
@@ -4333,7 +4338,14 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
         }
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-            // keep navigation inside this web view
+            if (Uri.parse(url).host != Uri.parse(gameUrl).host) {
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                } catch (e: Exception) {
+                }
+                return true
+            }
+            // keep navigation on the game's host inside this web view
             view.loadUrl(url)
             return true
         }

@@ -17,6 +17,7 @@ import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import android.net.NetworkInfo
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -2069,8 +2070,8 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
                 override fun performClick(v: View?) {
                     val msg = activityBroadcasterBinding.activityKurentoMsg.text.toString()
                     var rtmMessage: RtmMessage? = null
-                    // Only an exact empty string is skipped. Whitespace-only text is still sent.
-                    if (msg != "") {
+                    // An exact empty string and a banned word are skipped. Whitespace-only text is still sent.
+                    if (msg != "" && !checkBadComment(msg)) {
                         val rtmClient: RtmClient? = RtmAgora.rtmClient
                         // With no RTM client the message stays null, and sendChannelMessage is
                         // still called with null.
@@ -2770,7 +2771,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
                     socketGift.userId,
                     socketGift.senderUserName,
                     socketGift.level,
-                    giftComment.replace("to", ""),
+                    giftComment.removeSuffix(" to "),
                     socketGift.rewardTag
                 )
             }
@@ -3053,7 +3054,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
                             closePkAction()
 
                         } else {
-                            noNetPingCount = 0
+                            noNetworkPing = 0
                             hostOfflineStatusPing = 0
                             netPingCount6 = 0
                             netPingCount8 = 0
@@ -3411,7 +3412,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
             }
             activityBroadcasterBinding.viewsRecycler.smoothScrollToPosition(0)
             activityBroadcasterBinding.viewsRecycler.smoothScrollToPosition(
-                viewerChatAdapter.itemCount - 1
+                viewersAdapter.itemCount - 1
             )
             activityBroadcasterBinding.txtTitleUserOnline.text = viewersAdapter.getViewersCount().toString()
             sendRTViewerListMessage(viewerJoined.userID.toString())
@@ -5425,10 +5426,11 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
             // Every cell of every CSV row is added to one flat list. Any failure is only logged,
             // leaving the list empty or partly filled.
             val inputStream: InputStream = assets.open("badcomments.csv")
-            val reader = CSVReader(InputStreamReader(inputStream))
+            CSVReader(InputStreamReader(inputStream)).use { reader ->
             var nextLine: Array<String>?
             while (reader.readNext().also { nextLine = it } != null) {
                 nextLine?.let { badCommentList.addAll(it) }
+            }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -5502,6 +5504,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
         runnableJob.cancel()
 
         compositeDisposable.dispose()
+        LiveProfileBlockInterfaceClass.getInstance().setMainCallBackListener { _, _ -> }
         RtcAgora.statsManager
             .clearAllData()
         // If there is no RTM client, the safe call skips the logout.
@@ -7081,9 +7084,17 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
 
         /**
          * Loading the URL into the same WebView and returning true tells the WebView the
-         * navigation is handled. Links stay inside the game view instead of going to another app.
+         * navigation is handled. Only links on the game's host stay inside the game view; others
+         * go to another app.
          */
         override fun shouldOverrideUrlLoading(webview: WebView?, url: String): Boolean {
+            if (Uri.parse(url).host != Uri.parse(gameUrl).host) {
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                } catch (e: Exception) {
+                }
+                return true
+            }
             webview?.loadUrl(url)
             return true
         }
@@ -7132,7 +7143,9 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
 
         @JavascriptInterface
         fun GameCoinRecharge() {
-            TopUpDialogFragment.newInstance().show((mContext as BroadcasterActivity).supportFragmentManager, "topUpFragment")
+            runOnUiThread {
+                TopUpDialogFragment.newInstance().show((mContext as BroadcasterActivity).supportFragmentManager, "topUpFragment")
+            }
         }
 
         @JavascriptInterface

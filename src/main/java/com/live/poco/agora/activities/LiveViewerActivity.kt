@@ -15,6 +15,7 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -2622,12 +2623,13 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
         try {
             val inputStream: InputStream = assets.open("badcomments.csv")
             val inputStreamReader = InputStreamReader(inputStream)
-            val reader = CSVReader(inputStreamReader)
+            CSVReader(inputStreamReader).use { reader ->
             var nextLine: Array<String>?
             while (reader.readNext().also { nextLine = it } != null) {
                 nextLine?.let {
                     badCommentList.addAll(nextLine!!)
                 }
+            }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -2995,7 +2997,7 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
                         socketGift.userId,
                         socketGift.senderUserName,
                         socketGift.level,
-                        sweepCoinNumber.replace("to", ""), socketGift.rewardTag
+                        sweepCoinNumber.removeSuffix(" to "), socketGift.rewardTag
                     )
                 }
             }
@@ -3464,7 +3466,7 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
                 activityLiveViewerBinding.apply {
                     viewsRecycler.smoothScrollToPosition(0)
                     viewsRecycler.smoothScrollToPosition(
-                        viewerChatAdapter.itemCount - 1
+                        viewersAdapter.itemCount - 1
                     )
                 }
 
@@ -6400,6 +6402,13 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
 
     inner class CustomWebViewClient : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView?, url: String): Boolean {
+            if (Uri.parse(url).host != Uri.parse(gameUrl).host) {
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                } catch (e: Exception) {
+                }
+                return true
+            }
             view?.loadUrl(url)
             return true
         }
@@ -6448,8 +6457,10 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
 
         @JavascriptInterface
         fun GameCoinRecharge() {
-            val fragment = TopUpDialogFragment.newInstance()
-            fragment.show((mContext as LiveViewerActivity).supportFragmentManager, "topUpFragment")
+            runOnUiThread {
+                val fragment = TopUpDialogFragment.newInstance()
+                fragment.show((mContext as LiveViewerActivity).supportFragmentManager, "topUpFragment")
+            }
         }
 
         @JavascriptInterface

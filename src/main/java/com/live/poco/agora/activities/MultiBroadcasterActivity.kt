@@ -9,6 +9,7 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.hardware.SensorManager
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -1119,9 +1120,10 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
         val handler = Handler(Looper.getMainLooper())
         val scrollInterval = 4000
         // The runnable reposts itself on every run, so the comments move down 8 px every 4000 ms
-        // for as long as the main looper runs it.
+        // until the activity is destroyed.
         val scrollingRunnable = object : Runnable {
             override fun run() {
+                if (this@MultiBroadcasterActivity.isDestroyed) return
                 // Scroll the comment area a little further and schedule the next step
                 val currentScroll = activityMultiBroadcasterBinding.activityKurentoPresenterConstraintScrollComments.scrollY
                 activityMultiBroadcasterBinding.activityKurentoPresenterConstraintScrollComments.scrollTo(0, currentScroll + 8)
@@ -1325,8 +1327,8 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
             activityKurentoButtonSend.setOnClickListener(object : SingleClickListener() {
                 override fun performClick(v: View?) {
                     val msg = activityMultiBroadcasterBinding.activityKurentoMsg.text
-                    // Only an exactly empty text is skipped. Whitespace-only input is still sent.
-                    if (msg.toString() != "") {
+                    // An exactly empty text and a banned word are skipped. Whitespace-only input is still sent.
+                    if (msg.toString() != "" && !checkBadComment(msg.toString())) {
                         // With no RTM client this stays null and is still handed to
                         // sendChannelMessage.
                         val message: RtmMessage? = RtmAgora.rtmClient?.createMessage()
@@ -1954,7 +1956,7 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
                 addGiftMessage(newGift.userId,newGift.senderUserName,newGift.level,completeText,newGift.rewardTag)
             } else if (App.preference().userId == newGift.userId) {
                 val sText = if (newGift.giftMessage.isEmpty()) senderText else newGift.giftMessage
-                addGiftMessage(newGift.userId,newGift.senderUserName , newGift.level ,sText.replace("to",""),newGift.rewardTag)
+                addGiftMessage(newGift.userId,newGift.senderUserName , newGift.level ,sText.removeSuffix(" to "),newGift.rewardTag)
             }
         } else {
             // For other categories, an empty giftMessage is completed with the current user's name
@@ -2095,8 +2097,8 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
                 }
                 // all qualities zero: unstable network
                 else if (uid == 0 && txQuality == 0 && rxQuality == 0) {
-                    // The else branch never resets noNetworkPing, so once it passes 20, every
-                    // later all-zero report shows the message again.
+                    // The else branch resets noNetworkPing, so the message needs more than 20
+                    // all-zero reports in a row.
                     noNetworkPing++
                     hostOfflineStatusPing++
                     if (noNetworkPing > 20) {
@@ -2124,7 +2126,7 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
                     // Any other report clears the streak counters, so the offline screen needs 100
                     // bad reports in a row.
                     hostOfflineStatusPing = 0
-                    noNetPingCount = 0
+                    noNetworkPing = 0
                     netPingCount6 = 0
                     netPingCount8 = 0
                     netPoorPingCount = 0
@@ -2276,7 +2278,7 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
 
             activityMultiBroadcasterBinding.viewsRecycler.smoothScrollToPosition(0)
             activityMultiBroadcasterBinding.viewsRecycler.smoothScrollToPosition(
-                viewerChatAdapter.itemCount - 1
+                viewersAdapter.itemCount - 1
             )
 
             activityMultiBroadcasterBinding.txtTitleUserOnline.text = viewersAdapter.getViewersCount().toString()
@@ -3293,12 +3295,13 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
         // Load the words that are filtered out of comments
         try {
             val stream: InputStream = assets.open("badcomments.csv")
-            val csvReader = CSVReader(InputStreamReader(stream))
+            CSVReader(InputStreamReader(stream)).use { csvReader ->
             var nextLine: Array<String>? = null
             // readNext() returns null at end of file. Every cell of every row becomes a filtered
             // word.
             while (csvReader.readNext().also { nextLine = it } != null) {
                 badCommentList.addAll(nextLine!!)
+            }
             }
         } catch (e: Exception) {
             // On a missing or unreadable file, the words read so far are kept, possibly none, and
@@ -3320,6 +3323,7 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
         // or these calls throw.
         runnableJob.cancel()
         compositeDisposable.dispose()
+        LiveProfileBlockInterfaceClass.getInstance().setMainCallBackListener { _, _ -> }
         RtcAgora.statsManager.clearAllData()
         RtmAgora.rtmClient?.logout(null)
         // Keep RtcAgora.destroy() after leaving the channel and removing the handlers, so those
@@ -4363,6 +4367,10 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
             request: WebResourceRequest,
             error: WebResourceError
         ) {
+            if (!request.isForMainFrame) {
+                super.onReceivedError(view, request, error)
+                return
+            }
             //Loading failed, then hide progress bar
             activityMultiBroadcasterBinding.horizontalProgressbar.visibility = View.GONE
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -4393,6 +4401,13 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
 
 
         override fun shouldOverrideUrlLoading(view: WebView?, url: String): Boolean {
+            if (Uri.parse(url).host != Uri.parse(gameUrl).host) {
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                } catch (e: Exception) {
+                }
+                return true
+            }
             view?.loadUrl(url)
             return true
         }
@@ -4402,8 +4417,10 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
 
         @JavascriptInterface
         fun GameCoinRecharge() {
-            val topUpDialogFragment = TopUpDialogFragment.newInstance()
-            topUpDialogFragment.show((mContext as MultiBroadcasterActivity).supportFragmentManager, "topUpFragment")
+            this@MultiBroadcasterActivity.runOnUiThread {
+                val topUpDialogFragment = TopUpDialogFragment.newInstance()
+                topUpDialogFragment.show((mContext as MultiBroadcasterActivity).supportFragmentManager, "topUpFragment")
+            }
         }
 
         @JavascriptInterface
