@@ -36,6 +36,7 @@ internal suspend fun PrivateBroadcasterActivity.postPingToFirebaseBody(
                 // confirmed write resets the counter to 0.
                 if (pingRequest > 10 && firebasePingTimeCalculator.diff == 0L) {
                     onForceLiveClose()
+                    return
                 }
                 pingRequest += 1
                 val userId = App.preference().firebaseUid
