@@ -4041,7 +4041,10 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
             onForceLiveClose()
         } else if (NetworkTracker.hasNetwork(activity)) {
             if (calculator.liveCheck) getBroadcastStatusFromFirebase(App.preference().firebaseUid)
-            if (pingRequest > 10 && calculator.diff == 0L) onForceLiveClose()
+            if (pingRequest > 10 && calculator.diff == 0L) {
+                onForceLiveClose()
+                return
+            }
             pingRequest++
             database.child("ping").child(App.preference().firebaseUid).setValue(pingModel)
                 .addOnCompleteListener { task ->

@@ -39,8 +39,10 @@ internal fun BroadcasterActivity.pingFirebaseStatus(pingTime: Long, pingData: Pi
                     getBroadcastStatusFromFirebase(App.preference().firebaseUid)
 
                 // if diff of two ping is zero too many time so, in this case need to finish live
-                if (pingRequest > 10 && calculator.diff == 0L)
+                if (pingRequest > 10 && calculator.diff == 0L) {
                     onForceLiveClose()
+                    return
+                }
 
                 // Counts attempts since the last successful write; a successful write resets it to
                 // 0.
