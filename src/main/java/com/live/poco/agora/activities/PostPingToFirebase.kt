@@ -32,6 +32,7 @@ internal fun MultiBroadcasterActivity.postPingToFirebaseTask(pingTime: Long, pin
                 // the live to close.
                 if (pingRequest > 10 && it.diff == 0L) {
                     onForceLiveClose()
+                    return
                 }
 
                 // The counter goes up before the write, and only a successful write resets it.
