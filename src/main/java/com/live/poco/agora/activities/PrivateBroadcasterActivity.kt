@@ -1346,7 +1346,7 @@ class PrivateBroadcasterActivity : BaseHostRtcActivity(),
                         m.userId,
                         m.senderUserName,
                         m.level,
-                        (if (message.isEmpty()) spannableString else message).replace("to", ""),
+                        (if (message.isEmpty()) spannableString else message).removeSuffix(" to "),
                         m.rewardTag
                     )
                 }
@@ -1523,7 +1523,7 @@ class PrivateBroadcasterActivity : BaseHostRtcActivity(),
             showRTCMessage("No internet connection. Connect to the internet and try again")
           }
         } else {
-          noNetPingCount = 0
+          noNetworkPing = 0
           hostOfflineStatusPing = 0
           netPingCount6 = 0
           netPingCount8 = 0
@@ -1564,7 +1564,7 @@ class PrivateBroadcasterActivity : BaseHostRtcActivity(),
         }
       }
       activityBroadcasterBinding.viewsRecycler.smoothScrollToPosition(0)
-      activityBroadcasterBinding.viewsRecycler.smoothScrollToPosition(viewerChatAdapter.itemCount - 1)
+      activityBroadcasterBinding.viewsRecycler.smoothScrollToPosition(viewersAdapter.itemCount - 1)
       activityBroadcasterBinding.txtTitleUserOnline.text = viewersAdapter.getViewersCount().toString()
       sendRTViewerListMessage(viewer.userID.toString())
       if (viewer.userLevel in 7..500) {
@@ -2061,13 +2061,14 @@ class PrivateBroadcasterActivity : BaseHostRtcActivity(),
         badCommentList = ArrayList()
         // Load the filtered comment words from the bundled CSV asset
         try {
-            val reader = CSVReader(InputStreamReader(assets.open("badcomments.csv")))
-            var line: Array<String>
-            // readNext returns null once the file is exhausted, so the also-assignment ends the
-            // loop there. Every cell of every row is added as its own word, not just the first
-            // column.
-            while (reader.readNext().also { line = it } != null) {
-                badCommentList.addAll(line)
+            CSVReader(InputStreamReader(assets.open("badcomments.csv"))).use { reader ->
+                var line: Array<String>
+                // readNext returns null once the file is exhausted, so the also-assignment ends the
+                // loop there. Every cell of every row is added as its own word, not just the first
+                // column.
+                while (reader.readNext().also { line = it } != null) {
+                    badCommentList.addAll(line)
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -2194,9 +2195,12 @@ class PrivateBroadcasterActivity : BaseHostRtcActivity(),
 
 
         compositeDisposable.dispose()
+        LiveProfileBlockInterfaceClass.getInstance().setMainCallBackListener { _, _ -> }
+        timerHandler.removeCallbacks(timerRunnable)
 
         val statsManager = RtcAgora.statsManager
         statsManager.clearAllData()
+        sendHostLeftMessage()
         val rtmClient = RtmAgora.rtmClient
         if (rtmClient != null) {
             rtmClient.logout(null)
@@ -2205,8 +2209,6 @@ class PrivateBroadcasterActivity : BaseHostRtcActivity(),
         removeRtcEventHandler(this)
         unregisterRtmClientListener(this)
         RtcAgora.destroy()
-
-        sendHostLeftMessage()
 
 
         super.onDestroy()
