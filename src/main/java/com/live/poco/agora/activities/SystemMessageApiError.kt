@@ -8,6 +8,6 @@ import timber.log.Timber
 internal object SystemMessageApiError : (Throwable) -> Unit {
     override fun invoke(t: Throwable) {
         t.printStackTrace()
-        Timber.tag("BaseNavigation").e("Error = ${Unit}")
+        Timber.tag("BaseNavigation").e("Error = ${t}")
     }
 }
