@@ -233,7 +233,7 @@ public class AgoraViewerChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                     // Follows the same layout as getColoredSpanned. Every value taken from the
                     // message is HTML-escaped, so user text cannot add markup.
-                    String msg = "<font opacity:.0><strong>" + "a" + "<font color=#00FFD8><strong>" +
+                    String msg = "<font opacity:.0><strong>" + "a" + "</strong></font>" + "<font color=#00FFD8><strong>" +
                             htmlText(actionMessage.getString("userName")) + "</strong></font>" +
                             " <font color=#FFFFFF><span>" + htmlText(actionMessage.getString("msg")) + " " + htmlText(actionMessage.getString("guestName")) + "</span></font>";
                     SpannableString sp2 = new SpannableString(Html.fromHtml(msg));
