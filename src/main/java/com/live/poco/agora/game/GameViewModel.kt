@@ -15,6 +15,7 @@ import com.live.poco.view.BaseResource
 import com.mhasancse15.networkstatemanager.NetworkStateObserver
 import com.mhasancse15.networkstatemanager.Reachability
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -46,8 +47,10 @@ class GameViewModel : ViewModel() {
 
         // Each connectivity change starts a new IO coroutine, so reachability checks never block
         // the main thread.
+        var networkJob: Job? = null
         networkObserver.callNetworkConnection().observe(liveCycleOwner) { isConnected ->
-            liveCycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            networkJob?.cancel()
+            networkJob = liveCycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 if (isConnected) {
                     // A reachable server or, failing that, device internet access counts as
                     // connected; false only when both fail.
