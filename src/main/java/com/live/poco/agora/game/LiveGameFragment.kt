@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 
@@ -36,6 +37,13 @@ class LiveGameFragment : Fragment(R.layout.fragment_live_game), LiveGameItemClic
     private lateinit var liveGameAdapter: LiveGameItemAdapter
     private lateinit var liveGameAdapter2: LiveGameItemAdapter
     private var liveGameViewFragment: LiveGameViewFragment? = null
+
+    // Shows the grid again once the game view has left the back stack, however it was closed.
+    private val backStackListener = FragmentManager.OnBackStackChangedListener {
+        if (liveGameViewFragment?.isAdded != true) {
+            binding.root.visibility = View.VISIBLE
+        }
+    }
 
     private lateinit var viewModel: GameViewModel
 
@@ -144,6 +152,7 @@ class LiveGameFragment : Fragment(R.layout.fragment_live_game), LiveGameItemClic
                 onTrigger()
             })
         viewModel.networkObserverHelper(requireActivity(), this)
+        requireActivity().supportFragmentManager.addOnBackStackChangedListener(backStackListener)
         callGameList()
 
         liveGameAdapter = LiveGameItemAdapter(requireContext(), hotGameList, this)
@@ -166,6 +175,11 @@ class LiveGameFragment : Fragment(R.layout.fragment_live_game), LiveGameItemClic
         viewModel.networkState.observe(viewLifecycleOwner) { b ->
             isNetWork = b
         }
+    }
+
+    override fun onDestroyView() {
+        requireActivity().supportFragmentManager.removeOnBackStackChangedListener(backStackListener)
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
