@@ -4354,6 +4354,10 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
         }
 
         override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
+            if (!request.isForMainFrame) {
+                super.onReceivedError(view, request, error)
+                return
+            }
             activityBroadcasterBinding.horizontalProgressbar.visibility = View.GONE
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 TODO("VERSION.SDK_INT < M");

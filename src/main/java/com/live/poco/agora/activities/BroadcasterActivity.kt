@@ -7065,6 +7065,10 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
         override fun onReceivedError(
             view: WebView, request: WebResourceRequest, error: WebResourceError
         ) {
+            if (!request.isForMainFrame) {
+                super.onReceivedError(view, request, error)
+                return
+            }
             activityBroadcasterBinding.horizontalProgressbar.visibility = View.GONE
             // WebResourceError.errorCode exists only from API 23, so reading it is guarded by this
             // check.

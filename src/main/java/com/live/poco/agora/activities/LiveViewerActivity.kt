@@ -6427,6 +6427,10 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
             request: WebResourceRequest,
             error: WebResourceError
         ) {
+            if (!request.isForMainFrame) {
+                super.onReceivedError(view, request, error)
+                return
+            }
             activityLiveViewerBinding.horizontalProgressbar.visibility = View.GONE
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 TODO("VERSION.SDK_INT < M")

@@ -3,7 +3,9 @@ package com.live.poco.agora.game
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.DialogInterface
+import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.Gravity
@@ -97,6 +99,10 @@ class LiveGameViewFragment : Fragment(R.layout.fragment_live_game_view) {
                 request: WebResourceRequest,
                 error: WebResourceError
             ) {
+                if (!request.isForMainFrame) {
+                    super.onReceivedError(view, request, error)
+                    return
+                }
                 isLoaded = false
                 binding.noDataLay.visibility = View.VISIBLE
                 "Got Error! $error".apply {
@@ -111,6 +117,13 @@ class LiveGameViewFragment : Fragment(R.layout.fragment_live_game_view) {
                 request: WebResourceRequest?
             ): Boolean {
                 val url = request?.url.toString()
+                if (request?.url?.host != Uri.parse(liveGame.url!!).host) {
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, request?.url))
+                    } catch (e: Exception) {
+                    }
+                    return true
+                }
                 view?.loadUrl(url)
                 return super.shouldOverrideUrlLoading(view, request)
             }
@@ -177,8 +190,10 @@ class LiveGameViewFragment : Fragment(R.layout.fragment_live_game_view) {
 
         @JavascriptInterface
         fun GameCoinRecharge() {
-            TopUpDialogFragment.newInstance()
-                .show(requireActivity().supportFragmentManager, "topUpFragment")
+            requireActivity().runOnUiThread {
+                TopUpDialogFragment.newInstance()
+                    .show(requireActivity().supportFragmentManager, "topUpFragment")
+            }
         }
 
         @JavascriptInterface
