@@ -341,14 +341,15 @@ public class AgoraFragBottomGiftLayout extends BottomSheetDialogFragment impleme
         binding.giftGuestListAllText.setOnClickListener(view -> {
             try {
                 // Toggles "All". Selecting needs at least one viewer or guest, but clearing always
-                // runs and reports the now-empty selection to the listener.
+                // runs and reports the now-empty selection to the listener, once one has attached.
                 if (!isSelected) {
                     if (gifterList.size() > 0 || gifterList2.size() > 0) {
                         binding.giftGuestListAllText.setTextColor(ContextCompat.getColor(view.getContext(), R.color.red));
                         isSelected = true;
                         resetGifterList(true);
                         Log.i(TAG, "ViewHolder: " + allSelectedList.size());
-                        giftReciverListner.onGiftReciverSelect(new MultiCallListModel(allSelectedList));
+                        if (giftReciverListner != null)
+                            giftReciverListner.onGiftReciverSelect(new MultiCallListModel(allSelectedList));
                         giftGuestMultiAdapter.changeClickedState(true);
                     }
 
@@ -357,7 +358,8 @@ public class AgoraFragBottomGiftLayout extends BottomSheetDialogFragment impleme
                     resetGifterList(false);
                     binding.giftGuestListAllText.setTextColor(ContextCompat.getColor(view.getContext(), R.color.white100));
                     isSelected = false;
-                    giftReciverListner.onGiftReciverSelect(new MultiCallListModel(allSelectedList));
+                    if (giftReciverListner != null)
+                        giftReciverListner.onGiftReciverSelect(new MultiCallListModel(allSelectedList));
                     giftGuestMultiAdapter.changeClickedState(false);
                 }
             } catch (Exception e) {
@@ -458,10 +460,12 @@ public class AgoraFragBottomGiftLayout extends BottomSheetDialogFragment impleme
 
                                         }
                                     });
-                                    // The progress bar is hidden here only on a true status. The
-                                    // catch and the error handler hide it on their paths.
+                                    // The progress bar is hidden here on a true status. The else
+                                    // branch, the catch and the error handler hide it on their paths.
                                     binding.giftRootMainProgresbar.hide();
 
+                                } else {
+                                    binding.giftRootMainProgresbar.hide();
                                 }
 
                             } catch (Exception e) {
@@ -545,7 +549,7 @@ public class AgoraFragBottomGiftLayout extends BottomSheetDialogFragment impleme
         initView();
         // Order matters: initView creates the adapter first, then filteredGifterList fills
         // filterUserList, and only then can resetGifterList copy it.
-        if (gifterList.size() > 0 || gifterList2.size() > 0) {
+        if (castType != CastType.offline && (gifterList.size() > 0 || gifterList2.size() > 0)) {
             filteredGifterList();
             resetGifterList(false);
         }
@@ -559,6 +563,7 @@ public class AgoraFragBottomGiftLayout extends BottomSheetDialogFragment impleme
         // touch the binding after destruction.
         if (compositeDisposable != null)
             compositeDisposable.dispose();
+        BackpackListenerClass.getInstance().setMainCallBackListener(null);
 
     }
 
