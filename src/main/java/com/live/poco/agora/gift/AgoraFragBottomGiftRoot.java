@@ -278,7 +278,7 @@ public class AgoraFragBottomGiftRoot extends BottomSheetDialogFragment implement
                                         // luckyGiftLinstener is set only when the host activity
                                         // implements LuckyGiftLinstener. The winner box appears
                                         // only when luckyCount is 3 or more.
-                                        if (response.getLuckyCount() >= 3) {
+                                        if (response.getLuckyCount() >= 3 && luckyGiftLinstener != null) {
                                             luckyGiftLinstener.onLuckyWinnerBox(App.preference().getUserId(), App.preference().getUserName(), App.preference().getProfileImageThumb(), message, 0);
                                         }
 
