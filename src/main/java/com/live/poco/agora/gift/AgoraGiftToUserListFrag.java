@@ -74,7 +74,9 @@ public class AgoraGiftToUserListFrag extends Fragment {
                 public void onClick(View view) {
                     // Show the parent's gift list before popping, so it is visible again once this
                     // fragment is gone.
-                    parent.views.layoutGiftList.setVisibility(View.VISIBLE);
+                    if (parent != null && parent.views != null) {
+                        parent.views.layoutGiftList.setVisibility(View.VISIBLE);
+                    }
                     getActivity().getSupportFragmentManager().popBackStack();
                 }
             });
