@@ -305,7 +305,7 @@ class BackpackBottomFragment : Fragment(), GiftReciverListner {
         binding.spinnerUnits.onItemSelectedListener=object :AdapterView.OnItemSelectedListener{
             override fun onItemSelected(
                 parent: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -399,9 +399,6 @@ class BackpackBottomFragment : Fragment(), GiftReciverListner {
         body.sentCount = sendGiftData.sentCount!!
         body.pkId = sendGiftData.pkId
         Log.i("ID", "body = { pkId = ${body.pkId} sendGiftData.getUserId() = ${sendGiftData.userId} sendGiftData.getReceiverIds() = ${sendGiftData.receiverIds}}")
-        // Written before the request runs, so it holds whether or not the send succeeds. It uses
-        // one gift's credit, not multiplied by sentCount.
-        App.preference().setTempWallet(App.preference().tempCoins - gift.getGiftCredit().toInt())
         compositeDisposable.add(service.sendBackPack(body)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -413,6 +410,8 @@ class BackpackBottomFragment : Fragment(), GiftReciverListner {
                         if (giftSendResponse.status){
                             // Counts successful sends only, for logging.
                             apiCallCount += 1
+                            // Written only after a successful send, for the credit of every unit sent.
+                            App.preference().setTempWallet(App.preference().tempCoins - gift.getGiftCredit().toInt() * sendGiftData.sentCount!!)
                             response=giftSendResponse
                             setProgressVisible(false)
                             try {
