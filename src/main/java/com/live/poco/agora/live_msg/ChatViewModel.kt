@@ -21,6 +21,7 @@ import com.live.poco.view.chatView.model.ChatUserStatus
 import com.live.poco.view.chatView.model.HistoryModel
 import com.live.poco.view.chatView.model.MessageModel
 import com.live.poco.view.chatView.model.UserInfo
+import java.util.Collections
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -49,6 +50,7 @@ class ChatViewModel(private val dispatcher: CoroutineDispatcher, internal val us
         rootNode.getReference(FirebaseUserController.userStatus())
     private val groupReference: DatabaseReference =
         rootNode.getReference(FirebaseUserController.groupInfoDB())
+    private val listenerRemovals: MutableList<() -> Unit> = Collections.synchronizedList(ArrayList())
 
     var loading = MutableLiveData<Boolean>()
     var topMessageKey = MutableLiveData<String>()
@@ -86,6 +88,17 @@ class ChatViewModel(private val dispatcher: CoroutineDispatcher, internal val us
         historyList.clear()
         messageList.clear()
         tempMsg.clear()
+    }
+
+    /**
+     * Detaches every listener this view model added. Its fragment builds it directly, not through
+     * a ViewModelProvider, so onCleared never runs; the fragment calls this when it is destroyed.
+     */
+    fun removeListeners() {
+        synchronized(listenerRemovals) {
+            listenerRemovals.forEach { it() }
+            listenerRemovals.clear()
+        }
     }
 
     /**
@@ -162,6 +175,7 @@ class ChatViewModel(private val dispatcher: CoroutineDispatcher, internal val us
                             }
                         } else {
                             Timber.tag("oneToOneChatHistory").e("addListenerForSingleValueEven data not found")
+                            loading.postValue(false)
                             _historyMutableLiveDataList.postValue(
                                 ResultOf.Failure(
                                     "Failed with Error Code $errorCode ",
@@ -320,7 +334,7 @@ class ChatViewModel(private val dispatcher: CoroutineDispatcher, internal val us
                         Timber.tag("oneToOneChatHistory").e(" history onChildRemoved")
                         Timber.tag("MITA").i(" msg onChildChanged")
                     }
-                })
+                }).also { listener -> listenerRemovals.add { query2.removeEventListener(listener) } }
             }
         } catch (e: Exception) {
             val mgs = e.message
@@ -512,7 +526,7 @@ class ChatViewModel(private val dispatcher: CoroutineDispatcher, internal val us
                                     loading.postValue(false)
                                 }
                             }
-                        })
+                        }).also { listener -> listenerRemovals.add { userStatusReference.child(hisId).removeEventListener(listener) } }
                 }
             }
         }
@@ -575,7 +589,7 @@ class ChatViewModel(private val dispatcher: CoroutineDispatcher, internal val us
                             val mgs = error.message
                         }
                     }
-                })
+                }).also { listener -> listenerRemovals.add { groupReference.child(groupId.toString()).removeEventListener(listener) } }
         }
     }
 
