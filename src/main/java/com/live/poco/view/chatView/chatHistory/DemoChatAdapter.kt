@@ -285,6 +285,10 @@ class DemoChatAdapter(private val chatHistoryItemClick : ChatHistoryItemClick,pr
 
                 if (chatUserStatus?.typing == (App.preference().getUserId())){
                     holder.binding.lastMessage.text = "Typing...."
+                    holder.binding.time.setTextColor(Color.parseColor("#828b90"))
+                    holder.binding.time.typeface = ResourcesCompat.getFont(
+                        holder.binding.time.context, R.font.inter_medium
+                    )
                     holder.binding.lastMessage.setTextColor(Color.parseColor("#000000"))
                     holder.binding.lastMessage.typeface = ResourcesCompat.getFont(
                         holder.binding.lastMessage.context, R.font.inter_medium
