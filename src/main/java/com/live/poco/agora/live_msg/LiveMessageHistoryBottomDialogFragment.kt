@@ -33,12 +33,13 @@ class LiveMessageHistoryBottomDialogFragment : Fragment(R.layout.fragment_dialog
 
     companion object {
         /**
-         * The flag is stored in a plain field, not in arguments, and is passed on to every chat
+         * The flag is kept in a field and in the arguments, and is passed on to every chat
          * screen opened from here.
          */
         fun newInstance(isPrivateLive: Boolean): LiveMessageHistoryBottomDialogFragment {
             val fragment = LiveMessageHistoryBottomDialogFragment()
             fragment.isPrivateLive = isPrivateLive
+            fragment.arguments = Bundle().apply { putBoolean("isPrivateLive", isPrivateLive) }
             return fragment
         }
     }
@@ -168,6 +169,7 @@ class LiveMessageHistoryBottomDialogFragment : Fragment(R.layout.fragment_dialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        isPrivateLive = arguments?.getBoolean("isPrivateLive", isPrivateLive) ?: isPrivateLive
         viewModel = ChatViewModel(Dispatchers.IO, App.preference().userId)
     }
 
@@ -243,6 +245,11 @@ class LiveMessageHistoryBottomDialogFragment : Fragment(R.layout.fragment_dialog
     override fun onPause() {
         super.onPause()
         Timber.tag("ZedCHatHistory").e("Call onPause")
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        viewModel.removeListeners()
     }
 
     override fun onDetach() {
