@@ -47,8 +47,9 @@ public class AgoraMultiCall{
 
 
     /**
-     * All seven keys are required, with user id under "userID" and level under "level". If the
-     * string is invalid, or any key is missing or has the wrong type, the method returns null.
+     * All keys except crownName and userImage are required, with user id under "userID" and level
+     * under "level". A missing or null crownName or userImage reads as null. If the string is
+     * invalid, or any other key is missing or has the wrong type, the method returns null.
      * Callers must check for null.
      */
     public static AgoraMultiCall fromJson(String json){
@@ -57,8 +58,8 @@ public class AgoraMultiCall{
             JSONObject jsonObject= new JSONObject(json);
             viewer= new AgoraMultiCall(jsonObject.getInt("agoraId"),
                     jsonObject.getString("userID"), jsonObject.getString("userName"),
-                    jsonObject.getInt("level"), jsonObject.getString("crownName"),
-                    jsonObject.getString("userImage"), jsonObject.getInt("seatPosition"));
+                    jsonObject.getInt("level"), jsonObject.isNull("crownName") ? null : jsonObject.getString("crownName"),
+                    jsonObject.isNull("userImage") ? null : jsonObject.getString("userImage"), jsonObject.getInt("seatPosition"));
         }catch (Exception e){
             e.getMessage();
         }
@@ -67,8 +68,9 @@ public class AgoraMultiCall{
 
     /**
      * Writes the same seven keys that fromJson reads. A null String field (for example userImage)
-     * drops that key, because org.json's put removes the mapping for a null value. fromJson then
-     * returns null for that output. A null viewer also ends in a null result.
+     * drops that key, because org.json's put removes the mapping for a null value. fromJson reads
+     * a dropped crownName or userImage back as null, and returns null if any other key is dropped.
+     * A null viewer also ends in a null result.
      */
     public static JSONObject toJson(AgoraMultiCall viewer){
         try{

@@ -38,9 +38,9 @@ public class AgoraViewer {
 
 
     /**
-     * Needs all six keys, with user id under "userID" and level under "level". If the string is
-     * invalid, or any key is missing or mistyped, the method returns null. Callers must
-     * null-check.
+     * Needs all keys except crownName and userImage, with user id under "userID" and level under
+     * "level". A missing or null crownName or userImage reads as null. If the string is invalid, or
+     * any other key is missing or mistyped, the method returns null. Callers must null-check.
      */
     public static AgoraViewer fromJson(String json){
         AgoraViewer viewer= null;
@@ -48,8 +48,8 @@ public class AgoraViewer {
             JSONObject jsonObject= new JSONObject(json);
             viewer= new AgoraViewer(jsonObject.getInt("agoraId"),
                     jsonObject.getString("userID"), jsonObject.getString("userName"),
-                    jsonObject.getInt("level"), jsonObject.getString("crownName"),
-                    jsonObject.getString("userImage"));
+                    jsonObject.getInt("level"), jsonObject.isNull("crownName") ? null : jsonObject.getString("crownName"),
+                    jsonObject.isNull("userImage") ? null : jsonObject.getString("userImage"));
         }catch (Exception e){
 
         }
@@ -58,8 +58,8 @@ public class AgoraViewer {
 
     /**
      * Writes the six keys that fromJson reads. A null crownName, userImage, id or name drops its
-     * key, because org.json removes the mapping for a null value. Reading that output back then
-     * yields null.
+     * key, because org.json removes the mapping for a null value. Reading that output back gives
+     * null for a dropped crownName or userImage, and a null result for a dropped id or name.
      */
     public static JSONObject toJson(AgoraViewer viewer){
         try{
