@@ -1561,6 +1561,8 @@ object RTMUtil {
                 agoraViewer.user_pic = jsonObject.getString("userPic")
                 agoraViewer.userLevel = jsonObject.getInt("userLevel")
                 agoraViewer.crownName = jsonObject.getString("crownName")
+                agoraViewer.rewardTag =
+                    if (jsonObject.has("rewardTag")) jsonObject.getString("rewardTag") else ""
                 mList.add(agoraViewer)
             }
             participentList = ViewerList(userId, mList)
