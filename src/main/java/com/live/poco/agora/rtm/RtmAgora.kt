@@ -10,6 +10,7 @@ import io.agora.rtm.RtmImageMessage
 import io.agora.rtm.RtmMediaOperationProgress
 import io.agora.rtm.RtmMessage
 import io.agora.rtm.SendMessageOptions
+import java.util.concurrent.CopyOnWriteArrayList
 
 object RtmAgora {
 
@@ -19,7 +20,7 @@ object RtmAgora {
 
 	private val TAG = RtmAgora::class.java.simpleName
 
-	private val listenerList = ArrayList<RtmClientListener>()
+	private val listenerList = CopyOnWriteArrayList<RtmClientListener>()
 
 	fun init(context: Context) {
 		val appID = App.agoraID
