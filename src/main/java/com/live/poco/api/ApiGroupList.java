@@ -30,10 +30,10 @@ public class ApiGroupList extends ApiBase {
         map.put("access_token", App.preference().getAccessToken());
         map.put("page_no", getPageno());
         // Own groups also send the user name plus an empty member_id and type. For example, "Jo
-        // Ann" goes out as "Jo%20Ann". Member groups send only id, token and page.
+        // Ann" goes out as "Jo+Ann", as ApiBase encodes the query. Member groups send only id,
+        // token and page.
         if (is_own) {
-            // spaces in the user name are sent percent-encoded
-            map.put("username",App.preference().getUserName().replaceAll(" ", "%20"));
+            map.put("username",App.preference().getUserName());
             map.put("member_id","");
             map.put("type", "");
         }

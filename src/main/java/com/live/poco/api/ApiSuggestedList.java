@@ -27,8 +27,8 @@ public class ApiSuggestedList extends ApiBase {
         map.put("access_token", App.preference().getAccessToken());
         map.put("user_lat", App.preference().getLATITUDE_MAP());
         map.put("user_long", App.preference().getLONG_MAP());
-        // A country name such as "United States" is sent with its spaces percent-encoded.
-        map.put("user_country", App.preference().getUSER_COUNTRY().replaceAll(" ", "%20"));
+        // A country name such as "United States" is sent as it is; ApiBase encodes the query.
+        map.put("user_country", App.preference().getUSER_COUNTRY());
         map.put("page_no", page_no);
         return map;
     }

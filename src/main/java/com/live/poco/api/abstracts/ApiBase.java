@@ -13,6 +13,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.live.poco.App;
 import com.live.poco.utils.NetworkReceiver;
 
+import java.net.URLEncoder;
 import java.nio.charset.Charset;
 import java.util.HashMap;
 import java.util.Map;
@@ -51,8 +52,8 @@ public abstract class ApiBase {
 			Set<Map.Entry<String, String>> netParams = getFinalRequestParams().entrySet();
 			for (Map.Entry<String, String> param : netParams) {
 				try {
-					String key = param.getKey();
-					String value = param.getValue();
+					String key = URLEncoder.encode(param.getKey(), "UTF-8");
+					String value = URLEncoder.encode(String.valueOf(param.getValue()), "UTF-8");
 					if (count == 1) {
 						urlBuilder.append("?" + key + "=" + value);
 					} else {
@@ -92,7 +93,9 @@ public abstract class ApiBase {
 								}
 							}
 			);
+			return;
 		}
+		processing = true;
 
 		// This is posted before the request is queued, and the handler runs posts in order, so
 		// onApiProgress(true) always comes before the response or error callbacks.
@@ -238,8 +241,8 @@ public abstract class ApiBase {
 	}
 
 	public void makeJsonObjectPostRequest(final String TAG, final JSONObject reqObject, final ApiCallback apiCallback) {
-		// Unlike makeCall, an offline call returns at once. The error arrives on the caller's
-		// thread, and no progress callback is made.
+		// As in makeCall, an offline call returns at once with no progress callback, but here the
+		// error arrives on the caller's thread.
 		if (!NetworkReceiver.isOnline()) {
 			if (apiCallback != null) {
 				apiCallback.onApiError(new VolleyError("NoConnection"));
