@@ -24,6 +24,7 @@ public class TokenAuthenticator implements Authenticator {
 
         // Refresh your access_token using a synchronous api request
         if (response.code() == 401 || response.code() == 403) {
+            new_access_token = null;
 
             ServiceInterfaceAPI service = TokenClient.getRetrofitInstance().create(ServiceInterfaceAPI.class);
             // The refresh call blocks with execute() because authenticate must return the retried
