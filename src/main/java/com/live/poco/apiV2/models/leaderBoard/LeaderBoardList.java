@@ -8,6 +8,7 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 import androidx.room.TypeConverters;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -86,6 +87,15 @@ public class LeaderBoardList implements Parcelable {
             dest.writeByte((byte) (1));
             dest.writeInt(id);
         }
+        Gson gson = new Gson();
+        dest.writeString(gson.toJson(hostDaily));
+        dest.writeString(gson.toJson(hostWeekly));
+        dest.writeString(gson.toJson(hostMonthly));
+        dest.writeString(gson.toJson(hostLifetime));
+        dest.writeString(gson.toJson(gifterDaily));
+        dest.writeString(gson.toJson(gifterWeekly));
+        dest.writeString(gson.toJson(gifterMonthly));
+        dest.writeString(gson.toJson(gifterLifetime));
     }
 
     /**
@@ -102,6 +112,15 @@ public class LeaderBoardList implements Parcelable {
         } else {
             id = in.readInt();
         }
+        Gson gson = new Gson();
+        hostDaily = gson.fromJson(in.readString(), HostWeekly.class);
+        hostWeekly = gson.fromJson(in.readString(), HostWeekly.class);
+        hostMonthly = gson.fromJson(in.readString(), HostWeekly.class);
+        hostLifetime = gson.fromJson(in.readString(), HostWeekly.class);
+        gifterDaily = gson.fromJson(in.readString(), HostWeekly.class);
+        gifterWeekly = gson.fromJson(in.readString(), HostWeekly.class);
+        gifterMonthly = gson.fromJson(in.readString(), HostWeekly.class);
+        gifterLifetime = gson.fromJson(in.readString(), HostWeekly.class);
     }
 
 
