@@ -38,6 +38,10 @@ abstract class BaseNavigableActivity : AppCompatActivity() {
 
     var broadcastStatusLiveData = MutableLiveData<Data>()
     lateinit var database: DatabaseReference
+    @Volatile
+    private var broadcastStatusRef: DatabaseReference? = null
+    @Volatile
+    private var broadcastStatusListener: ValueEventListener? = null
     private var currentUser: FirebaseUser? = null
     private lateinit var firebaseAuth: FirebaseAuth
 
@@ -145,6 +149,7 @@ abstract class BaseNavigableActivity : AppCompatActivity() {
         // Disposing drops any pending system-message request, so its dialog never targets a
         // destroyed activity.
         compositeDisposable.dispose()
+        broadcastStatusListener?.let { broadcastStatusRef?.removeEventListener(it) }
     }
 
     override fun onResume() {
@@ -187,8 +192,10 @@ abstract class BaseNavigableActivity : AppCompatActivity() {
                     Timber.tag("FirebasePing").d("getBroadcastStatusFromFirebase")
                     // The listener fires once with the current value and then on every later
                     // change under this user's node.
-                    database.child("broadcast_statuses")
+                    val statusRef = database.child("broadcast_statuses")
                         .child(userId)
+                    broadcastStatusRef = statusRef
+                    broadcastStatusListener = statusRef
                         .addValueEventListener(object : ValueEventListener {
                             override fun onDataChange(dataSnapshot: DataSnapshot) {
                                 try {
