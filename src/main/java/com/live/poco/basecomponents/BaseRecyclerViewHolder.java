@@ -30,8 +30,11 @@ public class BaseRecyclerViewHolder<T> extends RecyclerView.ViewHolder {
                     listItemOnClickListener.onItemClick(position, v);
                 }
             });
-            binding.getRoot().setOnLongClickListener(v ->
-                    listItemOnClickListener.onItemLongClick(getAdapterPosition(), v));
+            binding.getRoot().setOnLongClickListener(v -> {
+                int position = getAdapterPosition();
+                return position != RecyclerView.NO_POSITION
+                        && listItemOnClickListener.onItemLongClick(position, v);
+            });
         }
     }
 
