@@ -671,15 +671,16 @@ class ChatActivity : BaseNavigableActivity(), ChatRequestClick {
                     chatListViewModel.resetAsyncTaskRunning()
                 }
 
-                // Any HTTP response, even an unsuccessful one, removes the row at position 0 and
-                // re-enables input. Only a transport failure leaves the screen as it was.
+                // A successful HTTP response removes the row at position 0 and re-enables input.
+                // An error status or a transport failure leaves the screen as it was.
                 override fun onResponse(
                     call: Call<AcceptChatModel>,
                     response: Response<AcceptChatModel>
                 ) {
-                    response.isSuccessful
-                    removeChat()
-                    enableTextBox()
+                    if (response.isSuccessful) {
+                        removeChat()
+                        enableTextBox()
+                    }
                     chatListViewModel.resetAsyncTaskRunning()
 
                 }
@@ -762,8 +763,8 @@ class ChatActivity : BaseNavigableActivity(), ChatRequestClick {
         val txtAllowPermission =
             permissionDialog?.findViewById<View>(R.id.txtAllowPermission) as TextView?
         txtAllowPermission?.setOnClickListener {
-            // Granting permissions from here does not start the broadcast.
-            // onRequestPermissionsResult only dismisses the dialog for PERMISSION_ALL.
+            // Granting permissions from here starts the broadcast from
+            // onRequestPermissionsResult once all of them are held.
             if (!PermissionUtils.hasPermissions(
                     Utils.setPermissionArray(),
                     this@ChatActivity
@@ -836,6 +837,8 @@ class ChatActivity : BaseNavigableActivity(), ChatRequestClick {
                 // below absorbs it.
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     permissionDialog?.dismiss()
+                    if (checkPermissions())
+                        startLive()
                 }
             } else {
                 if (requestCode == ALL_PERMISSIONS_RESULT) {
@@ -952,8 +955,10 @@ class ChatActivity : BaseNavigableActivity(), ChatRequestClick {
     }
 
     private fun refreshData() {
-        // pageNo is not reset, so scrolling after this reload continues from the previously
-        // reached page.
+        // Paging state is reset, so scrolling after this reload continues from page 2.
+        pageNo = 1
+        previousTotal = 0
+        loading = true
         chatListAdapter.objList.clear()
         chatListViewModel.getChats(friendId, groupID, chatId, 1)
     }
