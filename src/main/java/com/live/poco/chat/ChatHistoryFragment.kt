@@ -44,6 +44,7 @@ class ChatHistoryFragment : Fragment() , ListItemOnClickListener {
     private var firstVisibleItem: Int = 0
     private var pageNo: Int = 1
     private var maxPage = 1
+    private var ignoreReplay = false
 
     private var service : ServiceInterface? = null
 
@@ -114,6 +115,10 @@ class ChatHistoryFragment : Fragment() , ListItemOnClickListener {
 
         // The first page is requested here. The results are read by observers attached in
         // onActivityCreated, and LiveData hands them the latest value when they start observing.
+        pageNo = 1
+        previousTotal = 0
+        loading = true
+        ignoreReplay = chatHistoryViewModel.chatHistoryResponseLiveData.value != null
         chatHistoryViewModel.getChatHistory(pageNo)
         chatHistoryViewModel.getUserCoin()
 
@@ -158,6 +163,7 @@ class ChatHistoryFragment : Fragment() , ListItemOnClickListener {
         // The observer appends each page with addAll, so the list is cleared here to stop page 1
         // from being added after the old rows.
         chatHistoryListAdapter.objList?.clear()
+        chatHistoryListAdapter.notifyDataSetChanged()
 
         chatHistoryViewModel.getChatHistory(pageNo)
         chatHistoryViewModel.getUserCoin()
@@ -168,6 +174,11 @@ class ChatHistoryFragment : Fragment() , ListItemOnClickListener {
         super.onActivityCreated(savedInstanceState)
 
         chatHistoryViewModel.chatHistoryResponseLiveData.observe(viewLifecycleOwner, Observer {
+
+            if (ignoreReplay) {
+                ignoreReplay = false
+                return@Observer
+            }
 
             try {
                 // A null homeList makes the !! throw. The outer catch still stops the refresh
@@ -224,6 +235,10 @@ class ChatHistoryFragment : Fragment() , ListItemOnClickListener {
         // A failed request must also end the swipe refresh, otherwise the spinner keeps turning.
         chatHistoryViewModel.throwableSingleLiveEvent.observe(viewLifecycleOwner, Observer {
             stopRefresh()
+            if (loading && pageNo > 1) {
+                pageNo--
+                loading = false
+            }
             Toasty.info(requireActivity(), resources.getString(R.string.connection_error)).show()
         })
 
