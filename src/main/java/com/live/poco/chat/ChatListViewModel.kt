@@ -245,6 +245,13 @@ class ChatListViewModel : BaseAsyncTaskViewModel() {
         App.getSocket()?.on("onMessageReceived", onNewMessageEvent)
     }
 
+    override fun onCleared() {
+        App.getSocket()?.off("connect", onSocketConnectEvent)
+        App.getSocket()?.off("connect_error", onConnectError)
+        App.getSocket()?.off("onMessageReceived", onNewMessageEvent)
+        super.onCleared()
+    }
+
     fun sendMessage(
         chatId: String,
         receiverId: String,
