@@ -44,6 +44,7 @@ class ConnectionListActivity : BaseNavigableActivity(), ListItemOnClickListener 
     private var visibleThreshold: Int = 1
 
     private lateinit var connectionList: ArrayList<FriendListNew>
+    private var searchTimer: Timer? = null
 
     //Set Connection List
     @SuppressLint("NotifyDataSetChanged")
@@ -201,13 +202,17 @@ class ConnectionListActivity : BaseNavigableActivity(), ListItemOnClickListener 
     }
 
     //Search with delay
+    @SuppressLint("NotifyDataSetChanged")
     private fun searchWithDelay(value: String) {
         // Clearing right away empties the adapter too whenever objList is this same list.
         connectionList.clear()
+        connectionListAdapter.notifyDataSetChanged()
 
-        // Each keystroke starts its own Timer, so every change schedules its own reset one second
-        // later; the TimerTask runs off the main thread, hence runOnUiThread.
-        Timer().schedule(object : TimerTask() {
+        // Each keystroke replaces the pending Timer, so only the latest change schedules its reset
+        // one second later; the TimerTask runs off the main thread, hence runOnUiThread.
+        searchTimer?.cancel()
+        searchTimer = Timer()
+        searchTimer?.schedule(object : TimerTask() {
             override fun run() {
                 runOnUiThread {
                     if (value.isNotEmpty()) {
@@ -247,6 +252,12 @@ class ConnectionListActivity : BaseNavigableActivity(), ListItemOnClickListener 
     override fun onSupportNavigateUp(): Boolean {
         finish()
         return true
+    }
+
+    override fun onDestroy() {
+        searchTimer?.cancel()
+        searchTimer = null
+        super.onDestroy()
     }
 
     override fun onItemClick(adapterPosition: Int, view: View?) {

@@ -53,6 +53,7 @@ class FriendListFragment : Fragment(R.layout.fragment_friend_list), ItemClickLis
     private var pageNo = 1
     private var visibleThreshold = 1
     private var searchValue: String = ""
+    private var searchTimer: Timer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -281,8 +282,10 @@ class FriendListFragment : Fragment(R.layout.fragment_friend_list), ItemClickLis
         friendList.clear()
         // The timer fires 1000 ms later on a background thread, so the UI work goes through
         // runOnUiThread. isAdded is checked first because requireActivity() throws once the
-        // fragment is detached.
-        Timer().schedule(object : TimerTask() {
+        // fragment is detached. Each change replaces the timer still waiting.
+        searchTimer?.cancel()
+        searchTimer = Timer()
+        searchTimer?.schedule(object : TimerTask() {
             override fun run() {
                 // runs after a one-second delay
                 if (isAdded) {

@@ -66,6 +66,7 @@ class GroupChatHistoryFragment : Fragment(R.layout.fragment_group_chat_history),
     var visibleItemCount = 0
     var is_Swipe = false
     private var searchValue = ""
+    private var searchTimer: Timer? = null
     var follower_pageNo = 1
     private var isGroupLoaded = false
     /**
@@ -504,16 +505,18 @@ class GroupChatHistoryFragment : Fragment(R.layout.fragment_group_chat_history),
 
     /**
      * Non-empty text reloads page 1 after 1000 ms. Empty text reloads the unfiltered list at once.
-     * Each call schedules its own timer task.
+     * Each call cancels the timer still waiting.
      */
     private fun searchWithDelay(
             progress_lay: RelativeLayout, progress_wheel_bottom: ProgressWheel, pageNo: Int,
             memb_txtNoData: CompatTextView, searchValue: String
     ) {
+        searchTimer?.cancel()
         if (searchValue.isNotEmpty()) {
             follower_pageNo = 1
             // Runs the search one second later on the UI thread
-            Timer().schedule(object : TimerTask() {
+            searchTimer = Timer()
+            searchTimer?.schedule(object : TimerTask() {
                 override fun run() {
                     // The timer runs on a background thread one second later. By then the fragment
                     // may be detached, and requireActivity would throw.

@@ -52,6 +52,7 @@ class AddGroupMemberFragment : DialogFragment(R.layout.fragment_add_group_member
     internal lateinit var addMemberListAdapter: AddMemberListAdapter
     internal lateinit var followersListitems: ArrayList<FriendListNew>
     private var searchValue = ""
+    private var searchTimer: Timer? = null
     private var isGroupLoaded: Boolean = false
     internal lateinit var selectedMemberItem: ArrayList<FriendListNew>
     internal lateinit var selectedMemberAdapter: SelectedMemberAdapter
@@ -363,11 +364,14 @@ class AddGroupMemberFragment : DialogFragment(R.layout.fragment_add_group_member
     }
 
     /**
-     * The list is cleared at once, but the request only runs 1000 ms later.
+     * The list is cleared at once, but the request only runs 1000 ms later. Each change replaces
+     * the timer still waiting.
      */
     private fun searchWithDelay(value: String) {
         followersListitems.clear()
-        Timer().schedule(object : TimerTask() {
+        searchTimer?.cancel()
+        searchTimer = Timer()
+        searchTimer?.schedule(object : TimerTask() {
             override fun run() {
                 // The timer runs on a background thread. The isAdded check skips the work once the
                 // fragment is detached, and the UI changes are posted to the main thread.
