@@ -53,8 +53,8 @@ public class MessageItem {
 
         try {
             // Keys are read in this order, and the first missing or wrong-typed key stops the
-            // rest. Fields read before it keep their values and later ones stay null or 0, so a
-            // missing rewardTag also leaves level at 0.
+            // rest. Fields read before it keep their values and later ones stay null or 0. The
+            // optional rewardTag is skipped when missing and stays null.
             JSONObject cmt = jsonObject.getJSONObject("cmt");
 
             mi.commentId = cmt.getString("cmt_id");
@@ -64,7 +64,7 @@ public class MessageItem {
             mi.comment = cmt.getString("cmt_text");
             mi.createdAt = cmt.getString("created_at");
             mi.username = cmt.getString("username");
-            mi.rewardTag=cmt.getString("rewardTag");
+            mi.rewardTag=cmt.has("rewardTag") ? cmt.getString("rewardTag") : null;
             mi.level = cmt.getInt("level");
         } catch(Exception e) {
             e.printStackTrace();
