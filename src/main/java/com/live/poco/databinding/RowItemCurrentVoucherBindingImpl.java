@@ -149,7 +149,7 @@ public class RowItemCurrentVoucherBindingImpl extends RowItemCurrentVoucherBindi
 
                 // Only the first term is shown. A null list or a null first element both end up as
                 // empty text.
-                if (rewardRowItemTermsCondition != null) {
+                if (rewardRowItemTermsCondition != null && !rewardRowItemTermsCondition.isEmpty()) {
                     // read rewardRowItem.termsCondition.get(0)
                     rewardRowItemTermsCondition0 = rewardRowItemTermsCondition.get(0);
                 }
