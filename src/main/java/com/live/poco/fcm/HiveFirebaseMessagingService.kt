@@ -270,7 +270,11 @@ class HiveFirebaseMessagingService : FirebaseMessagingService() {
         } catch (ex: Exception) {
             // not decryptable, show the content as received
         }
-        val profile_bitmap = if (TextUtils.isEmpty(profile_pic)) null else Picasso.get().load(profile_pic).get()
+        val profile_bitmap = if (TextUtils.isEmpty(profile_pic)) null else try {
+            Picasso.get().load(profile_pic).get()
+        } catch (ex: IOException) {
+            null
+        }
         val isGroup = group_id != "0"
         setDataRemoteView(notificationManager, group_name, messageText, username, profile_bitmap, isGroup, pendingIntent!!, title, content)
     }
@@ -437,19 +441,19 @@ class HiveFirebaseMessagingService : FirebaseMessagingService() {
         val castType = CastType.parse(castTypeVal)
         var is_video_enabled_val = 1
         try{
-            is_video_enabled_val = is_video_enabled!!.toInt()
+            is_video_enabled_val = is_video_enabled?.toInt() ?: is_video_enabled_val
         }catch (e: NumberFormatException) {
             // keep the default
         }
         var split_mode_val = 0
         try{
-            split_mode_val = split_mode!!.toInt()
+            split_mode_val = split_mode?.toInt() ?: split_mode_val
         }catch (e: NumberFormatException) {
             // keep the default
         }
         var game_button_val= 0
         try{
-            game_button_val = game_button!!.toInt()
+            game_button_val = game_button?.toInt() ?: game_button_val
         }catch (e:NumberFormatException) {
             // keep the default
         }
@@ -886,7 +890,7 @@ class HiveFirebaseMessagingService : FirebaseMessagingService() {
             // missing or non-numeric room id: fall back to a fresh request code
             pendingIntent = stack.getPendingIntent(
                 ++Utils.uniqueRequestCode,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         }
         return pendingIntent
