@@ -71,9 +71,10 @@ public class BlockedListFragment extends Fragment {
      */
     private void BlockedListApiCall(final RelativeLayout progress_lay, final ProgressWheel progress_wheel_bottom, final int pageNo) {
         progress_lay.setVisibility(View.VISIBLE);
-        // Each call replaces the container, so onDestroy disposes only the subscription from the
-        // most recent call.
-        compositeDisposable = new CompositeDisposable();
+        // Every call adds to one container, so onDestroy disposes all subscriptions started here.
+        if (compositeDisposable == null) {
+            compositeDisposable = new CompositeDisposable();
+        }
         apiService = RetrofitClientWithoutCache.getClient(getContext()).create(ServiceInterfaceAPI.class);
         compositeDisposable.add(apiService.getUserBlockList(App.preference().getUserId())
                 .subscribeOn(Schedulers.io())
@@ -87,6 +88,7 @@ public class BlockedListFragment extends Fragment {
                         // status leaves the list empty.
                         blockedUserLists.clear();
                         blockedListitems.clear();
+                        blockedPeopleAdapter.notifyDataSetChanged();
                         if (blockListResponse.getStatus()) {
                             try {
                                 // Only an empty first page shows the no-data text. An empty later
@@ -292,11 +294,9 @@ public class BlockedListFragment extends Fragment {
                             <= (firstVisibleItem + visibleThreshold)) {
                         pageNo++;
                         is_Swipe = false;
-                        progress_wheel_bottom.setVisibility(View.VISIBLE);
+                        // onScrollApiCall sets loading and shows the spinner only when it sends a
+                        // request. No further trigger happens until the item count grows again.
                         onScrollApiCall();
-                        // Set after onScrollApiCall, so that method still sees loading false. No
-                        // further trigger happens until the item count grows again.
-                        loading = true;
                     }
                 }
 
@@ -325,6 +325,7 @@ public class BlockedListFragment extends Fragment {
                 pageNo++;
                 is_Swipe = false;
                 loading = true;
+                progress_wheel_bottom.setVisibility(View.VISIBLE);
                 BlockedListApiCall(progress_lay, progress_wheel_bottom, pageNo);
             }
 
