@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -122,6 +123,8 @@ public class BroadcastDetailFragment extends Fragment {
         if (NetworkTracker.hasNetwork(requireActivity())) {
             this.broadcastsViewModel.getData(App.preference().getUserId());
 
+            this.broadcastsViewModel.throwableSingleLiveEvent.removeObservers(getViewLifecycleOwner());
+
             this.broadcastsViewModel.showProgress.observe(getViewLifecycleOwner(), aBoolean -> {
                 if (aBoolean) {
                     this.customProgressDialog.show(requireActivity(), "Loading...");
@@ -131,7 +134,11 @@ public class BroadcastDetailFragment extends Fragment {
             });
 
             this.broadcastsViewModel.throwableSingleLiveEvent.observe(getViewLifecycleOwner(), throwable -> {
-
+                // Cleared once shown, so the next resume's observer does not show it again.
+                if (throwable == null) return;
+                this.broadcastsViewModel.throwableSingleLiveEvent.setValue(null);
+                this.customProgressDialog.dialog.dismiss();
+                Toast.makeText(requireContext(), R.string.str_toast_please_try_again, Toast.LENGTH_SHORT).show();
             });
         } else {
             // LENGTH_INDEFINITE keeps the snackbar up until its button or onDestroy dismisses it.
