@@ -158,6 +158,8 @@ public class ChangePwdFrag extends Fragment {
 
                             @Override
                             public void onApiError(Exception e) {
+                                e.printStackTrace();
+                                Utils.showToast(R.string.str_toast_please_try_again);
                             }
                         });
                     }
