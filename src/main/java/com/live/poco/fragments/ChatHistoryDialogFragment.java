@@ -25,6 +25,9 @@ import timber.log.Timber;
 public class ChatHistoryDialogFragment extends DialogFragment {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
+    private static final String ARG_POSITIVE = "positive";
+    private static final String ARG_NEGATIVE = "negative";
+    private static final String ARG_POSITION = "position";
     private FragmentCommonDialogBinding binding;
     private String mParam1;
     private String mParam2;
@@ -47,9 +50,12 @@ public class ChatHistoryDialogFragment extends DialogFragment {
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1);
         args.putString(ARG_PARAM2, param2);
+        args.putString(ARG_POSITIVE, positive);
+        args.putString(ARG_NEGATIVE, negative);
+        args.putInt(ARG_POSITION, position);
         fragment.setArguments(args);
-        // Only title and content go into the arguments Bundle. The button labels, position and
-        // listener are set directly on the instance.
+        // Title, content, button labels and position go into the arguments Bundle. The listener
+        // is set directly on the instance and is not kept when the system recreates the dialog.
         fragment.positive = positive;
         fragment.negative = negative;
         fragment.position = position;
@@ -75,6 +81,9 @@ public class ChatHistoryDialogFragment extends DialogFragment {
         if (getArguments() != null) {
             mParam1 = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
+            positive = getArguments().getString(ARG_POSITIVE, positive);
+            negative = getArguments().getString(ARG_NEGATIVE, negative);
+            position = getArguments().getInt(ARG_POSITION, position);
         }
         // The result is unused. The call only throws IllegalStateException if the fragment is not
         // attached to an activity.
@@ -99,9 +108,17 @@ public class ChatHistoryDialogFragment extends DialogFragment {
         binding.fragmentCommonNegative.setText(negative);
         // The buttons do not dismiss. The listener gets this fragment to close it, the button type
         // (BUTTON_POSITIVE is -1, BUTTON_NEGATIVE is -2) and the position.
-        binding.fragmentCommonPositive.setOnClickListener(view -> onClickListener.onClick(this, DialogInterface.BUTTON_POSITIVE, position));
-        binding.fragmentCommonNegative.setOnClickListener(view -> onClickListener.onClick(this, DialogInterface.BUTTON_NEGATIVE, position));
+        binding.fragmentCommonPositive.setOnClickListener(view -> handleClick(DialogInterface.BUTTON_POSITIVE));
+        binding.fragmentCommonNegative.setOnClickListener(view -> handleClick(DialogInterface.BUTTON_NEGATIVE));
         return binding.getRoot();
+    }
+
+    private void handleClick(int type) {
+        if (onClickListener != null) {
+            onClickListener.onClick(this, type, position);
+        } else {
+            finishFragment();
+        }
     }
 
     public interface CommonDialogOcl {

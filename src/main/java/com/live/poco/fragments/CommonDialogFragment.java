@@ -22,6 +22,8 @@ import com.live.poco.R;
 public class CommonDialogFragment extends DialogFragment {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
+    private static final String ARG_POSITIVE = "positive";
+    private static final String ARG_NEGATIVE = "negative";
     private String mParam1;
     private String mParam2;
     private String negative;
@@ -35,14 +37,16 @@ public class CommonDialogFragment extends DialogFragment {
     }
 
     /**
-     * Title and content travel in the arguments Bundle. The button labels and listener are set
-     * directly on the instance.
+     * Title, content and button labels travel in the arguments Bundle. The listener is set
+     * directly on the instance and is not kept when the system recreates the dialog.
      */
     public static CommonDialogFragment newInstance(String param1, String param2, String positive, String negative, CommonDialogOcl onClickListener) {
         CommonDialogFragment fragment = new CommonDialogFragment();
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1);
         args.putString(ARG_PARAM2, param2);
+        args.putString(ARG_POSITIVE, positive);
+        args.putString(ARG_NEGATIVE, negative);
         fragment.setArguments(args);
         fragment.positive = positive;
         fragment.negative = negative;
@@ -56,6 +60,8 @@ public class CommonDialogFragment extends DialogFragment {
         if (getArguments() != null) {
             mParam1 = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
+            positive = getArguments().getString(ARG_POSITIVE, positive);
+            negative = getArguments().getString(ARG_NEGATIVE, negative);
         }
     }
 
@@ -76,10 +82,19 @@ public class CommonDialogFragment extends DialogFragment {
         contentTextView.setText(mParam2);
         positiveBtn.setText(positive);
         negativeBtn.setText(negative);
-        // Neither button dismisses. The listener receives this fragment and must close it itself.
-        positiveBtn.setOnClickListener(view1 -> onClickListener.onClick(this, DialogInterface.BUTTON_POSITIVE));
-        negativeBtn.setOnClickListener(view1 -> onClickListener.onClick(this, DialogInterface.BUTTON_NEGATIVE));
+        // Neither button dismisses. The listener receives this fragment and must close it itself;
+        // a recreated dialog has no listener and just closes.
+        positiveBtn.setOnClickListener(view1 -> handleClick(DialogInterface.BUTTON_POSITIVE));
+        negativeBtn.setOnClickListener(view1 -> handleClick(DialogInterface.BUTTON_NEGATIVE));
         return view;
+    }
+
+    private void handleClick(int type) {
+        if (onClickListener != null) {
+            onClickListener.onClick(this, type);
+        } else {
+            dismiss();
+        }
     }
 
     public interface CommonDialogOcl {
