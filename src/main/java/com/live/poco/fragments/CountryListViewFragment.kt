@@ -90,7 +90,8 @@ class CountryListViewFragment :
                 Utils.hideView(binding.progressLay)
 
             }) { e: Throwable ->
-                e.message
+                Timber.tag("CountryList").e(e, "getCountryList failed")
+                Utils.showToast(R.string.str_toast_please_try_again)
                 Utils.hideView(binding.progressLay)
             }
         )
