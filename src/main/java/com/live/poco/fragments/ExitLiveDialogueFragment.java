@@ -78,6 +78,7 @@ public class ExitLiveDialogueFragment extends DialogFragment implements ViewSetU
     private Map<String, String> queriesList;
     private GenericRecyclerAdapter feedAdapter;
     private int splitData = 0;
+    private FeedResult pendingLive;
 
     private void apiCallFollowUnFollow(Utils.Type followType, String followId) {
         compositeDisposable.add(apiServiceRx.apiFollowUnFollow(App.preference().getUserId(), followId, followType.getTypeValue())
@@ -134,31 +135,39 @@ public class ExitLiveDialogueFragment extends DialogFragment implements ViewSetU
                         try {
                             SplitModeResponse response = fd;
                             // splitData is written here, on the main thread, only when the
-                            // response arrives. goToLive reads the field right after starting this
-                            // request, so it passes whatever value was stored before.
+                            // response arrives. The live view is opened after this, so it gets
+                            // this broadcast's value.
                             splitData = response.getSplitMode();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
+                    openPendingLive();
                 }, error -> {
-
+                    openPendingLive();
                 }));
     }
 
     private void goToLive(FeedResult feedResult, int pos) {
+        // The live view opens when the split mode request returns.
+        pendingLive = feedResult;
+        splitData = 0;
+        callSplitApi(String.valueOf(feedResult.getBroadcastId()));
+    }
+
+    private void openPendingLive() {
+        FeedResult feedResult = pendingLive;
+        pendingLive = null;
+        if (feedResult == null) return;
         // presenterType "1" opens the single video view and "audio" opens the audio view. Any
         // other value opens the multi-host view.
         if (feedResult.getPresenterType().equals("1")) {
-            callSplitApi(String.valueOf(feedResult.getBroadcastId()));
             Utils.goToAgoraLiveView(getContext(), String.valueOf(feedResult.getBroadcastId()), feedResult.getAuthorName(), String.valueOf(feedResult.getAuthorId()), feedResult.getGameUrl(), feedResult.getGameButton(),
                     feedResult.getAuthorPic(), "singleLive", splitData);
         } else if (feedResult.getPresenterType().equals("audio")) {
-            callSplitApi(String.valueOf(feedResult.getBroadcastId()));
             Utils.goToAgoraAudioLiveView(getContext(), String.valueOf(feedResult.getBroadcastId()), feedResult.getAuthorName(), String.valueOf(feedResult.getAuthorId()), feedResult.getGameUrl(), feedResult.getGameButton(),
                     feedResult.getAuthorPic(), "audio", splitData);
         } else {
-            callSplitApi(String.valueOf(feedResult.getBroadcastId()));
             Utils.goToAgoraMultiView(getContext(), String.valueOf(feedResult.getBroadcastId()), feedResult.getAuthorName(),
                     String.valueOf(feedResult.getAuthorId()), feedResult.getGameUrl(), feedResult.getGameButton(), feedResult.getAuthorPic(), "singleLive", splitData);
         }
