@@ -64,6 +64,7 @@ public class FollowersListFragment extends Fragment {
     private SearchView searchView;
     public Views views;
     private boolean isGroupLoaded = false;
+    private Timer searchTimer;
 
     /**
      * Binds the layout's views and wires every listener. It is built before onCreateView creates
@@ -145,8 +146,8 @@ public class FollowersListFragment extends Fragment {
                     totalItemCount = linearLayoutManager.getItemCount();
                     firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition();
                     // While a request is pending, paging stays blocked until the item count grows
-                    // past the last seen total. If a page comes back empty or fails, the count
-                    // never grows, so no further page is requested.
+                    // past the last seen total. If a page comes back empty, the count never
+                    // grows, so no further page is requested. A failed page is asked for again.
                     if (loading) {
                         if (totalItemCount > previousTotal) {
                             loading = false;
@@ -191,7 +192,7 @@ public class FollowersListFragment extends Fragment {
     }
 
     /**
-     * The arguments are stored only in fields, not in the fragment's arguments bundle. If is_user
+     * The arguments are stored in fields and in the fragment's arguments bundle. If is_user
      * is neither "own" nor "other", no request is ever made.
      */
     public static FollowersListFragment newInstance(String is_user, String member_id, String username) {
@@ -199,6 +200,11 @@ public class FollowersListFragment extends Fragment {
         fragment.is_user = is_user;
         fragment.member_id = member_id;
         fragment.username = username;
+        Bundle args = new Bundle();
+        args.putString("is_user", is_user);
+        args.putString("member_id", member_id);
+        args.putString("username", username);
+        fragment.setArguments(args);
         return fragment;
 
     }
@@ -263,6 +269,12 @@ public class FollowersListFragment extends Fragment {
                             list_refresh.setRefreshing(false);
                             progress_lay.setVisibility(View.GONE);
                             progress_wheel_bottom.setVisibility(View.GONE);
+                            if (pageNo == 1) {
+                                list_txtNoData.setVisibility(View.VISIBLE);
+                            } else {
+                                FollowersListFragment.this.pageNo = pageNo - 1;
+                            }
+                            loading = false;
                         }));
 
 
@@ -273,14 +285,19 @@ public class FollowersListFragment extends Fragment {
      * once.
      */
     private void searchWithDelay(final String value) {
+        if (searchTimer != null) {
+            searchTimer.cancel();
+        }
         if (value.length() != 0) {
             pageNo = 1;
-            // Each keystroke schedules its own timer and earlier ones are not cancelled. Every
-            // timer fires a request with the text it captured.
+            // Each keystroke schedules its own timer and cancels the earlier one, so only the
+            // last text typed is searched.
             Timer timer = new Timer();
+            searchTimer = timer;
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     // The timer runs on a background thread. The isAdded check keeps
                     // requireActivity from throwing once the fragment is detached, and the work
                     // then moves to the UI thread.
@@ -296,6 +313,7 @@ public class FollowersListFragment extends Fragment {
                                 visibleItemCount = 0;
                                 totalItemCount = 0;
                                 is_Swipe = false;
+                                compositeDisposable.clear();
                                 followersListitems.clear();
                                 followingsFollowersAdapter.setClearDataList(followersListitems);
                                 try {
@@ -313,11 +331,14 @@ public class FollowersListFragment extends Fragment {
                 }
             }, 1000);
         } else {
+            compositeDisposable.clear();
             list_txtNoData.setVisibility(View.GONE);
             followersListitems.clear();
             followingsFollowersAdapter.setClearDataList(followersListitems);
             is_Swipe = false;
             pageNo = 1;
+            previousTotal = 0;
+            loading = true;
             try {
                 if (is_user.equalsIgnoreCase("own")) {
                     FollowersListApiCall("", "", views.progress_lay, views.progress_wheel_bottom, pageNo, "");
@@ -337,8 +358,19 @@ public class FollowersListFragment extends Fragment {
         // Views must be created first: later steps read views.root and views.progress_lay.
         views = new Views(inflater.inflate(R.layout.blocklist_frg, container, false));
 
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
+        }
         compositeDisposable = new CompositeDisposable();
         followersListitems = new ArrayList<>();
+        pageNo = 1;
+        previousTotal = 0;
+        loading = true;
+        if (getArguments() != null) {
+            is_user = getArguments().getString("is_user");
+            member_id = getArguments().getString("member_id");
+            username = getArguments().getString("username");
+        }
 
         Utils.hideOrShowUi(false, requireActivity().getWindow());
 
