@@ -58,6 +58,7 @@ public class FollowingsListFragment extends Fragment {
     private TextView cancelText;
     private SearchView searchView;
     private String searchValue = "";
+    private Timer searchTimer;
 
     private boolean isGroupLoaded = false;
     int pageNo = 1;
@@ -129,18 +130,29 @@ public class FollowingsListFragment extends Fragment {
                             list_refresh.setRefreshing(false);
                             progress_lay.setVisibility(View.GONE);
                             progress_wheel_bottom.setVisibility(View.GONE);
+                            if (pageNo == 1) {
+                                list_txtNoData.setVisibility(View.VISIBLE);
+                            } else {
+                                FollowingsListFragment.this.pageNo = pageNo - 1;
+                            }
+                            loading = false;
                         }));
     }
 
     /**
-     * The values are set on fields, not passed as arguments. is_user must not be null, because
-     * every load calls equalsIgnoreCase on it.
+     * The values are set on fields and in the fragment's arguments bundle. is_user must not be
+     * null, because every load calls equalsIgnoreCase on it.
      */
     public static FollowingsListFragment newInstance(String is_user, String member_id, String username) {
         FollowingsListFragment followingsListFragment = new FollowingsListFragment();
         followingsListFragment.is_user = is_user;
         followingsListFragment.member_id = member_id;
         followingsListFragment.username = username;
+        Bundle args = new Bundle();
+        args.putString("is_user", is_user);
+        args.putString("member_id", member_id);
+        args.putString("username", username);
+        followingsListFragment.setArguments(args);
         return followingsListFragment;
     }
 
@@ -159,14 +171,18 @@ public class FollowingsListFragment extends Fragment {
     };
 
     /**
-     * A non-empty value is searched 1000 ms later, on its own Timer. Timers are never cancelled,
-     * so typing "abc" schedules three requests, each with the text typed so far. An empty value
+     * A non-empty value is searched 1000 ms later, on its own Timer. Each new value cancels the
+     * pending Timer, so typing "abc" quickly schedules one request, for "abc". An empty value
      * reloads the unfiltered list at once.
      */
     private void searchWithDelay(String value) {
+        if (searchTimer != null) {
+            searchTimer.cancel();
+        }
         if (value.length() != 0) {
             pageNo = 1;
             Timer timer = new Timer();
+            searchTimer = timer;
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
@@ -185,6 +201,7 @@ public class FollowingsListFragment extends Fragment {
                                 visibleItemCount = 0;
                                 totalItemCount = 0;
                                 is_Swipe = false;
+                                compositeDisposable.clear();
                                 followingListitems.clear();
                                 followingsFollowersAdapter.setClearDataList(followingListitems);
 
@@ -205,11 +222,14 @@ public class FollowingsListFragment extends Fragment {
             }, 1000);
         } else {
             // The empty-query path, e.g. after the cancel button, reloads without a delay.
+            compositeDisposable.clear();
             list_txtNoData.setVisibility(View.GONE);
             followingListitems.clear();
             followingsFollowersAdapter.setClearDataList(followingListitems);
             is_Swipe = false;
             pageNo = 1;
+            previousTotal = 0;
+            loading = true;
             try {
                 if (is_user.equalsIgnoreCase("own")) {
                     FollowingsListApiCall("", "", views.progress_lay, views.progress_wheel_bottom, pageNo, "");
@@ -232,6 +252,14 @@ public class FollowingsListFragment extends Fragment {
 
         compositeDisposable = new CompositeDisposable();
         followingListitems = new ArrayList<>();
+        pageNo = 1;
+        previousTotal = 0;
+        loading = true;
+        if (getArguments() != null) {
+            is_user = getArguments().getString("is_user");
+            member_id = getArguments().getString("member_id");
+            username = getArguments().getString("username");
+        }
 
         Utils.hideOrShowUi(false, requireActivity().getWindow());
         BottomNavigationView bottomBar = requireActivity().findViewById(R.id.bottomBar);
@@ -279,6 +307,14 @@ public class FollowingsListFragment extends Fragment {
     /**
      * Disposing drops pending responses, so their callbacks never touch views after destroy.
      */
+    @Override
+    public void onDestroyView() {
+        if (compositeDisposable != null) {
+            compositeDisposable.clear();
+        }
+        super.onDestroyView();
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
