@@ -68,7 +68,7 @@ public class FragBottomSheetTag extends BottomSheetDialogFragment {
 
             @Override
             public void onApiError(Exception error) {
-                Utils.showToast(getString(R.string.str_toast_please_try_again));
+                Utils.showToast(views.root.getContext().getString(R.string.str_toast_please_try_again));
             }
 
             @SuppressLint("NotifyDataSetChanged")
