@@ -118,6 +118,9 @@ public class GameFragment extends Fragment implements ViewSetUpListener, Recycle
                             Utils.hideView(fragmentGameBinding.progressLay);
                         }, throwable -> {
                             throwable.getMessage();
+                            Utils.hideView(fragmentGameBinding.progressLay);
+                            fragmentGameBinding.txtNoData
+                                    .setVisibility(android.view.View.VISIBLE);
                         })
         );
     }
@@ -151,6 +154,13 @@ public class GameFragment extends Fragment implements ViewSetUpListener, Recycle
         initUi();
         loadData();
         return fragmentGameBinding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (compositeDisposable != null)
+            compositeDisposable.dispose();
     }
 
     @Override
