@@ -81,6 +81,7 @@ public class GroupDetailFragment extends Fragment {
     Dialog permission_dialog;
     private SearchView searchView;
     private String searchValue = "";
+    private Timer searchTimer;
     private TextView cancelTV;
     int follower_pageNo = 1;
     private int previousTotal = 0;
@@ -134,7 +135,7 @@ public class GroupDetailFragment extends Fragment {
         // have set them first. A null group_name throws at the replace call.
         views = new Views(inflater.inflate(R.layout.group_detailpage, container, false));
         apiService = RetrofitRxAPIClient.getClient(requireActivity()).create(ServiceInterfaceAPI.class);
-        compositeDisposable = new CompositeDisposable();
+        if (compositeDisposable == null) compositeDisposable = new CompositeDisposable();
         return views.root;
     }
 
@@ -259,7 +260,7 @@ public class GroupDetailFragment extends Fragment {
                             }
                         } else {
                             progressLayout.setVisibility(View.GONE);
-                            Utils.showToast(deleteGroupResponse.getStatus().toString());
+                            Utils.showToast(deleteGroupResponse.getMessage());
                         }
                         progressLayout.setVisibility(View.GONE);
 
@@ -280,6 +281,7 @@ public class GroupDetailFragment extends Fragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> progress_lay.setVisibility(View.VISIBLE))
                 .subscribe(response -> {
+                    if (!searchValue.equals(GroupDetailFragment.this.searchValue)) return;
                     try {
                         if (response.getStatus()) {
                             try {
@@ -346,6 +348,8 @@ public class GroupDetailFragment extends Fragment {
                     progress_lay.setVisibility(View.GONE);
                     progress_wheel_bottom.setVisibility(View.GONE);
                 }, throwable -> {
+                    progress_lay.setVisibility(View.GONE);
+                    progress_wheel_bottom.setVisibility(View.GONE);
                     Utils.showToast(getString(R.string.str_toast_please_try_again));
                 }));
     }
@@ -421,7 +425,7 @@ public class GroupDetailFragment extends Fragment {
                         } else {
                             popup.dismiss();
                             progressLayout.setVisibility(View.GONE);
-                            Utils.showToast(createGroupResponse.getStatus().toString());
+                            Utils.showToast(createGroupResponse.getMessage());
                         }
                     }
                 }));
@@ -468,7 +472,7 @@ public class GroupDetailFragment extends Fragment {
                             }
                         } else {
                             progressLayout.setVisibility(View.GONE);
-                            Utils.showToast(createGroupResponse.getStatus().toString());
+                            Utils.showToast(createGroupResponse.getMessage());
                         }
                         progressLayout.setVisibility(View.GONE);
                     }
@@ -481,11 +485,13 @@ public class GroupDetailFragment extends Fragment {
      */
     private void searchWithDelay(final RelativeLayout progress_lay, final ProgressWheel progress_wheel_bottom,
                                  final int pageNo, final CompatTextView memb_txtNoData, final String searchValue) {
+        if (searchTimer != null) searchTimer.cancel();
         if (searchValue.length() != 0) {
             follower_pageNo = 1;
             // Non-empty queries wait 1000 ms on a Timer thread. The work then moves to the UI
             // thread because it touches views and adapter state.
-            new Timer().schedule(new TimerTask() {
+            searchTimer = new Timer();
+            searchTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     // Checked first because requireActivity throws IllegalStateException once the
@@ -726,11 +732,11 @@ public class GroupDetailFragment extends Fragment {
 
         rename_ok.setOnClickListener(v -> {
 
-            // An empty name is rejected. Names of 15 or more characters are also rejected, so at
-            // most 14 pass, counted in UTF-16 chars.
+            // An empty name is rejected. Names longer than 15 characters are also rejected, so at
+            // most 15 pass, counted in UTF-16 chars.
             if (rename_grp.getText().toString().isEmpty()) {
                 Utils.showToast(getString(R.string.str_rename_group));
-            } else if (rename_grp.getText().toString().length() >= 15) {
+            } else if (rename_grp.getText().toString().length() > 15) {
                 Utils.showToast(getString(R.string.maximum_length_is_15));
             } else {
                 dialog.dismiss();
@@ -859,6 +865,8 @@ public class GroupDetailFragment extends Fragment {
         followers_Recycler.setAdapter(followingPeopleAdapter);
 
         follower_pageNo = 1;
+        previousTotal = 0;
+        loading = true;
 
         if (searchValue != null && !searchValue.equals("")) {
             try {
