@@ -84,6 +84,9 @@ public class GroupsFragment extends Fragment implements GrouplistBack {
     private int previousTotal = 0;
     private boolean loading = true;
     private int visibleThreshold = 1;
+    private int followerPreviousTotal = 0;
+    private boolean followerLoading = true;
+    private Timer searchTimer;
 
     boolean is_Swipe = false;
     GrouplistBack grouplistBack;
@@ -158,7 +161,10 @@ public class GroupsFragment extends Fragment implements GrouplistBack {
         super.onResume();
         // The constructor and this call both request page 1 on first show. A page-1 response
         // clears the list before adding, so the list ends up with a single copy.
-        getOwnGroupList(1, views.progress_lay, views.progress_wheel_bottom, views.grp_txtNoData);
+        grp_pageNo = 1;
+        previousTotal = 0;
+        loading = true;
+        getOwnGroupList(grp_pageNo, views.progress_lay, views.progress_wheel_bottom, views.grp_txtNoData);
     }
 
 
@@ -349,6 +355,8 @@ public class GroupsFragment extends Fragment implements GrouplistBack {
         followingPeopleAdapter.setDataList(new ArrayList<>());
         followers_Recycler.setAdapter(followingPeopleAdapter);
         follower_pageNo = 1;
+        followerPreviousTotal = 0;
+        followerLoading = true;
         if (searchValue != null) {
             if (!searchValue.equals("")) {
                 try {
@@ -379,23 +387,23 @@ public class GroupsFragment extends Fragment implements GrouplistBack {
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                // These are the same fields the group list pager uses. previousTotal, loading and
-                // the counts carry over between the two lists.
+                // The counts are recomputed here on every call. The follower list keeps its own
+                // previousTotal and loading state, apart from the group list pager.
                 visibleItemCount = followers_Recycler.getChildCount();
                 totalItemCount = linearLayoutManager.getItemCount();
                 firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition();
 
 
-                if (loading) {
-                    if (totalItemCount > previousTotal) {
-                        loading = false;
-                        previousTotal = totalItemCount;
+                if (followerLoading) {
+                    if (totalItemCount > followerPreviousTotal) {
+                        followerLoading = false;
+                        followerPreviousTotal = totalItemCount;
                     }
                 }
                 // The next page is requested when the unseen items fall to visibleThreshold or
                 // fewer. Example: 20 items, 8 visible, first visible 11: 20 - 8 = 12 <= 11 + 1, so
                 // page 2 is fetched.
-                if (!loading && (totalItemCount - visibleItemCount)
+                if (!followerLoading && (totalItemCount - visibleItemCount)
                         <= (firstVisibleItem + visibleThreshold)) {
 
                     // End has been reached
@@ -403,7 +411,7 @@ public class GroupsFragment extends Fragment implements GrouplistBack {
                     is_Swipe = false;
                     progress_wheel_bottom.setVisibility(View.VISIBLE);
                     FollowersListApiCall(progress_lay, progress_wheel_bottom, follower_pageNo, memb_txtNoData, searchValue);
-                    loading = true;
+                    followerLoading = true;
                 }
             }
 
@@ -415,9 +423,9 @@ public class GroupsFragment extends Fragment implements GrouplistBack {
 
         addMemberBack.setOnClickListener(v -> dialog.dismiss());
 
-        // Done reconciles the dialog's choices with the group selection, matching entries by name
-        // ignoring case, not by user id. Selected followers not yet present are added; unselected
-        // ones that are present are removed. When several entries share a name, only the last
+        // Done reconciles the dialog's choices with the group selection, matching entries by user
+        // id. Selected followers not yet present are added; unselected
+        // ones that are present are removed. When several entries share a user id, only the last
         // match is removed.
         doneText.setOnClickListener(v -> {
             dialog.dismiss();
@@ -427,7 +435,7 @@ public class GroupsFragment extends Fragment implements GrouplistBack {
                 if (followersListitems.get(i).isSelected()) {
                     isAvailable = false;
                     for (int k = 0; k < grpSelectedFollowersitems.size(); k++) {
-                        if (grpSelectedFollowersitems.get(k).getName().equalsIgnoreCase(followersListitems.get(i).getName()))
+                        if (String.valueOf(grpSelectedFollowersitems.get(k).getUserId()).equals(String.valueOf(followersListitems.get(i).getUserId())))
                             isAvailable = true;
                     }
                     if (!isAvailable) {
@@ -445,7 +453,7 @@ public class GroupsFragment extends Fragment implements GrouplistBack {
                 } else if (!followersListitems.get(i).isSelected()) {
                     isAvailable = false;
                     for (int k = 0; k < grpSelectedFollowersitems.size(); k++) {
-                        if (grpSelectedFollowersitems.get(k).getName().equalsIgnoreCase(followersListitems.get(i).getName())) {
+                        if (String.valueOf(grpSelectedFollowersitems.get(k).getUserId()).equals(String.valueOf(followersListitems.get(i).getUserId()))) {
                             pos = k;
                             isAvailable = true;
                         }
@@ -549,7 +557,7 @@ public class GroupsFragment extends Fragment implements GrouplistBack {
 
     /**
      * Page 1 replaces the follower list and later pages append to it. Followers already in the
-     * group selection are marked selected, matched by name ignoring case.
+     * group selection are marked selected, matched by user id.
      */
     private void FollowersListApiCall(final RelativeLayout progress_lay, final ProgressWheel
             progress_wheel_bottom, final int pageNo, final CompatTextView memb_txtNoData, final String searchValue) {
@@ -559,6 +567,7 @@ public class GroupsFragment extends Fragment implements GrouplistBack {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> progress_lay.setVisibility(View.VISIBLE))
                 .subscribe(response -> {
+                    if (!searchValue.equals(GroupsFragment.this.searchValue)) return;
                     try {
                         if (response.getStatus()) {
                             try {
@@ -576,7 +585,7 @@ public class GroupsFragment extends Fragment implements GrouplistBack {
                                 if (grpSelectedFollowersitems.size() != 0) {
                                     for (int i = 0; i < grpSelectedFollowersitems.size(); i++) {
                                         for (int j = 0; j < followersListitems.size(); j++) {
-                                            if (grpSelectedFollowersitems.get(i).getName().equalsIgnoreCase(followersListitems.get(j).getName())) {
+                                            if (String.valueOf(grpSelectedFollowersitems.get(i).getUserId()).equals(String.valueOf(followersListitems.get(j).getUserId()))) {
                                                 followersListitems.get(j).setSelected(true);
                                             }
                                         }
@@ -615,6 +624,7 @@ public class GroupsFragment extends Fragment implements GrouplistBack {
                     progress_lay.setVisibility(View.GONE);
 
                 }, throwable -> {
+                    progress_lay.setVisibility(View.GONE);
                     Utils.showToast(getString(R.string.str_toast_please_try_again));
                 })
         );
@@ -664,7 +674,7 @@ public class GroupsFragment extends Fragment implements GrouplistBack {
                             }
                         } else {
                             popup.dismiss();
-                            Utils.showToast(createGroupResponse.getStatus().toString());
+                            Utils.showToast(createGroupResponse.getMessage());
                         }
                         progress_lay.setVisibility(View.GONE);
                     }
@@ -792,7 +802,9 @@ public class GroupsFragment extends Fragment implements GrouplistBack {
             follower_pageNo = 1;
             // TimerTask runs off the main thread. isAdded guards requireActivity, which throws
             // once the fragment is detached, and the UI work is posted back to the main thread.
-            new Timer().schedule(new TimerTask() {
+            if (searchTimer != null) searchTimer.cancel();
+            searchTimer = new Timer();
+            searchTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     if (isAdded())
@@ -801,7 +813,7 @@ public class GroupsFragment extends Fragment implements GrouplistBack {
                             // delayed searches do nothing before that.
                             if (isGroupLoaded) {
                                 follower_pageNo = 1;
-                                previousTotal = 0;
+                                followerPreviousTotal = 0;
                                 visibleThreshold = 1;
                                 firstVisibleItem = 0;
                                 visibleItemCount = 0;
@@ -819,6 +831,7 @@ public class GroupsFragment extends Fragment implements GrouplistBack {
                 }
             }, 1000);
         } else {
+            if (searchTimer != null) searchTimer.cancel();
             memb_txtNoData.setVisibility(View.GONE);
             followersListitems.clear();
             is_Swipe = false;

@@ -389,8 +389,8 @@ class GroupChatHistoryFragment : Fragment(R.layout.fragment_group_chat_history),
                         .subscribeWith(object : DisposableSingleObserver<GroupResponse>() {
                             @SuppressLint("LogNotTimber")
                             override fun onSuccess(createGroupResponse: GroupResponse) {
-                                // When status is false the dialog still closes, and the status
-                                // value is shown as the toast text.
+                                // When status is false the dialog still closes, and the server's
+                                // message is shown as the toast text.
                                 if (createGroupResponse.getStatus()!!) {
                                     try {
                                         popup.dismiss()
@@ -410,7 +410,7 @@ class GroupChatHistoryFragment : Fragment(R.layout.fragment_group_chat_history),
                                 } else {
                                     popup.dismiss()
                                     "onSuccess false: " + createGroupResponse.getStatus()
-                                    Utils.showToast(createGroupResponse.getStatus().toString())
+                                    Utils.showToast(createGroupResponse.message)
                                 }
                                 progress_lay.visibility = View.GONE
                             }
