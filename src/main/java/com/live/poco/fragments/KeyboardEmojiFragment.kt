@@ -146,7 +146,7 @@ class KeyboardEmojiFragment : BottomSheetDialogFragment(), View.OnClickListener,
                             // A private message is allowed when coins are strictly above the
                             // charge or at least one free private message remains. With a charge
                             // of 10, 10 coins and no free messages, the send is refused. Null
-                            // counts throw, and the catch below drops the send silently.
+                            // counts throw, and the catch below shows a retry message.
                             if (!(coin > App.preference().privateMessageResponse.private_message_charge!!
                                         || App.preference().privateMessageResponse.available_private_message!! > 0)
                             ) {
@@ -199,7 +199,7 @@ class KeyboardEmojiFragment : BottomSheetDialogFragment(), View.OnClickListener,
                             ) {
                                 // Public messages skip the charge call and go straight to the
                                 // host. This throws when the host does not implement OnDataPass,
-                                // and the outer catch then swallows it.
+                                // and the outer catch then shows a retry message.
                                 dataPasser!!.onDataPass(binding.emojiText.text.toString(),
                                     isPrivate, isBullet)
                                 binding.emojiText.setText("")
@@ -211,7 +211,7 @@ class KeyboardEmojiFragment : BottomSheetDialogFragment(), View.OnClickListener,
                         Utils.showToast(getString(R.string.You_can_not_send_blank_message))
                     }
                 } catch (e: Exception) {
-                    e.message
+                    Utils.showToast(getString(R.string.str_toast_please_try_again))
                 }
             }
         }
@@ -616,16 +616,16 @@ class KeyboardEmojiFragment : BottomSheetDialogFragment(), View.OnClickListener,
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onResultReceived(data: Message) {
         val msg = data.message
-        // Type 1 acts as backspace; a trailing surrogate or symbol char is removed as a pair
+        // Type 1 acts as backspace; a trailing surrogate pair is removed whole
         if (msg.type == 1) {
             val selectionEnd = binding.emojiText.selectionEnd
             val text = binding.emojiText.text.toString().subSequence(0, selectionEnd)
             if (text.isNotEmpty()) {
                 val charType = Character.getType(text[text.length - 1])
-                // Values 19 and 28 are Character.SURROGATE and Character.OTHER_SYMBOL. A surrogate
+                // Value 19 is Character.SURROGATE. A surrogate
                 // pair takes two chars, so both are removed to avoid leaving half a code point
                 // behind. For example, "a😀" with the cursor at 3 ends as "a" with the cursor at 1.
-                if (charType == 19 || charType == 28) {
+                if (charType == 19) {
                     if (text.length > 1) {
                         binding.emojiText.text.delete(text.length - 2, text.length)
                         // The caret is set in a post because setText(message) at the end of this
@@ -645,8 +645,8 @@ class KeyboardEmojiFragment : BottomSheetDialogFragment(), View.OnClickListener,
             }
         } else {
             val length: Int = binding.emojiText.getText().length
-            val selectionEnd1 = binding.emojiText.selectionEnd
-            val selectionEnd2 = binding.emojiText.selectionStart
+            val selectionEnd1 = binding.emojiText.selectionStart
+            val selectionEnd2 = binding.emojiText.selectionEnd
             val beforeCursor =
                 binding.emojiText.text.toString().subSequence(0, selectionEnd1)
             val afterCursor = binding.emojiText.text.toString().subSequence(selectionEnd2, length)
