@@ -217,6 +217,11 @@ public class LanguageFragment extends Fragment {
                         canShowDialog = true;
                     });
 
+                    dialog.setOnCancelListener(d -> {
+                        rdoLanguage.check(oldCheckedId);
+                        canShowDialog = true;
+                    });
+
                 }
             });
         }
