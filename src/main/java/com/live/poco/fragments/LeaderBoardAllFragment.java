@@ -89,6 +89,7 @@ public class LeaderBoardAllFragment extends Fragment implements ViewSetUpListene
             if(keyword.equals("all") && type.equals("host")){
                 message = "size : "+leaderBoardList.getHostLifetime().getAll().size();
 
+                top3Lists.clear();
                 top3Lists.addAll(leaderBoardList.getHostLifetime().getTop3());
                 
                 setUpRecyclerView(leaderBoardList.getHostLifetime().getAll());
@@ -115,6 +116,7 @@ public class LeaderBoardAllFragment extends Fragment implements ViewSetUpListene
                 message = "size : "+leaderBoardList.getGifterLifetime().getAll().size();
 
 
+                top3Lists.clear();
                 top3Lists.addAll(leaderBoardList.getGifterLifetime().getTop3());
                 setUpRecyclerView(leaderBoardList.getGifterLifetime().getAll());
 
@@ -292,6 +294,9 @@ public class LeaderBoardAllFragment extends Fragment implements ViewSetUpListene
         noDataTV = (TextView) getActivity().findViewById(R.id.txtNoDataTV);
         allLeaderBoardLists= new ArrayList<>();
         top3List= new ArrayList<>();
+        // A new view has no adapters yet, so let onResume build the lists again.
+        topThreeAdapter = null;
+        top3Lists.clear();
 
         clickHandler = new ClickHandler(getContext());
         appDatabase = AppRoomDatabase.getAppDatabase(getContext());
