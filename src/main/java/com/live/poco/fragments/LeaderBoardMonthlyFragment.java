@@ -77,8 +77,8 @@ public class LeaderBoardMonthlyFragment extends Fragment implements ViewSetUpLis
     private void getData(String keywordSt, String typeSt) {
         try {
             if (keywordSt.equals("monthly") && typeSt.equals("host")) {
-                // top3Lists is never cleared here, so entries from each call add to the earlier
-                // ones.
+                // top3Lists is cleared first, so each call holds only the current entries.
+                top3Lists.clear();
                 top3Lists.addAll(leaderBoardList.getHostMonthly().getTop3());
                 setUpRecyclerView(leaderBoardList.getHostMonthly().getAll());
                 topThreeLists.clear();
@@ -98,6 +98,7 @@ public class LeaderBoardMonthlyFragment extends Fragment implements ViewSetUpLis
 
 
             } else if (keywordSt.equals("monthly") && typeSt.equals("sender")) {
+                top3Lists.clear();
                 top3Lists.addAll(leaderBoardList.getGifterMonthly().getTop3());
                 setUpRecyclerView(leaderBoardList.getGifterMonthly().getAll());
                 topThreeLists.clear();
@@ -160,6 +161,7 @@ public class LeaderBoardMonthlyFragment extends Fragment implements ViewSetUpLis
         noDataTV = getActivity().findViewById(R.id.txtNoDataTV);
         allLeaderBoardLists = new ArrayList<>();
         top3List = new ArrayList<>();
+        topThreeAdapter = null;
         clickHandler = new ClickHandler(getContext());
         appDatabase = AppRoomDatabase.getAppDatabase(getContext());
         leaderBoardListDao = appDatabase.leaderBoardListDao();
