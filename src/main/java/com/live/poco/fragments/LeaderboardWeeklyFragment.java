@@ -76,14 +76,15 @@ public class LeaderboardWeeklyFragment extends Fragment implements ViewSetUpList
 
     /**
      * Only "weekly" with "host" or "sender" fills the lists. Any other pair leaves the progress
-     * indicator showing. top3Lists is appended to, so onResume only calls this while the top-three
-     * adapter is empty.
+     * indicator showing. top3Lists is cleared first, so each call holds only the current
+     * entries.
      */
     private void getData(String keyword, String type) {
         try {
             if (keyword.equals("weekly") && type.equals("host")) {
                 binding.activityWebViewProgresbar.hide();
                 // A null keyword, type or section throws here and is caught below.
+                top3Lists.clear();
                 top3Lists.addAll(leaderBoardList.getHostWeekly().getTop3());
                 setUpRecyclerView(leaderBoardList.getHostWeekly().getAll());
                 // Rebuilt each time so the top-three adapter always gets exactly one TopThreeList
@@ -103,6 +104,7 @@ public class LeaderboardWeeklyFragment extends Fragment implements ViewSetUpList
 
 
             } else if (keyword.equals("weekly") && type.equals("sender")) {
+                top3Lists.clear();
                 top3Lists.addAll(leaderBoardList.getGifterWeekly().getTop3());
                 setUpRecyclerView(leaderBoardList.getGifterWeekly().getAll());
                 topThreeLists.clear();
@@ -201,6 +203,9 @@ public class LeaderboardWeeklyFragment extends Fragment implements ViewSetUpList
         noDataTV=getActivity().findViewById(R.id.txtNoDataTV);
         allLeaderBoardLists = new ArrayList<>();
         top3List = new ArrayList<>();
+        // A new view needs its lists set up again, so start the top three from empty.
+        topThreeAdapter = null;
+        top3Lists.clear();
         clickHandler = new ClickHandler(getContext());
         appDatabase = AppRoomDatabase.getAppDatabase(getContext());
         leaderBoardListDao = appDatabase.leaderBoardListDao();
