@@ -37,14 +37,14 @@ public class LiveFeedListFrag extends Fragment {
 
     /**
      * previousTotal is the item count when the last page arrived. loading stays true from a page
-     * request until the count grows past it.
+     * request until the count grows past it or a later page request fails.
      */
     private int previousTotal = 0;
     private boolean loading = true;
     private int visibleThreshold = 1;
     ArrayList<LiveFeed> liveFeedListitems;
     /**
-     * pageNo is the last page requested and starts at 1.
+     * pageNo is the last page requested (stepped back when a later page fails) and starts at 1.
      */
     int firstVisibleItem, visibleItemCount, totalItemCount, pageNo = 1;
 
@@ -61,6 +61,9 @@ public class LiveFeedListFrag extends Fragment {
         this.views = new Views(inflater.inflate(R.layout.livefeedlist_frag, container, false));
         // Views must be built first, because it creates liveFeedListitems, which the response
         // handler appends to.
+        pageNo = 1;
+        previousTotal = 0;
+        loading = true;
         SuggestedList(1);
         return this.views.root;
 
@@ -89,6 +92,7 @@ public class LiveFeedListFrag extends Fragment {
 
             @Override
             public void onApiResponse(String response) {
+                if (page != pageNo) return;
                 JSONObject jsonObject = null;
                 // A null or empty response changes nothing, so the refresh indicator and bottom
                 // wheel stay as they were.
@@ -115,13 +119,24 @@ public class LiveFeedListFrag extends Fragment {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        views.progress_wheel_bottom.setVisibility(View.GONE);
+                        views.list_refresh.setRefreshing(false);
+                        is_Swipe = false;
                     }
                 }
             }
 
             @Override
             public void onApiError(Exception e) {
+                if (page != pageNo) return;
                 Utils.showToast(getString(R.string.str_toast_please_try_again));
+                views.progress_wheel_bottom.setVisibility(View.GONE);
+                views.list_refresh.setRefreshing(false);
+                is_Swipe = false;
+                if (page > 1) {
+                    pageNo--;
+                    loading = false;
+                }
             }
         });
     }
