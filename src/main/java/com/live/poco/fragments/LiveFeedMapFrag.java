@@ -72,10 +72,10 @@ public class LiveFeedMapFrag extends Fragment {
             map.getUiSettings().setZoomGesturesEnabled(false);
             apiCallLiveBroadcast();
 
-            // Marker ids are "m<index>", matching the order markers were added from liveFeeds
+            // Each marker's tag holds the index of its feed in liveFeeds
             googleMap.setOnInfoWindowClickListener(marker -> {
-                // For example, marker id "m12" becomes liveFeeds.get(12).
-                LiveFeed liveFeed = liveFeeds.get(Integer.parseInt(marker.getId().replace("m", "")));
+                // For example, tag 12 becomes liveFeeds.get(12).
+                LiveFeed liveFeed = liveFeeds.get((Integer) marker.getTag());
                 if (!liveFeed.isInLive()) {
                     liveFeed.getVideoUrl();
                 }
@@ -118,13 +118,13 @@ public class LiveFeedMapFrag extends Fragment {
                             liveFeeds.addAll(LiveFeed.fromJsonArray(jsonArray));
                         }
 
-                        // Markers are added in list order starting at index 0, and the info window
-                        // lookup depends on that order.
+                        // Markers are added in list order starting at index 0, and each is tagged
+                        // with its index for the info window lookup.
                         for (int i = 0; i < liveFeeds.size(); i++) {
-
+                            try {
 
                             // parseDouble throws on null or non-numeric coordinates. The catch
-                            // below then ends the loop, so feeds after that one get no marker.
+                            // below then skips only that feed.
                             Double latitude = Double.parseDouble(liveFeeds.get(i).getLatitude());
 
                             Double longitude = Double.parseDouble(liveFeeds.get(i).getLongitude());
@@ -134,7 +134,10 @@ public class LiveFeedMapFrag extends Fragment {
 
                             options.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker));
 
-                            views.map.addMarker(options);
+                            views.map.addMarker(options).setTag(i);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
 
 
                         }
