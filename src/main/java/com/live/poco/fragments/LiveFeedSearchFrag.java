@@ -57,9 +57,9 @@ public class LiveFeedSearchFrag extends Fragment {
             srch_viewpager = root.findViewById(R.id.srch_viewpager);
             srch_viewpager.setPagingEnabled(false);
 
-            // Uses the activity's fragment manager, so getActivity must be non-null. It is,
-            // because Views is built from onCreateView.
-            searchTabsPagerAdapter = new SearchTabsPagerAdapter(getActivity().getSupportFragmentManager(), (this::onTagClick));
+            // Uses this fragment's child fragment manager, so the pages live and die with this
+            // fragment's view. Views is built from onCreateView.
+            searchTabsPagerAdapter = new SearchTabsPagerAdapter(getChildFragmentManager(), (this::onTagClick));
             srch_viewpager.setAdapter(searchTabsPagerAdapter);
             // A limit of 2 keeps all three pages alive, so switching tabs does not recreate them.
             srch_viewpager.setOffscreenPageLimit(2);
@@ -78,7 +78,7 @@ public class LiveFeedSearchFrag extends Fragment {
          * search box.
          */
         private void onTagClick(TagsResult t, int position, Object[] extras) {
-            srch_viewpager.setCurrentItem(0);
+            onClick(tab_broadcast);
             searchEdit.setText(t.getChannelName());
         }
 
