@@ -27,11 +27,14 @@ public class PermissionLiveDialogFragment extends DialogFragment {
     String[] PERMISSIONS = null;
 
     /**
-     * The permissions are kept in a plain field, not in arguments, so a fragment recreated by the
-     * system starts with null here.
+     * The permissions are also kept in the arguments, so a fragment recreated by the system
+     * restores them in onCreate.
      */
     public static PermissionLiveDialogFragment newInstance(String[] permissions) {
         PermissionLiveDialogFragment frag = new PermissionLiveDialogFragment();
+        Bundle args = new Bundle();
+        args.putStringArray("permissions", permissions);
+        frag.setArguments(args);
         frag.PERMISSIONS = permissions;
         return frag;
     }
@@ -52,6 +55,9 @@ public class PermissionLiveDialogFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (PERMISSIONS == null && getArguments() != null) {
+            PERMISSIONS = getArguments().getStringArray("permissions");
+        }
         setStyle(STYLE_NORMAL, R.style.NewDialog);
     }
 
@@ -65,7 +71,7 @@ public class PermissionLiveDialogFragment extends DialogFragment {
             requireDialog().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
             requireDialog().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             // Not cancelable, so only the allow button closes the dialog.
-            requireDialog().setCancelable(false);
+            setCancelable(false);
         } catch (Exception e) {
             e.printStackTrace();
         }
