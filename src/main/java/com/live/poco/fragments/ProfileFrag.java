@@ -123,8 +123,8 @@ public class ProfileFrag extends Fragment {
     }
 
     /**
-     * These values live only in plain fields, not in an arguments Bundle. An instance recreated
-     * through the no-argument constructor starts with all of them null.
+     * These values are also kept in the arguments Bundle, so an instance recreated through the
+     * no-argument constructor reads them back in onCreateView.
      */
     public static ProfileFrag newInstance(String is_user,String member_id,String username,String push_type,String object_id) {
         ProfileFrag profileFrag = new ProfileFrag();
@@ -133,6 +133,13 @@ public class ProfileFrag extends Fragment {
         profileFrag.username = username;
         profileFrag.push_type = push_type;
         profileFrag.object_id = object_id;
+        Bundle args = new Bundle();
+        args.putString("is_user", is_user);
+        args.putString("member_id", member_id);
+        args.putString("username", username);
+        args.putString("push_type", push_type);
+        args.putString("object_id", object_id);
+        profileFrag.setArguments(args);
         return profileFrag;
     }
     /**
@@ -160,6 +167,13 @@ public class ProfileFrag extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            is_user = getArguments().getString("is_user");
+            member_id = getArguments().getString("member_id");
+            username = getArguments().getString("username");
+            push_type = getArguments().getString("push_type");
+            object_id = getArguments().getString("object_id");
+        }
         // Views must be built first. Its constructor fills profileFragRV and profileFrameIV on
         // this fragment, and statusBarHeightMeasurement and setProfileList both read those views.
         views = new Views(inflater.inflate(R.layout.profile_frag_mod,container,false));
@@ -482,6 +496,15 @@ public class ProfileFrag extends Fragment {
                                             hiveId = profileData.getHiveId();
                                         }
                                         views.idTextViewVal.setText("ID: " + hiveId);
+                                        views.idTextViewValCopy.setOnClickListener(new SingleClickListener() {
+                                            @Override
+                                            public void performClick(View v) {
+                                                String myId = views.idTextViewVal.getText().toString();
+                                                if (!myId.isEmpty()) {
+                                                    setClipboard(getContext(), myId);
+                                                }
+                                            }
+                                        });
 
                                         views.daimonText.setText(diamonds + "");
 
@@ -897,8 +920,7 @@ public class ProfileFrag extends Fragment {
         if (!profileData.getProfilePic().isEmpty()) {
             profilePic = profileData.getProfilePic();
         }
-        // For the String getters, toString() returns the same text. For the Integer getters below,
-        // it is never empty, so those checks pass for any non-null value, and a null value throws.
+        // For the String getters, toString() returns the same text.
         if (!profileData.getBroadcastCount().toString().isEmpty()) {
             videoCount = profileData.getBroadcastCount().toString();
         }
@@ -916,9 +938,8 @@ public class ProfileFrag extends Fragment {
         if (profileData.getGender() != null) {
             gender_ = profileData.getGender();
         }
-        // Evaluation is left to right, so a null value throws in the toString() check before the
-        // comparison. Only the value 1 makes the profile private.
-        boolean isprivate = !profileData.getIsPrivate().toString().isEmpty() && profileData.getIsPrivate() == 1;
+        // A null value leaves the profile public. Only the value 1 makes the profile private.
+        boolean isprivate = profileData.getIsPrivate() != null && profileData.getIsPrivate() == 1;
 
         boolean isblocks = profileData.getIsBlock();
 
@@ -930,15 +951,15 @@ public class ProfileFrag extends Fragment {
         }
 
         int livePermission = 0;
-        if (!profileData.getLivePermission().toString().isEmpty()) {
+        if (profileData.getLivePermission() != null) {
             livePermission = profileData.getLivePermission();
         }
 
-        if (!profileData.getLevel().toString().isEmpty()) {
+        if (profileData.getLevel() != null) {
             level = profileData.getLevel();
         }
         int diamonds = 0;
-        if (!profileData.getDimonds().toString().isEmpty()) {
+        if (profileData.getDimonds() != null) {
             diamonds = profileData.getDimonds();
         }
         if (livePermission == 1) {
@@ -974,8 +995,7 @@ public class ProfileFrag extends Fragment {
         views.idTextViewVal.setText("ID: " + hiveId.toString());
 
         views.daimonText.setText(diamonds + "");
-        // The copy handler is attached only here. Until the profile has been rendered from the
-        // cache at least once, the copy icon has no handler.
+        // The copy handler is attached here and when a network fetch renders the profile.
         views.idTextViewValCopy.setOnClickListener(new SingleClickListener() {
             @Override
             public void performClick(View v) {
