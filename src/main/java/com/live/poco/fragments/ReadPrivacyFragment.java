@@ -72,8 +72,8 @@ public class ReadPrivacyFragment extends DialogFragment {
         // Configure the web view and its client
         fragmentReadPrivacyBinding.webview.getSettings().setJavaScriptEnabled(true);
         fragmentReadPrivacyBinding.webview.getSettings().setDomStorageEnabled(true);
-        fragmentReadPrivacyBinding.webview.getSettings().getLoadWithOverviewMode();
-        fragmentReadPrivacyBinding.webview.getSettings().getUseWideViewPort();
+        fragmentReadPrivacyBinding.webview.getSettings().setLoadWithOverviewMode(true);
+        fragmentReadPrivacyBinding.webview.getSettings().setUseWideViewPort(true);
         fragmentReadPrivacyBinding.webview.setWebViewClient(new CustomWebViewClient());
         fragmentReadPrivacyBinding.webview.loadUrl("https://cdn.example/public/terms");
         fragmentReadPrivacyBinding.closeBtn.setOnClickListener(v -> dismissDialog());
