@@ -45,13 +45,18 @@ public class ReportFragment extends BottomSheetDialogFragment implements View.On
     private boolean isBlocked = false;
 
     /**
-     * The values are set straight on the fields, not passed as arguments. isBlocked is unboxed
-     * into a primitive, so passing null throws a NullPointerException.
+     * The values are set on the fields and also kept in the arguments, so they survive
+     * recreation. isBlocked is unboxed into a primitive, so passing null throws a
+     * NullPointerException.
      */
     public static ReportFragment newInstance(String broadCastId, Boolean isBlocked) {
         ReportFragment cplFragment = new ReportFragment();
         cplFragment.broadCastId = broadCastId;
         cplFragment.isBlocked = isBlocked;
+        Bundle args = new Bundle();
+        args.putString("broadCastId", broadCastId);
+        args.putBoolean("isBlocked", isBlocked);
+        cplFragment.setArguments(args);
         return cplFragment;
     }
 
@@ -60,7 +65,6 @@ public class ReportFragment extends BottomSheetDialogFragment implements View.On
      * displayed. The subscription joins compositeDisposable so that onDestroy can cancel it.
      */
     public void ReportBroadCast(String desc) {
-            Utils.showToast(getString(R.string.str_toast_report_success));
             compositeDisposable.add(apiService.reportBroadcaster(App.preference().getUserId(), broadCastId, desc)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -199,6 +203,11 @@ public class ReportFragment extends BottomSheetDialogFragment implements View.On
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            broadCastId = args.getString("broadCastId");
+            isBlocked = args.getBoolean("isBlocked");
+        }
         // Must be called before the dialog is created, or the theme is not applied to it.
         setStyle(STYLE_NORMAL, R.style.MyBottomSheetDialogTheme);
         // Both objects are created here, before onCreateView attaches the click listeners that use
