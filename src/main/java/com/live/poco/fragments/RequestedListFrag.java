@@ -126,10 +126,20 @@ public class RequestedListFrag extends Fragment {
         // The Views constructor creates compositeDisposable and apiRxService, so it must run
         // before the first request.
         views = new Views(inflater.inflate(R.layout.requestlist_frag, container, false));
+        pageNo = 1;
+        previousTotal = 0;
+        loading = true;
         RequestListApiCall(pageNo);
         Utils.hideOrShowUi(false, requireActivity().getWindow());
 
         return views.root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (compositeDisposable != null)
+            compositeDisposable.dispose();
     }
 
     @Override
@@ -215,6 +225,7 @@ public class RequestedListFrag extends Fragment {
                     visibleItemCount = 0;
                     loading = true;
                     totalItemCount = 0;
+                    compositeDisposable.clear();
                     RequestListApiCall(pageNo);
                 }
             });
