@@ -47,6 +47,7 @@ public class SearchBroadcastFrag extends Fragment {
     private int previousTotalSearch = 0;
     private boolean loadingSearch = true;
     private boolean isGroupLoaded = false;
+    private TimerTask pendingSearch;
 
     public SearchBroadcastFrag() {
     }
@@ -54,10 +55,11 @@ public class SearchBroadcastFrag extends Fragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Observing with the activity as owner keeps updates flowing while the activity is
-        // started. LiveData also redelivers the current value once active, so a page-1 request can
-        // follow the one onCreateView already made.
-        homeSearchViewModel.searchMutableLiveData.observe(fragmentActivity, this::onSearchChanged);
+        // Observing with the view lifecycle as owner keeps updates flowing while the view is
+        // started and removes the observer when the view is destroyed. LiveData also redelivers
+        // the current value once active, so a page-1 request can follow the one onCreateView
+        // already made.
+        homeSearchViewModel.searchMutableLiveData.observe(getViewLifecycleOwner(), this::onSearchChanged);
     }
 
     // Called whenever the shared search text changes
@@ -93,6 +95,13 @@ public class SearchBroadcastFrag extends Fragment {
         // searchWithDelay relies on this to know the views and adapter exist.
         isGroupLoaded = true;
         return views.root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        isGroupLoaded = false;
+        if (pendingSearch != null) pendingSearch.cancel();
     }
 
 
@@ -236,10 +245,11 @@ public class SearchBroadcastFrag extends Fragment {
     }
 
     /**
-     * Empty text searches at once. Other text waits 1000 ms, and each change schedules its own
-     * task, so every change sends a request after its own delay.
+     * Empty text searches at once. Other text waits 1000 ms, and each change cancels the task
+     * still waiting, so only the last change within the delay sends a request.
      */
     private void searchWithDelay(String text) {
+        if (pendingSearch != null) pendingSearch.cancel();
         if (text == null || text.length() == 0) {
             views.txtNoData.setVisibility(View.GONE);
             liveFeeds.clear();
@@ -250,12 +260,12 @@ public class SearchBroadcastFrag extends Fragment {
         } else {
             pageNoSearch = 1;
             Timer timer = new Timer();
-            timer.schedule(new TimerTask() {
+            timer.schedule(pendingSearch = new TimerTask() {
                 @Override
                 public void run() {
                     // TimerTask runs on the Timer's background thread, so list and adapter changes
                     // are posted to the main thread.
-                    requireActivity().runOnUiThread(() -> {
+                    fragmentActivity.runOnUiThread(() -> {
                         // Until onCreateView has built the views, the delayed search does nothing.
                         if (isGroupLoaded) {
                             // The counters are reset so the scroll listener treats the next count
@@ -283,6 +293,13 @@ public class SearchBroadcastFrag extends Fragment {
             @Override
             public void onApiError(Exception exception) {
                 Utils.showToast(getString(R.string.str_toast_please_try_again));
+                views.progress_wheel_bottom.setVisibility(View.GONE);
+                views.list_refresh.setRefreshing(false);
+                is_Swipe = false;
+                if (pageNo > 1 && pageNo == pageNoSearch) {
+                    pageNoSearch = pageNo - 1;
+                    loadingSearch = false;
+                }
             }
 
             @Override
@@ -302,6 +319,7 @@ public class SearchBroadcastFrag extends Fragment {
             @Override
             public void onApiResponse(String result) {
                 searchValue = getSearchValue();
+                if (!search.equals(searchValue == null ? "" : searchValue)) return;
                 boolean status = false;
                 // A null or empty body leaves the spinners and list as they were.
                 if (result != null && !result.equals(""))
@@ -323,7 +341,7 @@ public class SearchBroadcastFrag extends Fragment {
                         }
 
                         // A missing or non-array "result" throws JSONException, and the spinner
-                        // resets below are then skipped.
+                        // resets then run in the catch instead.
                         JSONArray resulArray = jsonObject.getJSONArray("result");
                         if (status)
                         {
@@ -351,7 +369,10 @@ public class SearchBroadcastFrag extends Fragment {
                         is_Swipe = false;
                     }
                     catch (JSONException ignored) {
-
+                        views.progress_wheel_bottom.setVisibility(View.GONE);
+                        views.list_refresh.setRefreshing(false);
+                        is_Swipe = false;
+                        Utils.showToast(getString(R.string.str_toast_please_try_again));
                     }
                 }
             }

@@ -63,6 +63,7 @@ public class SearchChannelsFrag extends Fragment {
     private CompositeDisposable compositeDisposable;
     private ItemSelectListener<TagsResult> channelSelectListener = null;
     private ServiceInterfaceAPI apiService;
+    private TimerTask pendingSearch;
 
     /**
      * Appends one page of results. It relies on compositeDisposable, the list and the adapter
@@ -79,6 +80,11 @@ public class SearchChannelsFrag extends Fragment {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         views.progress_wheel_bottom.setVisibility(View.GONE);
+                        views.list_refresh.setRefreshing(false);
+                        if (pageNo > 1 && pageNo == SearchChannelsFrag.this.pageNo) {
+                            SearchChannelsFrag.this.pageNo = pageNo - 1;
+                            loading = false;
+                        }
                         Utils.showToast(getString(R.string.str_toast_please_try_again));
                         views.txtNoData.setVisibility(View.GONE);
                         if (!is_Swipe) {
@@ -90,6 +96,8 @@ public class SearchChannelsFrag extends Fragment {
 
                     @Override
                     public void onSuccess(@NonNull TagsResponse tagsResponse) {
+                        String current = getSearchValue();
+                        if (!(current == null ? "" : current).equals(keyword == null ? "" : keyword)) return;
                         // A false status hides only the bottom wheel, so the list and the
                         // empty-text state stay as they were.
                         if (tagsResponse.getStatus()) {
@@ -128,19 +136,20 @@ public class SearchChannelsFrag extends Fragment {
 
     /**
      * A non-empty query waits 1000 ms before resetting and loading page 1. Empty text reloads the
-     * unfiltered list at once.
+     * unfiltered list at once. Each change cancels the query still waiting.
      */
     private void searchWithDelay(String text) {
+        if (pendingSearch != null) pendingSearch.cancel();
         if (text.length() != 0) {
 
             pageNo = 1;
 
             // Runs the search on the UI thread after a one-second delay
-            new Timer().schedule(new TimerTask() {
+            new Timer().schedule(pendingSearch = new TimerTask() {
                 public void run() {
                     // The Timer fires on a background thread. The reset and the call run on the UI
                     // thread because the adapter's list and the scroll state are touched there.
-                    getActivity().runOnUiThread(() -> {
+                    fragmentActivity.runOnUiThread(() -> {
                         pageNo = 1;
                         // This clears the paging state so the first page of the new query counts
                         // as fresh. For example, previousTotal 0 lets a 10-item first page clear
@@ -202,7 +211,7 @@ public class SearchChannelsFrag extends Fragment {
         super.onActivityCreated(savedInstanceState);
 
         // A null value is treated as an empty query, so the unfiltered list is loaded instead.
-        homeSearchViewModel.searchMutableLiveData.observe(fragmentActivity, text -> {
+        homeSearchViewModel.searchMutableLiveData.observe(getViewLifecycleOwner(), text -> {
             if (text == null || text.equals("")) {
                 pageNo = 1;
             }
