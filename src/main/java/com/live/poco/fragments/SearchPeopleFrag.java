@@ -62,6 +62,7 @@ public class SearchPeopleFrag extends Fragment {
     private String searchValue = " ";
     private FragmentActivity fragmentActivity;
     private HomeSearchViewModel homeSearchViewModel;
+    private Timer searchTimer;
 
     /**
      * Loads one page of people for keyword. Page 1 replaces the list and later pages add to it;
@@ -110,7 +111,13 @@ public class SearchPeopleFrag extends Fragment {
                                 is_Swipe = false;
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                views.progress_lay.setVisibility(View.GONE);
+                                views.list_refresh.setRefreshing(false);
+                                Utils.showToast(SearchPeopleFrag.this.getString(R.string.str_toast_please_try_again));
                             }
+                        } else {
+                            views.progress_lay.setVisibility(View.GONE);
+                            views.list_refresh.setRefreshing(false);
                         }
                     }
 
@@ -119,6 +126,21 @@ public class SearchPeopleFrag extends Fragment {
                         e.getMessage();
                         Utils.showToast(SearchPeopleFrag.this.getString(R.string.str_toast_please_try_again));
                         views.progress_lay.setVisibility(View.GONE);
+                        views.list_refresh.setRefreshing(false);
+                        is_Swipe = false;
+                        // The page that did not arrive is asked for again on the next scroll.
+                        if (pageNo > 1) {
+                            String current = getSearchValue();
+                            if (current != null && !current.equals("")) {
+                                if (pageNo == SearchPeopleFrag.this.pageNo) {
+                                    SearchPeopleFrag.this.pageNo--;
+                                    loading = false;
+                                }
+                            } else if (pageNo == pageNoSearch) {
+                                pageNoSearch--;
+                                loadingSearch = false;
+                            }
+                        }
                     }
                 }));
     }
@@ -138,7 +160,11 @@ public class SearchPeopleFrag extends Fragment {
         if (value.length() != 0) {
             pageNoSearch = 1;
             // Start the search one second later on the UI thread
-            new Timer().schedule(
+            if (searchTimer != null) {
+                searchTimer.cancel();
+            }
+            searchTimer = new Timer();
+            searchTimer.schedule(
                     new TimerTask() {
                         @Override
                         public void run() {
@@ -151,6 +177,9 @@ public class SearchPeopleFrag extends Fragment {
                                     if (isGroupLoaded) {
                                         pageNoSearch = 1;
                                         previousTotalSearch = 0;
+                                        pageNo = 1;
+                                        previousTotal = 0;
+                                        loading = true;
                                         visibleThreshold = 1;
                                         firstVisibleItem = 0;
                                         visibleItemCount = 0;
@@ -158,6 +187,7 @@ public class SearchPeopleFrag extends Fragment {
                                         is_Swipe = false;
                                         peopleitem.clear();
                                         peopleListAdapter.setClearDataList(peopleitem);
+                                        compositeDisposable.clear();
                                         apicallPeopleList(value, pageNoSearch, is_Swipe);
                                         views.progress_lay.setVisibility(View.VISIBLE);
                                     }
@@ -182,9 +212,9 @@ public class SearchPeopleFrag extends Fragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // Uses the activity as lifecycle owner, so search text typed in the host screen reaches
-        // this fragment.
-        homeSearchViewModel.searchMutableLiveData.observe(fragmentActivity, searchValue -> {
+        // Observes the activity-scoped view model with the view lifecycle, so search text typed in
+        // the host screen reaches this fragment while its view exists.
+        homeSearchViewModel.searchMutableLiveData.observe(getViewLifecycleOwner(), searchValue -> {
             if (searchValue != null && !searchValue.equals("")) {
                 SearchPeopleFrag.this.searchValue = searchValue;
             } else {
@@ -235,6 +265,9 @@ public class SearchPeopleFrag extends Fragment {
         if (compositeDisposable != null) {
             compositeDisposable.dispose();
         }
+        if (searchTimer != null) {
+            searchTimer.cancel();
+        }
     }
 
     public class Views {
@@ -277,6 +310,9 @@ public class SearchPeopleFrag extends Fragment {
                 txtNoData.setVisibility(View.GONE);
 
                 previousTotalSearch = 0;
+                previousTotal = 0;
+                loading = true;
+                loadingSearch = true;
                 visibleThreshold = 1;
                 firstVisibleItem = 0;
                 visibleItemCount = 0;
@@ -342,7 +378,7 @@ public class SearchPeopleFrag extends Fragment {
                         if (!loadingSearch && (totalItemCountSearch - visibleItemCountSearch)
                                 <= (firstVisibleItemSearch + visibleThreshold)) {
                             pageNoSearch++;
-                            apicallPeopleList(searchValue, pageNoSearch, is_Swipe);
+                            apicallPeopleList(" ", pageNoSearch, is_Swipe);
                             views.progress_lay.setVisibility(View.VISIBLE);
                             loadingSearch = true;
                         }
