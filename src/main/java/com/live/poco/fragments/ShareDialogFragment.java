@@ -230,7 +230,7 @@ public class ShareDialogFragment extends BottomSheetDialogFragment implements Mu
             if (fragmentShareDialogBinding.selectAllCheckbox.isChecked()) {
                 selectedIds = "";
                 dividerStringID = new StringBuilder();
-                for (FriendListNew selectedFriend : allSelectedList) {
+                for (FriendListNew selectedFriend : friendListList) {
                     dividerStringID.append(selectedFriend.getUserId());
                     dividerStringID.append(",");
                     selectedIds = dividerStringID.toString().isEmpty() ? "" : dividerStringID.substring(0, dividerStringID.length() - 1);
@@ -374,6 +374,14 @@ public class ShareDialogFragment extends BottomSheetDialogFragment implements Mu
             e.printStackTrace();
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     @SuppressLint("RestrictedApi")
