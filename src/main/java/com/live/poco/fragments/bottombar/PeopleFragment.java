@@ -144,14 +144,18 @@ public class PeopleFragment extends Fragment {
             @Override
             public void onApiError(Exception msg) {
                 Utils.showToast(getString(R.string.str_toast_please_try_again));
-
+                views.progress_wheel_bottom.setVisibility(View.GONE);
+                if (Intpage > 1 && Intpage == pageNo) {
+                    pageNo = Intpage - 1;
+                    loading = false;
+                }
             }
 
             @Override
             public void onApiProgress(boolean started) {
                 // The full-screen progress layout is shown only for the first page. Later pages
                 // use progress_wheel_bottom, which the scroll listener shows and the response
-                // hides.
+                // or error hides.
                 if( Intpage == 1) {
                     if (started) {
                         views.progress_lay.setVisibility(View.VISIBLE);
@@ -446,6 +450,9 @@ public class PeopleFragment extends Fragment {
         // Both requests start here, after Views has created the lists and adapters their callbacks
         // use.
         LatestUserList();
+        pageNo = 1;
+        previousTotal = 0;
+        loading = true;
         TrendingUserList(1, false);
         try {
             // request_sent and add_group open the user's own profile, passing along the push type
