@@ -71,7 +71,7 @@ class EntryEffectBuyFragment: Fragment() {
                 // When the preview container is occupied, the buy screen opens only if the current
                 // preview is not added.
                 if (requireActivity().supportFragmentManager.findFragmentById(R.id.svga_preview2) != null) {
-                    if (!(svgaPreviewFragment!!.isAdded)) {
+                    if (svgaPreviewFragment?.isAdded == false) {
                         EntryPreviewActivity.newInstance(context, item, credit)
                         Timber.tag("onItemPreviewClicked").d("Buy item0%s", item?.effectImage)
                     }
@@ -101,7 +101,7 @@ class EntryEffectBuyFragment: Fragment() {
                     // A new preview replaces the container only when it holds an
                     // SVGAPreviewFragment that is not currently added.
                     if (requireActivity().supportFragmentManager.findFragmentById(R.id.svga_preview2) is SVGAPreviewFragment){
-                        if (!svgaPreviewFragment!!.isAdded){
+                        if (svgaPreviewFragment?.isAdded == false){
                             Timber.tag("CHECK").d("is not Added")
                             svgaPreviewFragment = SVGAPreviewFragment.newInstance(
                                 item?.effectImage
@@ -166,7 +166,7 @@ class EntryEffectBuyFragment: Fragment() {
         super.onDestroyView()
         // Stops any pending list load so its callbacks no longer touch binding once the view is
         // gone.
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
     }
 
     override fun onResume() {
@@ -192,10 +192,9 @@ class EntryEffectBuyFragment: Fragment() {
                         // and the progress view is still hidden below.
                         credit = response.credit.toInt()
                         val list = response.data
-                        // A null or empty list leaves the adapter's previous items in place
-                        // instead of clearing them.
+                        // A null or empty list clears the adapter's previous items too.
+                        entryEffectListAdapter.clearData()
                         if (list != null) if (list.size > 0){
-                            entryEffectListAdapter.clearData()
                             entryEffectListAdapter.addAll(response.data)
                         }
                     } catch (e: Exception) {
