@@ -126,8 +126,8 @@ class FragBottomHiveId : DialogFragment() {
 
                                             override fun onError(e: Throwable) {
                                                 customProgressDialog!!.dialog.dismiss()
-                                                if (isAdded) {
-                                                    ViewUtils.toastDarkFailedWithMessage(fragmentActivity!!, FacebookSdk.getApplicationContext(), getString(R.string.txtSomethingWrong))
+                                                fragmentActivity?.let {
+                                                    ViewUtils.toastDarkFailedWithMessage(it, FacebookSdk.getApplicationContext(), it.getString(R.string.txtSomethingWrong))
                                                 }
                                             }
                                         })
