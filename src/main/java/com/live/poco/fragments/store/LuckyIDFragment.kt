@@ -51,11 +51,13 @@ class LuckyIDFragment : Fragment() {
                             // Kept for openIDSheet, so the sheet gets the credit from the last
                             // successful response, or 0 before any.
                             credit = response.credit.toInt()
-                            // A null or empty list leaves the items already shown in place. Only a
-                            // false status clears them.
+                            // A null or empty list clears the items already shown, as a false
+                            // status does.
+                            hiveIdListAdapter!!.clearData()
                             if (response.data != null && response.data.size > 0) {
-                                hiveIdListAdapter!!.clearData()
                                 hiveIdListAdapter!!.addAll(response.data)
+                            } else {
+                                hiveIdListAdapter!!.addAll(ArrayList())
                             }
                         } else {
                             hiveIdListAdapter!!.clearData()
