@@ -114,18 +114,29 @@ public class StoreActivity extends BaseNavigableActivity {
     }
 
     /**
-     * Adds the fragment and commits synchronously, so it is attached when this returns. A null
+     * Adds or replaces the fragment and commits synchronously, so it is attached when this returns. A null
      * fragment does nothing.
      */
     private static void loadFragment(FragmentManager fragmentManager, Fragment fragment, int frameId, boolean isReplace, boolean... isAddToBackStack) {
+        boolean shouldIAdd = false;
         if (isAddToBackStack.length > 0) {
-            boolean shouldIAdd = isAddToBackStack[0];
+            shouldIAdd = isAddToBackStack[0];
 
         }
         if (fragment != null) {
             FragmentTransaction ft = fragmentManager.beginTransaction();
-            ft.add(frameId, fragment);
-            ft.commitNow();
+            if (isReplace) {
+                ft.replace(frameId, fragment);
+            } else {
+                ft.add(frameId, fragment);
+            }
+            if (shouldIAdd) {
+                ft.addToBackStack(null);
+                ft.commit();
+                fragmentManager.executePendingTransactions();
+            } else {
+                ft.commitNow();
+            }
         }
     }
 
