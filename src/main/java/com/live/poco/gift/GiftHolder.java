@@ -33,6 +33,7 @@ public class GiftHolder extends RecyclerView.ViewHolder {
 
     private int widthScreen;
     private Context context;
+    private CustomTarget<Bitmap> imgTarget;
 
     public GiftHolder(@NonNull View itemView, Context c) {
         super(itemView);
@@ -61,7 +62,8 @@ public class GiftHolder extends RecyclerView.ViewHolder {
 
             // The bitmap is loaded at the fixed pixel size from dimens. Clearing does not reset
             // the image, so a reused cell shows the previous bitmap until the new one arrives.
-            Glide.with(context)
+            Glide.with(context).clear(imgTarget);
+            imgTarget = Glide.with(context)
                     .asBitmap()
                     .load(gift.getImageUrl())
                     .apply(new RequestOptions().override(img_size, img_size))
