@@ -37,6 +37,7 @@ public class GiftHolderTest extends RecyclerView.ViewHolder {
     public final LinearLayout creditLayout;
     private Context context;
     private int widthScreen;
+    private CustomTarget<Bitmap> giftTarget;
 
     public GiftHolderTest(View itemView, Context context) {
         super(itemView);
@@ -80,7 +81,10 @@ public class GiftHolderTest extends RecyclerView.ViewHolder {
 
             // Decoded as a bitmap at gift_img_size square; the image view is set only when
             // decoding finishes, and onLoadCleared leaves the current image.
-            Glide.with(context).asBitmap().load(gift.getGiftThumb()).apply(options).into(new CustomTarget<Bitmap>() {
+            if (giftTarget != null) {
+                Glide.with(context).clear(giftTarget);
+            }
+            giftTarget = Glide.with(context).asBitmap().load(gift.getGiftThumb()).apply(options).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     imgGift.setImageBitmap(resource);
@@ -113,6 +117,9 @@ public class GiftHolderTest extends RecyclerView.ViewHolder {
                     backpackCount.setVisibility(View.VISIBLE);
                     backpackCount.setText("x" + gift.getGiftCount().toString());
 
+                } else {
+                    creditLayout.setVisibility(View.VISIBLE);
+                    backpackCount.setVisibility(View.GONE);
                 }
 
 
