@@ -88,12 +88,12 @@ class ChatHistoryFragmentTest : Fragment(), ListItemOnClickListener {
                                 val isPresent = filterPosList.firstOrNull { it == pos.toString() }
                                 if (isPresent != null){
                                     chatHistoryListAdapter.submitData(lifecycle, pagedList)
-                                    (chatHistoryListAdapter.snapshot().items as MutableList<ChatHistoryListTest>)[pos].message = readNotify
-                                    (chatHistoryListAdapter.snapshot().items as MutableList<ChatHistoryListTest>)[pos].date = date
-                                    (chatHistoryListAdapter.snapshot().items as MutableList<ChatHistoryListTest>)[pos].key = key
-                                    (chatHistoryListAdapter.snapshot().items as MutableList<ChatHistoryListTest>)[pos].isUnread = isBadge
-                                    (chatHistoryListAdapter.snapshot().items as MutableList<ChatHistoryListTest>)[pos].unreadMessageCount = unreadMessageCount
-                                    chatHistoryListAdapter.notifyItemChanged(pos)
+                                    item.message = readNotify
+                                    item.date = date
+                                    item.key = key
+                                    item.isUnread = isBadge
+                                    item.unreadMessageCount = unreadMessageCount
+                                    chatHistoryListAdapter.notifyItemChanged(chatHistoryListAdapter.snapshot().items.indexOf(item))
                                     filterPosList.remove(pos.toString())
                                 }
                             }
@@ -144,6 +144,7 @@ class ChatHistoryFragmentTest : Fragment(), ListItemOnClickListener {
                 }
                 BaseResource.Status.ERROR -> {
                     Utils.showToast(it.data?.status_message)
+                    chatHistoryListAdapter.notifyItemChanged(adpPos)
                 }
                 else -> {}
             }
@@ -172,7 +173,7 @@ class ChatHistoryFragmentTest : Fragment(), ListItemOnClickListener {
                     // sent.
                     val adpPos = viewHolder.absoluteAdapterPosition
                     val chatRoomId = (chatHistoryListAdapter.snapshot().items as MutableList<ChatHistoryListTest>)[adpPos].chatRoomId
-                    chatRoomId?.let { postDeleteChat(it.toLong(), adpPos) }
+                    chatRoomId?.let { postDeleteChat(it.toLong(), adpPos) } ?: chatHistoryListAdapter.notifyItemChanged(adpPos)
                 } catch (ex: Exception)  {
                     "Message ${ex.message}"
                 }
