@@ -137,7 +137,6 @@ class FragBottomHostPKList : BottomSheetDialogFragment() {
     ): View {
         // Failures in these window tweaks are only logged. Inflation below runs either way.
         try {
-            (requireView().parent as View).setBackgroundColor(Color.TRANSPARENT)
             requireDialog().requestWindowFeature(Window.FEATURE_NO_TITLE)
             // onResume clears this flag again.
             requireDialog().window!!.setFlags(
@@ -177,6 +176,7 @@ class FragBottomHostPKList : BottomSheetDialogFragment() {
     }
     override fun onViewCreated(contentView: View, savedInstanceState: Bundle?) {
         super.onViewCreated(contentView, savedInstanceState)
+        (contentView.parent as? View)?.setBackgroundColor(Color.TRANSPARENT)
         fragmentActivity = requireActivity()
     }
 
