@@ -73,15 +73,15 @@ class PKRequestFragment : Fragment(), PkRequestAdapter.ActionListener {
     }
 
     override fun onDestroy() {
-        // Also disposed in onDestroyView. Disposing an already disposed container has no further
-        // effect.
+        // Cleared in onDestroyView so it stays usable for a recreated view; disposed here for
+        // good.
         compositeDisposable?.dispose()
         super.onDestroy()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        compositeDisposable?.dispose()
+        compositeDisposable?.clear()
     }
 
     override fun onDetach() {
