@@ -97,7 +97,7 @@ class BulletMessageFragment : Fragment(R.layout.fragment_bullet_message) {
             requireActivity().supportFragmentManager.beginTransaction()
                     .setCustomAnimations(R.anim.slide_in_right_fast, R.anim.slide_out_left)
                     .remove(this)
-                    .commitNow()
+                    .commitNowAllowingStateLoss()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -112,6 +112,7 @@ class BulletMessageFragment : Fragment(R.layout.fragment_bullet_message) {
 
     override fun onDestroy() {
         isRunning = false
+        bulletMsgTimer?.cancel()
         super.onDestroy()
     }
 
@@ -121,6 +122,10 @@ class BulletMessageFragment : Fragment(R.layout.fragment_bullet_message) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (bulletMessageData == null) {
+            requireActivity().supportFragmentManager.beginTransaction().remove(this).commit()
+            return
+        }
         binding = FragmentBulletMessageBinding.bind(view)
         // bulletMessageData must be set before the view is created, because it fills the first
         // name, comment and avatar.

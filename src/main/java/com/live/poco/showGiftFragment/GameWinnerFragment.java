@@ -48,7 +48,7 @@ public class GameWinnerFragment extends Fragment {
         try {
             requireActivity().getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.slide_in_right_fast, R.anim.slide_out_left)
-                    .remove(GameWinnerFragment.this).commitNow();
+                    .remove(GameWinnerFragment.this).commitNowAllowingStateLoss();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -80,9 +80,10 @@ public class GameWinnerFragment extends Fragment {
 
     @Override
     public void onDestroy() {
-        // Stops onTick from touching views after destroy. The timer itself keeps running, so
-        // onFinish may still call finishFragment.
+        // Stops onTick from touching views after destroy, and the timer, so onFinish does not
+        // call finishFragment later.
         isRunning = false;
+        if (gameWinnerTimer != null) gameWinnerTimer.cancel();
         super.onDestroy();
     }
 

@@ -80,7 +80,7 @@ public class GifAnimationBasicFragment extends Fragment {
         try {
             giftScreenListener.onGiftScreenDestroyed(0, socketGift);
 
-            getActivity().getSupportFragmentManager().beginTransaction().remove(this).commitNow();
+            getActivity().getSupportFragmentManager().beginTransaction().remove(this).commitNowAllowingStateLoss();
         } catch (Exception ignored) {
         }
 

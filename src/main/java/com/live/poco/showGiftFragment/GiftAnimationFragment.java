@@ -123,7 +123,7 @@ public class GiftAnimationFragment extends Fragment implements GiftClickClass.Gi
             giftTimer.cancel();
             // commitNow removes the fragment synchronously. If the listener was cleared in
             // onDetach or there is no activity, the exception is caught and printed.
-            getActivity().getSupportFragmentManager().beginTransaction().remove(this).commitNow();
+            getActivity().getSupportFragmentManager().beginTransaction().remove(this).commitNowAllowingStateLoss();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -199,6 +199,12 @@ public class GiftAnimationFragment extends Fragment implements GiftClickClass.Gi
         return view;
     }
 
+
+    @Override
+    public void onDestroy() {
+        if (giftTimer != null) giftTimer.cancel();
+        super.onDestroy();
+    }
 
     @Override
     public void onDetach() {

@@ -122,7 +122,7 @@ public class GiftAnimationFragment2 extends Fragment implements GiftClickClass.G
             giftTimer.cancel();
             // The removal is synchronous. Any exception, such as a null listener after onDetach,
             // is caught and dropped without logging.
-            getActivity().getSupportFragmentManager().beginTransaction().remove(this).commitNow();
+            getActivity().getSupportFragmentManager().beginTransaction().remove(this).commitNowAllowingStateLoss();
         }catch (Exception e){
             e.getMessage();
         }
@@ -198,6 +198,12 @@ public class GiftAnimationFragment2 extends Fragment implements GiftClickClass.G
         return view;
     }
 
+
+    @Override
+    public void onDestroy() {
+        if (giftTimer != null) giftTimer.cancel();
+        super.onDestroy();
+    }
 
     @Override
     public void onDetach() {

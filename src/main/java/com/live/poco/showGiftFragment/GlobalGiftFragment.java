@@ -42,7 +42,7 @@ public class GlobalGiftFragment extends Fragment {
                     .beginTransaction()
                     .setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left)
                     .remove(this)
-                    .commitNow();
+                    .commitNowAllowingStateLoss();
         }catch (Exception e){
         }
     }

@@ -33,7 +33,7 @@ class LuckyGiftWinnerFragment : Fragment() {
             // If the listener is null, the !! throws into the catch before the removal runs.
             luckyWinnerListener!!.onLuckyWinnerScreenDestroyed(luckyWinnerData)
             val fragmentTransaction = requireActivity().supportFragmentManager.beginTransaction()
-            fragmentTransaction.setCustomAnimations(R.anim.slid_out_down,0).remove(this).commitNow()
+            fragmentTransaction.setCustomAnimations(R.anim.slid_out_down,0).remove(this).commitNowAllowingStateLoss()
         }catch (e: Exception)
         {
             e.printStackTrace()
