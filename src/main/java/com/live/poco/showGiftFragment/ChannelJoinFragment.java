@@ -33,8 +33,7 @@ public class ChannelJoinFragment extends Fragment {
 
     /**
      * Fills the name and level badge, then picks an entry animation by level band. Levels below 7
-     * or above 500 return before the listener is attached, so finishTime is never scheduled from
-     * this method.
+     * or above 500 return before the listener is attached, after scheduling finishTime directly.
      */
     private void showJoin() {
         // A null user name is shown as an empty string.
@@ -75,6 +74,7 @@ public class ChannelJoinFragment extends Fragment {
         }else if(userLevel>=451 && userLevel<=500) {
             fragmentChannelJoinBinding.vipImageImage.setAnimation(R.raw.level_entry_13);
         }else{
+            finishTime();
             return;
         }
 
@@ -170,7 +170,7 @@ public class ChannelJoinFragment extends Fragment {
 
             getActivity().getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left)
-                    .remove(ChannelJoinFragment.this).commitNow();
+                    .remove(ChannelJoinFragment.this).commitNowAllowingStateLoss();
 
         } catch (Exception e) {
 
@@ -191,6 +191,10 @@ public class ChannelJoinFragment extends Fragment {
 
         // showJoin reads broadCastParticipantsBeab, so setjoinChannelData must be called before
         // the fragment's view is created.
+        if (broadCastParticipantsBeab == null) {
+            getActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
+            return;
+        }
         showJoin();
     }
 

@@ -149,6 +149,10 @@ public class GfitSVGAFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_gfit_svga, container, false);
+        if (socketGift == null) {
+            getActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
+            return view;
+        }
 
         mSVGAParse = new SVGAParser(fragmentActivity);
         mGiftAnimSIV = view.findViewById(R.id.SVGAImageView);

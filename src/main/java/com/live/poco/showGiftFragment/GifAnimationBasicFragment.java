@@ -132,6 +132,10 @@ public class GifAnimationBasicFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(com.live.poco.R.layout.fragment_gif_animation_basic, container, false);
+        if (socketGift == null) {
+            getActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
+            return view;
+        }
         imageAnimation = view.findViewById(com.live.poco.R.id.giftImage);
 
         ContextWrapper cw = new ContextWrapper(getContext());

@@ -141,6 +141,10 @@ public class GiftAnimationFragment extends Fragment implements GiftClickClass.Gi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_gift_animation, container, false);
+        if (socketGift == null) {
+            getActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
+            return view;
+        }
 
         giftAnimationImageView = view.findViewById(R.id.gift_image);
         senderName = view.findViewById(R.id.user_name);

@@ -53,6 +53,10 @@ class LuckyGiftWinnerFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_lucky_gift_winner,container,false)
+        if (luckyWinnerData == null) {
+            requireActivity().supportFragmentManager.beginTransaction().remove(this).commit()
+            return binding.root
+        }
         // setLuckyModel must run before the view is created. msg is parsed as HTML with flags 0,
         // the legacy mode.
         binding.userName.text= HtmlCompat.fromHtml(luckyWinnerData!!.msg,0)
