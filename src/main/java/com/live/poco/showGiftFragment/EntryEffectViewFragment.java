@@ -69,7 +69,7 @@ public class EntryEffectViewFragment extends Fragment {
                     new StringBuilder().append("SVGA --> onError prompt_gift_parse_fail ").append(entryData[2]);
                     playGiftAnimationUrl();
                 }
-            }, false, null, null);
+            }, true, null, null);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
@@ -110,7 +110,7 @@ public class EntryEffectViewFragment extends Fragment {
     public void finishFragment() {
         try {
             entryScreenListener.onEntryScreenDestroyed(entryData);
-            getActivity().getSupportFragmentManager().beginTransaction().remove(EntryEffectViewFragment.this).commitNow();
+            getActivity().getSupportFragmentManager().beginTransaction().remove(EntryEffectViewFragment.this).commitNowAllowingStateLoss();
         } catch (Exception e) {
             new StringBuilder().append("SVGA --> finishFragment").append(e.getMessage());
 
@@ -132,6 +132,10 @@ public class EntryEffectViewFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         fragmentEntryEffectViewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_entry_effect_view, container, false);
+        if (entryData == null) {
+            getActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
+            return fragmentEntryEffectViewBinding.getRoot();
+        }
 
         // The shared parser must be initialised with a context before any decode. Both play
         // methods use the shared parser, replacing the instance created below.

@@ -51,8 +51,7 @@ public class GfitSVGAFragment extends Fragment {
             // the instance built in onCreateView.
             mSVGAParse = SVGAParser.Companion.shareParser();
             FileInputStream input = new FileInputStream(giftPath);
-            // giftPathName is the parser's cache key. false asks the parser not to close the
-            // stream.
+            // giftPathName is the parser's cache key. true asks the parser to close the stream.
             mSVGAParse.decodeFromInputStream(input, socketGift.getGiftPathName(), new SVGAParser.ParseCompletion() {
 
                 @Override
@@ -71,7 +70,7 @@ public class GfitSVGAFragment extends Fragment {
                     // Local file could not be parsed, fall back to the remote URL
                     playGiftAnimationUrl();
                 }
-            }, false, null, null);
+            }, true, null, null);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }

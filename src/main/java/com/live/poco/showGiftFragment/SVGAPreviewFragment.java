@@ -69,7 +69,7 @@ public class SVGAPreviewFragment extends Fragment {
                     // Fall back to downloading the effect
                     playGiftAnimationUrl();
                 }
-            }, false, null, null);
+            }, true, null, null);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
