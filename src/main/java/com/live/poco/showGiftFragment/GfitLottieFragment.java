@@ -99,12 +99,13 @@ public class GfitLottieFragment extends Fragment {
             // One folder per gift under external storage, e.g. <storage>/gifts/<giftPathName>.
             path = Environment.getExternalStorageDirectory() + "/gifts/" + socketGift.getGiftPathName();
             File imagePath = new File(path);
-            // mkdir creates the folder when it is absent. exists() below is false only if that
-            // creation failed, and only then is the gift streamed from getImageUrl().
+            // mkdir creates the folder when it is absent. Only a file at this path is played from
+            // storage; the folder alone is not an animation, and then the gift is streamed from
+            // getImageUrl().
             imagePath.mkdir();
             lottiePath = imagePath.getAbsolutePath();
 
-            if (imagePath.exists()) {
+            if (imagePath.isFile()) {
                 init(lottiePath);
             } else {
                 showGift();
