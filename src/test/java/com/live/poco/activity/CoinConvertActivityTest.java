@@ -62,6 +62,20 @@ public class CoinConvertActivityTest {
     }
 
     @Test
+    public void aRetypedAmountIsConvertedAsTyped() {
+        Coins.hostWithEarnings("convertRetyped");
+        CoinConvertActivity screen = opened();
+        EditText input = screen.findViewById(R.id.coinInput);
+        input.setText("500");
+        input.setText("400");
+        assertEquals("320", ((TextView) screen.findViewById(R.id.coinInputforDiamond)).getText().toString());
+        screen.findViewById(R.id.convertButtonLayout).performClick();
+        TextView total = screen.findViewById(R.id.totalCoins);
+        Screens.until(() -> !total.getText().toString().replace(",", "").equals("1000"), 10000);
+        assertEquals(320, Coins.balance());
+    }
+
+    @Test
     public void anAmountBelowTheMinimumIsNotConverted() {
         Coins.hostWithEarnings("convertSmall");
         CoinConvertActivity screen = opened();

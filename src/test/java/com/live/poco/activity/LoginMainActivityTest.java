@@ -82,6 +82,16 @@ public class LoginMainActivityTest {
     }
 
     @Test
+    public void aGoogleAccountWithoutANameIsRegisteredUnderItsMailName() {
+        GoogleSignIn.setNextAccount("google-noname", "noname@mail.example", null, null);
+        LoginMainActivity login = pickGoogleAccount(Activity.RESULT_OK);
+        Screens.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null, 10000);
+        String userId = App.preference().getUserId();
+        assertEquals("noname", RetrofitRxAPIClient.getClient(login).create(ServiceInterfaceAPI.class)
+                .getProfile(userId, userId).blockingGet().getDetails().getUsername());
+    }
+
+    @Test
     public void aCancelledPickStaysOnSignIn() {
         App.preference().purge(); // the preferences object outlives a test's app in this JVM
         GoogleSignIn.setNextAccount(null, null, null, null);
