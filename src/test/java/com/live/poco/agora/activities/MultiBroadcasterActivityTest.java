@@ -1,9 +1,13 @@
 package com.live.poco.agora.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.live.poco.R;
 import com.live.poco.Screens;
@@ -13,6 +17,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import backend.Backend;
 
@@ -42,5 +49,20 @@ public class MultiBroadcasterActivityTest {
         assertEquals(guest.id, live.getCallerList().get(0).getId());
         assertEquals(0, live.getWaitingList().size());
         guest.leave();
+    }
+
+    @Test
+    public void aCommentWithAWordOfTheBadCommentsListIsStoppedWithItsToast() {
+        PreBroadcastActivityTest.host("tmulti-rude");
+        MultiBroadcasterActivity live = (MultiBroadcasterActivity) PreBroadcastActivityTest.goLive(2, "Kind words");
+        View chat = live.findViewById(R.id.activityKurentoPresenterRecyclerViewComment);
+        ((EditText) live.findViewById(R.id.activityKurentoMsg)).setText("you are an idiot");
+        live.findViewById(R.id.activityKurentoButtonSend).performClick();
+        assertEquals(live.getString(R.string.bad_comment_toast), ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the send button takes one tap a second
+        ((EditText) live.findViewById(R.id.activityKurentoMsg)).setText("you are kind");
+        live.findViewById(R.id.activityKurentoButtonSend).performClick();
+        Screens.until(() -> LiveViewerActivityTest.shows(chat, "you are kind"), 10000);
+        assertFalse(LiveViewerActivityTest.shows(chat, "idiot"));
     }
 }
