@@ -64,6 +64,18 @@ public class RewardFragmentTest {
     }
 
     @Test
+    public void aVoucherWithNoTermsIsListedWithTheOthers() {
+        SignedIn.as("rewardNoTerms");
+        backend.Rewards.addWithoutTerms("R9", "Free bullet comment", "2099-03-31");
+        try {
+            AppCompatActivity home = Coins.show(new RewardFragment());
+            assertEquals(List.of("10% off a coin package", "Free 7-day entry effect", "Free bullet comment"), titles(home, R.id.rewardRV, 3));
+        } finally {
+            backend.Rewards.remove("R9");
+        }
+    }
+
+    @Test
     public void aVouchersTermsLinkShowsItsWordAndOpensItsTerms() {
         SignedIn.as("rewardTerms");
         AppCompatActivity home = Coins.show(new RewardFragment());
