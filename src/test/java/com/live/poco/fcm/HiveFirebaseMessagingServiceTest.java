@@ -81,6 +81,31 @@ public class HiveFirebaseMessagingServiceTest {
         assertEquals("host", tap.getStringExtra("presenterName"));
     }
 
+    /** A live push that names no video, split mode or game button still shows, with the defaults. */
+    @Test
+    public void aLivePushWithoutItsModesStillShows() {
+        SignedIn.as("tchatFanBare");
+        Intent tap = tapOfPush(new RemoteMessage.Builder("push").addData("type", "live")
+                .addData("title", "Live now").addData("content", "host is live").addData("broadcastId", "78")
+                .addData("presenterID", "5").addData("presenterName", "host").addData("castTypeVal", "0").build());
+        assertEquals(LiveNotificationPageActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals("78", tap.getStringExtra("broadcastId"));
+    }
+
+    /** A chat push whose sender's picture is gone from the media host still shows, without the picture. */
+    @Test
+    public void aChatPushWhosePictureIsGoneStillShows() {
+        String sender = SignedIn.as("tchatPicGone").getUserId().toString();
+        String me = SignedIn.as("tchatPicPal").getUserId().toString();
+        Intent tap = tapOfPush(new RemoteMessage.Builder("push").addData("type", "chat").addData("title", "tchatPicGone")
+                .addData("content", "hello").addData("content_key", sender).addData("friend_id", sender)
+                .addData("username", "tchatPicGone").addData("profile_pic", "https://media.example/users/gone.png")
+                .addData("group_id", "0").addData("group_name", "0").addData("chat_room_id", sender + me)
+                .addData("call_button", "0").addData("call_charge", "0").build());
+        assertEquals(HomeActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals(sender, tap.getStringExtra("id"));
+    }
+
     @Test
     public void aChatPushOpensTheChatWithItsSender() {
         String sender = SignedIn.as("tchatPen").getUserId().toString();

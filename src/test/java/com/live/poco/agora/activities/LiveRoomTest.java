@@ -168,6 +168,22 @@ public class LiveRoomTest {
         Screens.until(() -> host.heardFrom(me, "\uD83D\uDE0A"), 10000);
     }
 
+    /** A word selected in the comment is replaced by the emoji tapped in the panel. */
+    @Test
+    public void anEmojiTappedOverASelectedWordReplacesIt() {
+        LiveViewerActivity live = watch(new LiveViewerActivityTest.Host("hostEmojiSwap"), "viewerEmojiSwap");
+        live.findViewById(R.id.activityKurentoViewerImageButtonMsg).performClick();
+        Screens.until(() -> keyboard(live) != null && keyboard(live).getView() != null, 5000);
+        android.view.View keys = keyboard(live).getView();
+        keys.findViewById(R.id.emojiIcon).performClick();
+        Fragment page = Sheets.until(live, com.live.poco.fragments.EmojiSliderFragment.class);
+        android.widget.EditText field = keys.findViewById(R.id.emojiText);
+        field.setText("good game");
+        field.setSelection(5, 9);
+        com.live.poco.Coins.row(page.getView().findViewById(R.id.emojiRv), 0).itemView.performClick();
+        Screens.until(() -> "good \uD83D\uDE0A".equals(field.getText().toString()), 5000);
+    }
+
     @Test
     public void theHourlyBoardShowsItsPageAndAUserTappedThereOpensTheirProfile() {
         LiveViewerActivityTest.Host host = new LiveViewerActivityTest.Host("hostHourly");
