@@ -19,8 +19,10 @@ import com.live.poco.fragments.ReportFragment;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import androidx.fragment.app.FragmentActivity;
@@ -73,5 +75,26 @@ public class ProfileViewActivityTest {
         String reason = ((TextView) violence).getText().toString();
         violence.performClick();
         Screens.until(() -> backend.Reports.of(me, starId).contains(reason), 10000);
+    }
+
+    @Test
+    public void aReportMadeAfterTurningThePhoneIsHeldByTheBackend() {
+        String starId = SignedIn.as("turnedstar").getUserId().toString();
+        String me = SignedIn.as("turningfan").getUserId().toString();
+        ActivityController<ProfileViewActivity> screen = Robolectric.buildActivity(ProfileViewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProfileViewActivity.class).putExtra("ProfileKey", starId)).setup();
+        TextView name = screen.get().findViewById(R.id.userNameTextView);
+        Screens.until(() -> name.getText().toString().equals("turnedstar"), 15000);
+        screen.get().findViewById(R.id.menuIV).performClick();
+        Screens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.report) != null, 5000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.report).performClick();
+        Screens.until(() -> screen.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ReportFragment), 5000);
+        screen.recreate();
+        ReportFragment[] report = new ReportFragment[1];
+        Screens.until(() -> screen.get().getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ReportFragment && (report[0] = (ReportFragment) f).getView() != null), 5000);
+        TextView violence = report[0].requireView().findViewById(R.id.txtViolence);
+        violence.performClick();
+        Screens.until(() -> backend.Reports.of(me, starId).contains(violence.getText().toString()), 10000);
     }
 }

@@ -1,8 +1,11 @@
 package com.live.poco.fragments;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -66,5 +69,19 @@ public class ProfileFragTest {
         Screens.until(() -> home.getSupportFragmentManager().findFragmentByTag("BroadcastPermissionFragment") != null, 5000);
         DialogFragment offer = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("BroadcastPermissionFragment");
         assertTrue(OnScreen.readable(offer.requireDialog(), android.R.id.content));
+    }
+
+    /** On the first visit the header comes from the backend; the copy icon beside the ID puts the ID on the clipboard. */
+    @Test
+    public void theCopyIconCopiesTheIdOnTheFirstVisit() {
+        String id = SignedIn.as("pfCopy").getUserId().toString();
+        App.preference().setProfileApiCall(false);
+        AppCompatActivity home = Coins.show(ProfileFrag.newInstance("own", "", App.preference().getUserName(), "", ""));
+        TextView shown = home.findViewById(R.id.profileFragmentHiveId);
+        Screens.until(() -> ("ID: " + id).equals(shown.getText().toString()), 15000);
+        home.findViewById(R.id.profileFragmentHiveIdCopy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.hasPrimaryClip());
+        assertEquals(id, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }
