@@ -1,6 +1,7 @@
 package com.live.poco.activity;
 
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -25,6 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.Backend;
 
@@ -58,6 +62,25 @@ public class HomeSearchActivityTest {
         View empty = people.requireView().findViewById(R.id.txtNoData);
         Screens.until(() -> empty.getVisibility() == View.VISIBLE, 15000);
         assertNull(OnScreen.text(people.requireView(), "searcher"));
+    }
+
+    @Test
+    public void leavingTheSearchRightAfterTypingDoesNotCrashTheApp() {
+        SignedIn.as("searcherLeaving");
+        Activity search = Screens.open(new Intent(RuntimeEnvironment.getApplication(), HomeSearchActivity.class));
+        ((SearchView) search.findViewById(R.id.searchView)).setQuery("searched", false);
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            // The user leaves within the second that the typed search waits.
+            Screens.closeAll();
+            long end = System.currentTimeMillis() + 2000;
+            Screens.until(() -> System.currentTimeMillis() > end, 5000);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertTrue(crashes.toString(), crashes.isEmpty());
     }
 
     @Test
