@@ -17,6 +17,7 @@ import com.live.poco.R;
 import com.live.poco.Screens;
 import com.live.poco.SignedIn;
 import com.live.poco.activity.ProfileViewActivity;
+import com.live.poco.utils.Utils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -66,5 +67,27 @@ public class BlockedListFragmentTest {
         Screens.until(() -> list.getAdapter().getItemCount() == 0, 10000);
 
         assertEquals(View.VISIBLE, profile(targetId).findViewById(R.id.followTxt).getVisibility());
+    }
+
+    /** Two users unblocked a moment apart, the second before the app has handled the first reply, both leave the list. */
+    @Test
+    public void twoUsersUnblockedInARowBothLeaveTheList() throws InterruptedException {
+        String firstId = SignedIn.as("unblockFirst").getUserId().toString();
+        String secondId = SignedIn.as("unblockSecond").getUserId().toString();
+        String ownerId = SignedIn.as("unblockOwner").getUserId().toString();
+        SignedIn.api().apiFollowUnFollowAdapter(ownerId, firstId, Utils.Type.Block.getTypeValue()).blockingGet();
+        SignedIn.api().apiFollowUnFollowAdapter(ownerId, secondId, Utils.Type.Block.getTypeValue()).blockingGet();
+
+        AppCompatActivity home = Coins.show(new BlockedListFragment());
+        FollowersListFragmentTest.listed(home, R.id.block_Recycler, "unblockSecond");
+        // The list's first layout asks for the next page, which reloads the rows; the user waits for it.
+        Screens.until(() -> home.findViewById(R.id.progress_wheel_bottom).getVisibility() != View.VISIBLE, 10000);
+        RecyclerView list = home.findViewById(R.id.block_Recycler);
+        View first = Coins.row(list, 0).itemView.findViewById(R.id.unblock_txt);
+        View second = Coins.row(list, 1).itemView.findViewById(R.id.unblock_txt);
+        first.performClick();
+        Thread.sleep(1000); // the first reply is back but waits for the busy screen
+        second.performClick();
+        Screens.until(() -> list.getAdapter().getItemCount() == 0, 10000);
     }
 }

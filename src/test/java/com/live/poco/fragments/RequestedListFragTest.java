@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,6 +59,26 @@ public class RequestedListFragTest {
         Coins.row(list, 0).itemView.findViewById(R.id.accept_txt).performClick();
         Screens.until(() -> list.getAdapter().getItemCount() == 0, 10000);
         assertEquals("1", fans());
+    }
+
+    /** The owner accepts two requests a moment apart, the second before the app has handled the first reply: both leave the list and both askers become fans. */
+    @Test
+    public void twoRequestsAcceptedInARowBothLeaveTheList() throws InterruptedException {
+        requestsOfAPrivateAccount("pairPrivate", "pairAskerOne");
+        String ownerId = App.preference().getUserId();
+        SignedIn.as("pairAskerTwo");
+        FollowersListFragmentTest.followFromProfile(ownerId);
+        SignedIn.as("pairPrivate");
+        AppCompatActivity home = Coins.show(new RequestedListFrag());
+        FollowersListFragmentTest.listed(home, R.id.request_Recycler, "pairAskerTwo");
+        RecyclerView list = home.findViewById(R.id.request_Recycler);
+        View first = Coins.row(list, 0).itemView.findViewById(R.id.accept_txt);
+        View second = Coins.row(list, 1).itemView.findViewById(R.id.accept_txt);
+        first.performClick();
+        Thread.sleep(1000); // the first reply is back but waits for the busy screen
+        second.performClick();
+        Screens.until(() -> list.getAdapter().getItemCount() == 0, 10000);
+        assertEquals("2", fans());
     }
 
     @Test
