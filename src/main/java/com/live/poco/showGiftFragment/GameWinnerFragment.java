@@ -96,6 +96,10 @@ public class GameWinnerFragment extends Fragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        if (gameWinner == null) {
+            getActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
+            return;
+        }
 
         try {
             String text;

@@ -95,6 +95,10 @@ public class GlobalGiftFragment extends Fragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        if (socketGift == null) {
+            getActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
+            return;
+        }
         try {
             showGlobalGift();
             String msg = socketGift.getSenderUserName() + " " + getString(R.string.sent) + " to " + socketGift.getPresenterName() + " " + socketGift.getName();
