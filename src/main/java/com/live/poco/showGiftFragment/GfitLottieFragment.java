@@ -94,6 +94,10 @@ public class GfitLottieFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_gfit_lottie, container, false);
         animationView = view.findViewById(R.id.animation_view);
+        if (socketGift == null) {
+            getActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
+            return view;
+        }
         try {
 
             // One folder per gift under external storage, e.g. <storage>/gifts/<giftPathName>.
@@ -112,8 +116,8 @@ public class GfitLottieFragment extends Fragment {
 
             }
         } catch (Exception e) {
-            // Any exception here, such as a null socketGift, is dropped. The view is still
-            // returned, with no animation started.
+            // Any exception here is dropped. The view is still returned, with no animation
+            // started.
             e.getMessage();
         }
 

@@ -77,8 +77,8 @@ class LottiePlayerFragment : Fragment() {
     }
 
     /**
-     * Call before the view is created, because onCreateView reads socketGift with !! and a null
-     * there means no animation is started.
+     * Call before the view is created, because onCreateView reads socketGift and a null there
+     * removes the fragment.
      */
     fun setSocketGift(socketGift: SocketGift?){
         this.socketGift=socketGift
@@ -148,6 +148,10 @@ class LottiePlayerFragment : Fragment() {
     ): View? {
         val view=inflater.inflate(R.layout.fragment_gfit_lottie, container, false)
         animationView=view.findViewById(R.id.animation_view)
+        if (socketGift == null) {
+            requireActivity().supportFragmentManager.beginTransaction().remove(this).commit()
+            return view
+        }
 
         try {
 
@@ -167,7 +171,7 @@ class LottiePlayerFragment : Fragment() {
         }
         catch (e:Exception)
         {
-            e.message
+            view.post { finishFragment() }
         }
 
         return view
