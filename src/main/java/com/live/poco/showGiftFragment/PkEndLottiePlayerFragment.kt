@@ -24,7 +24,7 @@ class PkEndLottiePlayerFragment : Fragment() {
 
     private fun showGift() {
 
-        animationView?.setAnimation("")
+        lottieFileName?.let { animationView?.setAnimation(it) }
 
         animationView?.loop(true)
 
@@ -95,6 +95,7 @@ class PkEndLottiePlayerFragment : Fragment() {
     ): View? {
         val view=inflater.inflate(R.layout.fragment_pkend_lottie_animation, container, false)
         animationView=view.findViewById(R.id.animation_view)
+        showGift()
 
         return view
     }
@@ -116,7 +117,7 @@ class PkEndLottiePlayerFragment : Fragment() {
         }
     }
     /**
-     * The stored name is only passed back in onPkEndAnimationDestroyed.
+     * The stored name is loaded as the animation asset and passed back in onPkEndAnimationDestroyed.
      */
     fun setLottieAnimation(lottieFileName: String?){
         this.lottieFileName=lottieFileName
