@@ -68,6 +68,7 @@ public class AutoHideChildView extends LinearLayout {
         // still holds the old value.
         if (getChildCount() == 0) {
 
+            handler.removeCallbacks(hideRunnable);
             handler.postDelayed(hideRunnable, THRESHOLD);
         }
 
@@ -79,6 +80,7 @@ public class AutoHideChildView extends LinearLayout {
 
         if (getChildCount() == 0) {
 
+            handler.removeCallbacks(hideRunnable);
             handler.postDelayed(hideRunnable, THRESHOLD);
         }
 
@@ -90,6 +92,7 @@ public class AutoHideChildView extends LinearLayout {
 
         if (getChildCount() == 0) {
 
+            handler.removeCallbacks(hideRunnable);
             handler.postDelayed(hideRunnable, THRESHOLD);
         }
 
@@ -101,6 +104,7 @@ public class AutoHideChildView extends LinearLayout {
 
         if (getChildCount() == 0) {
 
+            handler.removeCallbacks(hideRunnable);
             handler.postDelayed(hideRunnable, THRESHOLD);
         }
 
@@ -112,6 +116,7 @@ public class AutoHideChildView extends LinearLayout {
 
         if (getChildCount() == 0) {
 
+            handler.removeCallbacks(hideRunnable);
             handler.postDelayed(hideRunnable, THRESHOLD);
         }
 
@@ -179,6 +184,18 @@ public class AutoHideChildView extends LinearLayout {
         });
 
         view.startAnimation(anim);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+
+        super.onAttachedToWindow();
+
+        if (getChildCount() > 0) {
+
+            handler.removeCallbacks(hideRunnable);
+            handler.postDelayed(hideRunnable, THRESHOLD);
+        }
     }
 
     @Override
