@@ -73,6 +73,7 @@ public class CastAudienceDialog extends DialogFragment {
     private String groupNames = "";
     private String userNames = "";
     private Integer groupCount = 0;
+    private ValueEventListener groupListener;
 
 
     /**
@@ -357,6 +358,10 @@ public class CastAudienceDialog extends DialogFragment {
         if (compositeDisposable != null) {
             compositeDisposable.dispose();
         }
+        if (groupListener != null) {
+            FirebaseDatabase.getInstance().getReference(FirebaseUserController.groupDbName()).removeEventListener(groupListener);
+            groupListener = null;
+        }
     }
 
     /**
@@ -483,10 +488,12 @@ public class CastAudienceDialog extends DialogFragment {
 
         groups.clear();
         groupCount = 0;
-        FirebaseDatabase.getInstance().getReference(FirebaseUserController.groupDbName()).addValueEventListener(new ValueEventListener() {
+        groupListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
+                groups.clear();
+                groupCount = 0;
 
                 if (snapshot.exists()) {
                     for (DataSnapshot grpList : snapshot.getChildren()) {
@@ -527,7 +534,8 @@ public class CastAudienceDialog extends DialogFragment {
             public void onCancelled(@NonNull DatabaseError error) {
 
             }
-        });
+        };
+        FirebaseDatabase.getInstance().getReference(FirebaseUserController.groupDbName()).addValueEventListener(groupListener);
     }
 
     /**
