@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
+import android.util.Log;
 
 import androidx.appcompat.widget.AppCompatButton;
 
@@ -63,6 +64,7 @@ public class CompatButton extends AppCompatButton {
                                     .append("Asset named with \"")
                                     .append(typefaceName)
                                     .append("\" not found");
+                            Log.e(TAG, msg.toString(), e);
                         }
                     }
 
