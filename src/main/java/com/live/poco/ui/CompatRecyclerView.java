@@ -77,7 +77,7 @@ public class CompatRecyclerView extends RecyclerView {
 
         int columns = ((GridLayoutManager) lm).getSpanCount();
         animParams.columnsCount = columns;
-        animParams.rowsCount = count / columns;
+        animParams.rowsCount = (count + columns - 1) / columns;
 
         // Positions are counted from the last child, so the last item lands in the last column.
         // For count 6 with 3 columns, index 0 gives inverted 5, column 0, row 0. Index 4 gives
