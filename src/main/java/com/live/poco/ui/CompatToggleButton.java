@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.widget.ToggleButton;
 
 import com.live.poco.R;
@@ -60,6 +61,7 @@ public class CompatToggleButton extends ToggleButton {
                                     .append("Asset named with \"")
                                     .append(typefaceName)
                                     .append("\" not found");
+                            Log.e(TAG, msg.toString(), e);
                         }
                     }
 
