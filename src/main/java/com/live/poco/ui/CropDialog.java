@@ -177,21 +177,24 @@ public class CropDialog extends Dialog {
                     Matrix matrix = new Matrix();
                     matrix.postRotate(90);
                     Bitmap img = srcBitmap;
-                    mImageView.setImageBitmap(Bitmap.createBitmap(img, 0, 0, img.getWidth(), img.getHeight(), matrix, true)); // rotating bitmap
+                    srcBitmap = Bitmap.createBitmap(img, 0, 0, img.getWidth(), img.getHeight(), matrix, true); // rotating bitmap
                     rotate = 90;
                     break;
                 case ExifInterface.ORIENTATION_ROTATE_180:
+                    srcBitmap = BitmapUtils.rotateBitmap(srcBitmap, 180);
                     rotate = 180;
                     break;
                 case ExifInterface.ORIENTATION_ROTATE_270:
+                    srcBitmap = BitmapUtils.rotateBitmap(srcBitmap, 270);
                     rotate = 270;
                     break;
                 default:
-                    // The longest side becomes 1280. srcBitmap is replaced, so later rotations
-                    // start from this scaled bitmap.
-                    srcBitmap = Bitmap.createScaledBitmap(srcBitmap, (int) (srcBitmap.getWidth() / scaleDown), (int) (srcBitmap.getHeight() / scaleDown), true);
-                    mImageView.setImageBitmap(srcBitmap);
+                    break;
             }
+            // The longest side becomes 1280. srcBitmap is replaced, so later rotations
+            // start from this scaled bitmap.
+            srcBitmap = Bitmap.createScaledBitmap(srcBitmap, (int) (srcBitmap.getWidth() / scaleDown), (int) (srcBitmap.getHeight() / scaleDown), true);
+            mImageView.setImageBitmap(srcBitmap);
             getWindow().setGravity(Gravity.CENTER);
 
         } catch (Exception e) {
