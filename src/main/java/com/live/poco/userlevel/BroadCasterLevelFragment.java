@@ -1,6 +1,7 @@
 package com.live.poco.userlevel;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -109,6 +110,7 @@ public class BroadCasterLevelFragment extends Fragment {
                         }  else {
                             StringBuilder stringBuilder = new StringBuilder();
                             stringBuilder.append("onSuccess: ").append(broadCasterLevelResponse.getStatus());
+                            Log.w("BroadCasterLevelFragment", stringBuilder.toString());
                         }
                     }
 
@@ -117,6 +119,7 @@ public class BroadCasterLevelFragment extends Fragment {
                         broadCasterLevelBinding.progressLay.setVisibility(View.GONE);
                         StringBuilder stringBuilder = new StringBuilder();
                         stringBuilder.append("onError: ").append(e.getMessage());
+                        Log.e("BroadCasterLevelFragment", stringBuilder.toString(), e);
                     }
                 }));
     }
