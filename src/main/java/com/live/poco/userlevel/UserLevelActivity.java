@@ -1,6 +1,7 @@
 package com.live.poco.userlevel;
 
 import android.annotation.SuppressLint;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -63,6 +64,9 @@ public class UserLevelActivity extends BaseNavigableActivity {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tab_text);
+                if (textView.getTag() instanceof ColorStateList) {
+                    textView.setTextColor((ColorStateList) textView.getTag());
+                }
                 textView.setTypeface(null, Typeface.BOLD);
                 textView.setTextSize(14);
 
@@ -71,7 +75,10 @@ public class UserLevelActivity extends BaseNavigableActivity {
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tab_text);
-                // Unselected tabs take this colour; onTabSelected leaves the colour as it is.
+                // Unselected tabs take this colour; onTabSelected restores the original colour kept in the tag.
+                if (textView.getTag() == null) {
+                    textView.setTag(textView.getTextColors());
+                }
                 textView.setTextColor(getResources().getColor(R.color.gender_default_bg_color));
                 textView.setTypeface(null, Typeface.NORMAL);
                 textView.setTextSize(14);
