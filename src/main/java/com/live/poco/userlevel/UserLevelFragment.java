@@ -1,6 +1,7 @@
 package com.live.poco.userlevel;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,6 +87,7 @@ public class UserLevelFragment extends Fragment implements View.OnClickListener 
                         fragmentUserLevelBinding.progressLay.setVisibility(View.GONE);
                         StringBuilder sb = new StringBuilder();
                         sb.append("onError: ").append(e.getMessage());
+                        Log.e("UserLevelFragment", sb.toString(), e);
                     }
 
                     @Override
