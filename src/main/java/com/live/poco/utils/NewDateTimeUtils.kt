@@ -1,5 +1,6 @@
 package com.live.poco.utils
 
+import java.net.HttpURLConnection
 import java.net.URL
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -32,6 +33,7 @@ object NewDateTimeUtils {
                 stringTime = format.parse(messageTime)
             } catch (e: Exception) {
                 e.message
+                indianTime = null
             }
         } catch (e: Exception) {
             e.message
@@ -45,7 +47,8 @@ object NewDateTimeUtils {
         // messageTime must be epoch milliseconds in decimal, or toLong throws. It is formatted and
         // then parsed back with the same pattern, so both sides are compared at whole-second
         // precision.
-        val timeToKolkataFormat = NewDateTimeUtils.getDateTimeAsFormattedString(messageTime.toLong())
+        format.timeZone = TimeZone.getTimeZone("Asia/Kolkata")
+        val timeToKolkataFormat: String? = format.format(Date(messageTime.toLong()))
         Timber.tag("ServerTimeLog").e("Raw Time = $timeToKolkataFormat indian time = ")
         var stringTime = format.parse(timeToKolkataFormat ?: "")
         var indianTime = format.parse(Utils.convertLocalToIndianDate())
@@ -105,8 +108,8 @@ object NewDateTimeUtils {
             val elapsedHours = different % daysInMilli / hoursInMilli
             val elapsedMinutes = different % hoursInMilli / minutesInMilli
             val elapsedSeconds = different % minutesInMilli / secondsInMilli
-            // milliseconds left over below a full minute
-            if (different % minutesInMilli > 0) {
+            // positive elapsed time
+            if (different > 0) {
                 val timeAgo = when {
                     yearDifference > 0 -> "$yearDifference year ago"
                     monthDifference > 0 -> "$monthDifference month ago"
@@ -121,10 +124,9 @@ object NewDateTimeUtils {
             } else
                 "seconds ago"
         } else {
-            // With no endDate, startDate is shown month-first. A null startDate yields the text
-            // "null".
+            // With no endDate, startDate is shown month-first. A null startDate shows nothing.
             val formatter = SimpleDateFormat("MM/dd/yyyy h:mm a", Locale.ENGLISH)
-            startDate?.let { formatter.format(it) }.toString()
+            startDate?.let { formatter.format(it) } ?: ""
         }
     }
 
@@ -169,12 +171,17 @@ object NewDateTimeUtils {
             try {
                 val url = URL("https://api.ipify.org")
                 val connection = url.openConnection()
-                val inputStream = connection.getInputStream()
-                val buffer = ByteArray(1024)
-                // Only the first read is kept, at most 1024 bytes. A -1 end-of-stream makes the
-                // String constructor throw, which becomes the error string.
-                val length = inputStream.read(buffer)
-                result = String(buffer, 0, length, Charsets.UTF_8)
+                try {
+                    result = connection.getInputStream().use { inputStream ->
+                        val buffer = ByteArray(1024)
+                        // Only the first read is kept, at most 1024 bytes. A -1 end-of-stream makes the
+                        // String constructor throw, which becomes the error string.
+                        val length = inputStream.read(buffer)
+                        String(buffer, 0, length, Charsets.UTF_8)
+                    }
+                } finally {
+                    (connection as? HttpURLConnection)?.disconnect()
+                }
             } catch (e: Exception) {
                 result = "error : $e"
             }
