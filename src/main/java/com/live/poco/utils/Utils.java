@@ -535,7 +535,7 @@ public class Utils {
     public static boolean emailValidator(String email) {
         Pattern pattern;
         Matcher matcher;
-        final String EMAIL_PATTERN = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+        final String EMAIL_PATTERN = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+";
 
         pattern = Pattern.compile(EMAIL_PATTERN);
         matcher = pattern.matcher(email);
@@ -929,6 +929,9 @@ public class Utils {
         try {
             Rect r = new Rect();
             boolean isVisible = v.getLocalVisibleRect(r);
+            if (!isVisible) {
+                return 0;
+            }
 
             int height = v.getHeight();
             int width = v.getWidth();
@@ -1114,7 +1117,7 @@ public class Utils {
             activity.startActivity(Intent.createChooser(shareIntent, "Select App to Share Poco Profile"));
 
         } catch (Exception e) {
-            Toast.makeText(activity, "Error/n" + e.toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "Error\n" + e.toString(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1131,7 +1134,7 @@ public class Utils {
             activity.startActivity(i);
 
         } catch (Exception e) {
-            Toast.makeText(activity, "Error/n" + e.toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "Error\n" + e.toString(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1948,8 +1951,8 @@ public class Utils {
         itemList.add(new LevelCrownModel("Level Five", "Level>=126", R.drawable.level_frame_5, App.preference().getProfileImage(), 126, 150));
         itemList.add(new LevelCrownModel("Level Six", "Level>=151", R.drawable.level_frame_6, App.preference().getProfileImage(), 151, 200));
         itemList.add(new LevelCrownModel("Level Seven", "Level>=201", R.drawable.level_frame_7, App.preference().getProfileImage(), 201, 250));
-        itemList.add(new LevelCrownModel("Level Eight", "Level>=251", R.drawable.level_frame_8, App.preference().getProfileImage(), 251, 266));
-        itemList.add(new LevelCrownModel("Level Nine", "Level>=276", R.drawable.level_frame_9, App.preference().getProfileImage(), 267, 300));
+        itemList.add(new LevelCrownModel("Level Eight", "Level>=251", R.drawable.level_frame_8, App.preference().getProfileImage(), 251, 275));
+        itemList.add(new LevelCrownModel("Level Nine", "Level>=276", R.drawable.level_frame_9, App.preference().getProfileImage(), 276, 300));
         itemList.add(new LevelCrownModel("Level Ten", "Level>=301", R.drawable.level_frame_10, App.preference().getProfileImage(), 301, 350));
         itemList.add(new LevelCrownModel("Level Eleven", "Level>=351", R.drawable.level_frame_11, App.preference().getProfileImage(), 351, 400));
         itemList.add(new LevelCrownModel("Level Twelve", "Level>=401", R.drawable.level_frame_12, App.preference().getProfileImage(), 401, 450));
