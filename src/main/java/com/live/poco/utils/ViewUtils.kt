@@ -202,7 +202,7 @@ object ViewUtils {
 
     fun handleError(errorCode: Int, view: WebView): String {
 
-        // An unmatched code turns null into the four-letter text "null", not an empty string.
+        // An unmatched code gives a generic message.
         return when (errorCode) {
             ERROR_AUTHENTICATION -> "User authentication failed on server"
             ERROR_BAD_URL -> "Check entered URL.."
@@ -219,7 +219,7 @@ object ViewUtils {
             ERROR_UNKNOWN -> "Generic error"
             ERROR_UNSUPPORTED_AUTH_SCHEME -> "Unsupported authentication scheme (not basic or digest)"
             ERROR_UNSUPPORTED_SCHEME -> "unsupported scheme"
-            else -> null
+            else -> "Something went wrong. Please try again."
         }.toString()
 
     }
