@@ -2,6 +2,7 @@ package com.live.poco.view
 
 import retrofit2.Response
 import java.io.IOException
+import java.util.concurrent.CancellationException
 
 abstract class BaseDataSource {
 
@@ -14,6 +15,8 @@ abstract class BaseDataSource {
             } else {
                 BaseResource.error("${response.code()} ${response.message()}")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             BaseResource.error(e.message ?: e.toString(), isNetworkError = e is IOException)
         }
