@@ -82,7 +82,7 @@ class CountryListViewFragment :
                         Timber.tag("CountryList").i("getCountryList:  "+countryListResponse.isStatus)
                     }
                 }catch (e : Exception){
-                    Timber.tag("CountryList").e("getCountryList: $e.message")
+                    Timber.tag("CountryList").e("getCountryList: ${e.message}")
                 }
 
                 // Reached on every success path, including a false status or a caught exception,

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
@@ -69,6 +70,7 @@ class ExploreFragment : Fragment(R.layout.fragment_explore), ViewSetUpListener, 
     private var queriesList: MutableMap<String, String?>? = null
     private var viewModel: CountryFeedViewModel by autoCleared()
     private lateinit var feedAdapter: FeedPagingDataAdapter
+    private var spotlightFeedData: LiveData<*>? = null
 
 
     private fun initUI(){
@@ -140,7 +142,7 @@ class ExploreFragment : Fragment(R.layout.fragment_explore), ViewSetUpListener, 
                                 }
                             } else {
                                 Timber.tag(TAG).d(
-                                    "onSuccess: $eventResponse.status"
+                                    "onSuccess: ${eventResponse.status}"
                                 )
                             }
                         } catch (e: Exception) {
@@ -169,7 +171,7 @@ class ExploreFragment : Fragment(R.layout.fragment_explore), ViewSetUpListener, 
                             // successful, status-true response.
                             if (countryResponse.status) {
                                 try {
-                                    Timber.tag(TAG).d("onSuccess: $countryResponse.status")
+                                    Timber.tag(TAG).d("onSuccess: ${countryResponse.status}")
                                     val countryLists: MutableList<CountryList> = ArrayList()
                                     // With more than four countries, only the first four are kept
                                     // and a synthetic "More" entry goes fifth. For example, 7
@@ -199,7 +201,7 @@ class ExploreFragment : Fragment(R.layout.fragment_explore), ViewSetUpListener, 
                                     e.printStackTrace()
                                 }
                             } else {
-                                Timber.tag(TAG).d("onSuccess: $countryResponse.status")
+                                Timber.tag(TAG).d("onSuccess: ${countryResponse.status}")
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -289,6 +291,7 @@ class ExploreFragment : Fragment(R.layout.fragment_explore), ViewSetUpListener, 
         }
         // Created here and disposed in onDestroy. onDestroy checks for null because it can run
         // without a view ever having been created.
+        compositeDisposable?.dispose()
         compositeDisposable = CompositeDisposable()
         apiService2 = RetrofitRxAPIClient.getClient(context)
             .create(ServiceInterfaceAPI::class.java)
@@ -440,12 +443,15 @@ class ExploreFragment : Fragment(R.layout.fragment_explore), ViewSetUpListener, 
         // The feed is observed with viewLifecycleOwner, so the observer stops when the view is
         // destroyed rather than the fragment.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.getSpotlightFeedData (
+            val feedData = viewModel.getSpotlightFeedData (
                 App.preference().userId,
                 App.preference().getLONG_MAP(),
                 App.preference().getLATITUDE_MAP(),
                 App.preference().getUSER_COUNTRY()
-            ).observe (viewLifecycleOwner){ listPagingData ->
+            )
+            spotlightFeedData?.removeObservers(viewLifecycleOwner)
+            spotlightFeedData = feedData
+            feedData.observe (viewLifecycleOwner){ listPagingData ->
 
                 feedAdapter.submitData(lifecycle, listPagingData)
                     Timber.tag(TAG).i("FeedSize $listPagingData")

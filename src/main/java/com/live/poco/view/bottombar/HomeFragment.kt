@@ -114,7 +114,7 @@ class HomeFragment : Fragment(R.layout.home_fragment_mod2) {
                     { levelResponse ->
                         if (levelResponse.isStatus()) {
                             App.preference().level = levelResponse.getLevel()
-                            Timber.tag("getLevel").d("getLevel: " + levelResponse + ".level")
+                            Timber.tag("getLevel").d("getLevel: " + levelResponse.getLevel())
                         }
                     }
                 ) { throwable -> Timber.tag("getLevel").e("getLevelError: ") })
