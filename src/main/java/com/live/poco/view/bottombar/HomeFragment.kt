@@ -98,7 +98,7 @@ class HomeFragment : Fragment(R.layout.home_fragment_mod2) {
                                     crownResponse.getChatRequiredLevel()?.toInt() ?: 0
                             }
                         }
-                    ) { })
+                    ) { throwable -> Timber.tag("getCrown").e(throwable, "getCrownError: ") })
         } catch (e: Exception) {
             e.printStackTrace()
         }
