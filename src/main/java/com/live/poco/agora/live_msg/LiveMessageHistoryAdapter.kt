@@ -91,10 +91,10 @@ class LiveMessageHistoryAdapter(
     }
 
     fun filterAndShortData(messageModel: MessageModel?, hisId: String?) {
-        val findData: ChatWithUserInfo? = chatList.find { it.historyModel?.hisId == hisId }
+        val findData: ChatWithUserInfo? = chatList.find { it.historyModel?.hisId == hisId && (hisId != "0" || it.historyModel?.groupChatRoomId == messageModel?.groupId) }
         val itemPosition: Int
         if (findData != null) {
-            val data: ChatWithUserInfo? = chatList.find { it.historyModel?.hisId == hisId }
+            val data: ChatWithUserInfo? = chatList.find { it.historyModel?.hisId == hisId && (hisId != "0" || it.historyModel?.groupChatRoomId == messageModel?.groupId) }
             itemPosition = chatList.indexOf(data)
             chatList[itemPosition].chat = messageModel
             notifyItemChanged(itemPosition)

@@ -91,7 +91,7 @@ class DemoChatAdapter(private val chatHistoryItemClick : ChatHistoryItemClick,pr
     }
 
     fun filterAndShortData(messageModel : MessageModel? , hisId : String?){
-        val item = chatList.find { it.historyModel?.hisId == hisId }
+        val item = chatList.find { it.historyModel?.hisId == hisId && (hisId != "0" || it.historyModel?.groupChatRoomId == messageModel?.groupId) }
         if (item != null) {
             val itemIndex = chatList.indexOf(item)
             chatList[itemIndex].chat = messageModel
