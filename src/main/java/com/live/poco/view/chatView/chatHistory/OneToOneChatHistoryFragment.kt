@@ -70,10 +70,14 @@ class OneToOneChatHistoryFragment : Fragment(R.layout.fragment_one_to_one_chat_h
     private var groupId: String = ""
 
     /**
-     * True while an archive or delete is running, so row clicks are ignored. Only the archive
-     * completion listener clears it, on both success and failure.
+     * True while an archive or delete is running, so row clicks are ignored. The archive
+     * completion listener clears it on success and failure, and so does a delete that ends before
+     * reaching archive.
      */
     private var onActionClick = false
+
+    /** Row captured when the delete confirmation is opened. */
+    private var pendingDeleteRow: ChatWithUserInfo? = null
 
     private val customProgressDialog by lazy {
         com.live.poco.utils.CustomProgressDialog()
@@ -148,8 +152,12 @@ class OneToOneChatHistoryFragment : Fragment(R.layout.fragment_one_to_one_chat_h
             oneToOneChatAdapter.clearData()
             oneToOneChatAdapter.notifyDataSetChanged()
             viewModel.getTopKeyFirebaseDb(App.preference().userId)
+            pageNo = 1
             viewModel.getMessageList(App.preference().userId, 1)
-            touchListener?.let { binding.chatHistoryRV.addOnItemTouchListener(it) }
+            touchListener?.let {
+                binding.chatHistoryRV.removeOnItemTouchListener(it)
+                binding.chatHistoryRV.addOnItemTouchListener(it)
+            }
         } catch (e: Exception) {
             e.message
         }
@@ -271,6 +279,7 @@ class OneToOneChatHistoryFragment : Fragment(R.layout.fragment_one_to_one_chat_h
                 }
                 R.id.delete_task -> {
                     Timber.tag("ActionClick").e("delete_task click")
+                    pendingDeleteRow = oneToOneChatAdapter.chatList[position] as ChatWithUserInfo
                     val title = getString(R.string.warning)
                     val message = getString(R.string.Delete_text)
                     val buttonYes = getString(R.string.lang_ok)
@@ -474,7 +483,7 @@ class OneToOneChatHistoryFragment : Fragment(R.layout.fragment_one_to_one_chat_h
         val updateChildren: MutableMap<String, Any> = HashMap()
         // Without a chat room there are no messages to mark, so nothing runs and archive is never
         // reached.
-        val chatRoom = chatRowItem.chat?.chatRoom ?: return
+        val chatRoom = chatRowItem.chat?.chatRoom ?: return endAction()
 
         FirebaseDatabase.getInstance().reference.child(FirebaseUserController.chatsDbName())
             .child(chatRoom)
@@ -508,16 +517,28 @@ class OneToOneChatHistoryFragment : Fragment(R.layout.fragment_one_to_one_chat_h
                                 Timber.tag("leaveGroup").e("leaveGroup successfully ")
                             } else {
                                 Timber.tag("leaveGroup").d("error")
+                                endAction()
                             }
                         }
+                    } else {
+                        endAction()
                     }
                 }
 
                 override fun onCancelled(error: DatabaseError) {
                     Timber.tag("FirebaseChat").e("deleteChat Error = ${error.message}")
+                    endAction()
                 }
             })
 
+    }
+
+    private fun endAction() {
+        onActionClick = false
+        CoroutineScope(Dispatchers.Main).launch {
+            binding.progressLay.visibility = View.GONE
+            customProgressDialog.dialog.dismiss()
+        }
     }
 
     /**
@@ -560,17 +581,19 @@ class OneToOneChatHistoryFragment : Fragment(R.layout.fragment_one_to_one_chat_h
                         requireContext(), getString(R.string.loading)
                     )
                     binding.progressLay.visibility = View.VISIBLE
+                    val chatRowItem = pendingDeleteRow
+                        ?: oneToOneChatAdapter.chatList[position] as ChatWithUserInfo
                     CoroutineScope(Dispatchers.IO).launch {
 
                         // A one-to-one row ("0") first has its messages marked or removed and then
                         // its history entry archived. A group row only loses its history entry.
-                        if ((oneToOneChatAdapter.chatList[position] as ChatWithUserInfo).historyModel?.groupChatRoomId.equals(
+                        if (chatRowItem.historyModel?.groupChatRoomId.equals(
                                 "0"
                             )
                         ) {
-                            deleteChat(oneToOneChatAdapter.chatList[position] as ChatWithUserInfo)
+                            deleteChat(chatRowItem)
                         } else {
-                            archive(oneToOneChatAdapter.chatList[position] as ChatWithUserInfo)
+                            archive(chatRowItem)
                         }
                     }
                 } else Utils.showToast(R.string.no_internet_message)
