@@ -17,6 +17,7 @@ import com.live.poco.view.chatView.model.ChatUserStatus
 import com.live.poco.view.chatView.model.HistoryModel
 import com.live.poco.view.chatView.model.MessageModel
 import com.live.poco.view.chatView.model.UserInfo
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -52,6 +53,10 @@ class OneToOneChatHistoryViewModel : BaseAsyncTaskViewModel() {
     var removeGroup = MutableLiveData<String>()
     var newMsgObserve = MutableLiveData<ChatWithUserInfo>()
     var noDataMessage = MutableLiveData<Boolean>()
+
+    private val groupWatchers = ConcurrentHashMap<String, ChildEventListener>()
+    private val statusListeners = mutableListOf<Pair<Query, ValueEventListener>>()
+    private val messageListeners = mutableListOf<Pair<Query, ChildEventListener>>()
 
     /**
      * Firestore counterpart of setUserInfo. The snapshot listener stays attached, so every later
@@ -100,6 +105,7 @@ class OneToOneChatHistoryViewModel : BaseAsyncTaskViewModel() {
      * removeGroup so observers can drop that group.
      */
     internal fun hasMyGroupHistory(groupId: String) {
+        if (groupWatchers.containsKey(groupId)) return
         FirebaseDatabase.getInstance().getReference(FirebaseUserController.groupInfoDB())
             .child(groupId).addChildEventListener(object : ChildEventListener {
                 override fun onCancelled(error: DatabaseError) {}
@@ -118,7 +124,7 @@ class OneToOneChatHistoryViewModel : BaseAsyncTaskViewModel() {
                         resetAsyncTaskRunning()
                     }
                 }
-            })
+            }).let { groupWatchers[groupId] = it }
     }
 
     /**
@@ -145,6 +151,8 @@ class OneToOneChatHistoryViewModel : BaseAsyncTaskViewModel() {
         ref.addListenerForSingleValueEvent(object : ValueEventListener {
             override fun onCancelled(error: DatabaseError) {
                 Timber.tag("oneToOneChatHistory").e("User Info showing error")
+                data.userInfo = null
+                setUserStatus(data)
             }
 
             override fun onDataChange(snapshot: DataSnapshot) {
@@ -201,10 +209,10 @@ class OneToOneChatHistoryViewModel : BaseAsyncTaskViewModel() {
                     )
                 )
 
-            // This listener stays attached, so onDataChange runs on every later status change as
-            // well as the first read. Each run adds data to tempChatList again and re-emits the
-            // first entry that matches hisId.
-            ref.addValueEventListener(object : ValueEventListener {
+            // This listener stays attached until the next page load, so onDataChange runs on every
+            // later status change as well as the first read. Each run adds data to tempChatList
+            // only once and re-emits the first entry that matches hisId.
+            val statusListener = ref.addValueEventListener(object : ValueEventListener {
                 override fun onCancelled(error: DatabaseError) {
                     loading = false
                 }
@@ -215,7 +223,7 @@ class OneToOneChatHistoryViewModel : BaseAsyncTaskViewModel() {
                         val chatUserStatus = snapshot.getValue(ChatUserStatus::class.java)
                         Timber.tag("oneToOneChatHistory").e("has user sattus groupId = ${data.historyModel?.groupChatRoomId} hisId = ${data.historyModel?.hisId}")
                         data.chatUserStatus = chatUserStatus
-                        tempChatList.add(data)
+                        if (tempChatList.none { it === data }) tempChatList.add(data)
 
                         val list = tempChatList.find {
                             it.historyModel?.hisId == data.historyModel?.hisId
@@ -237,7 +245,7 @@ class OneToOneChatHistoryViewModel : BaseAsyncTaskViewModel() {
                     } else {
                         Timber.tag("oneToOneChatHistory").e("no user sattus")
                         data.chatUserStatus = null
-                        tempChatList.add(data)
+                        if (tempChatList.none { it === data }) tempChatList.add(data)
                         Timber.tag("oneToOneChatHistory").e("no user sattus tempMsgList ${tempMsgList.size} tempChatList${tempChatList.size} groupId = ${data.historyModel?.groupChatRoomId} hisId = ${data.historyModel?.hisId}")
                         if (tempMsgList.size == tempChatList.size) {
                             chatHistoryList.value = tempChatList
@@ -247,6 +255,7 @@ class OneToOneChatHistoryViewModel : BaseAsyncTaskViewModel() {
                     }
                 }
             })
+            statusListeners.add(ref to statusListener)
         }
     }
 
@@ -257,6 +266,7 @@ class OneToOneChatHistoryViewModel : BaseAsyncTaskViewModel() {
      */
     fun getMessageList(myId: String, pageNo: Int) {
         if (!loading) {
+            removePageListeners()
             listItemCount = 0
             tempMsgList.clear()
             chatHistoryLiveList.value = tempMsgList
@@ -400,8 +410,8 @@ class OneToOneChatHistoryViewModel : BaseAsyncTaskViewModel() {
 
     /**
      * Subscribes to the newest message of one history entry's chat room.
-     * orderByKey().limitToLast(1) returns only the latest child, and the listener stays attached,
-     * so onChildAdded runs again for each newer message.
+     * orderByKey().limitToLast(1) returns only the latest child, and the listener stays attached
+     * until the next page load, so onChildAdded runs again for each newer message.
      */
     private fun setSingleMsg(data: ChatWithUserInfo, keyId: HistoryModel) {
         try {
@@ -444,10 +454,10 @@ class OneToOneChatHistoryViewModel : BaseAsyncTaskViewModel() {
                         try {
                             if (dataSnapshot.exists()) {
                                 val message = dataSnapshot.getValue(MessageModel::class.java)
-                                // Each onChildAdded grows tempMsgList by one. setUserStatus
+                                // Each entry is added to tempMsgList once. setUserStatus
                                 // compares this count with tempChatList to decide when to publish
                                 // the combined list.
-                                tempMsgList.add(keyId)
+                                if (tempMsgList.none { it === keyId }) tempMsgList.add(keyId)
 
                                 Timber.tag("oneToOneChatHistory")
                                     .e("get msg data groupId = ${data.historyModel?.groupChatRoomId} hisId = ${data.historyModel?.hisId}")
@@ -502,11 +512,28 @@ class OneToOneChatHistoryViewModel : BaseAsyncTaskViewModel() {
                     }
 
                     override fun onChildMoved(dataSnapshot: DataSnapshot, previousChildName: String?) {}
-                })
+                })?.let { messageListeners.add(ref to it) }
             }
         } catch (error: Exception) {
             error.message
         }
+    }
+
+    private fun removePageListeners() {
+        statusListeners.forEach { (query, listener) -> query.removeEventListener(listener) }
+        statusListeners.clear()
+        messageListeners.forEach { (query, listener) -> query.removeEventListener(listener) }
+        messageListeners.clear()
+    }
+
+    override fun onCleared() {
+        removePageListeners()
+        groupWatchers.forEach { (groupId, listener) ->
+            FirebaseDatabase.getInstance().getReference(FirebaseUserController.groupInfoDB())
+                .child(groupId).removeEventListener(listener)
+        }
+        groupWatchers.clear()
+        super.onCleared()
     }
 
 }
