@@ -3,6 +3,7 @@ package com.google.firebase.firestore;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
@@ -14,7 +15,8 @@ public class DocumentReference {
     }
 
     public ListenerRegistration addSnapshotListener(EventListener<DocumentSnapshot> listener) {
-        FirebaseDatabase.getInstance().getReference(path).addValueEventListener(new ValueEventListener() {
+        DatabaseReference reference = FirebaseDatabase.getInstance().getReference(path);
+        ValueEventListener valueListener = reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 listener.onEvent(new DocumentSnapshot(snapshot), null);
@@ -25,6 +27,6 @@ public class DocumentReference {
                 listener.onEvent(null, new FirebaseFirestoreException(error.getMessage()));
             }
         });
-        return new ListenerRegistration();
+        return new ListenerRegistration(() -> reference.removeEventListener(valueListener));
     }
 }

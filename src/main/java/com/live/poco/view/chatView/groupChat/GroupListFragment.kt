@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.live.poco.R
 import com.live.poco.databinding.FragmentGroupListBinding
 import com.live.poco.interfaces.SingleClickListener
@@ -30,6 +31,7 @@ class GroupListFragment :
     var groupList = ArrayList<GroupInfo>()
     private lateinit var addGroupMemberFragment: AddGroupMemberFragment
     private var pageNo: Int = 1
+    private val groupListeners = ArrayList<ListenerRegistration>()
 
     companion object {
         @JvmStatic fun newInstance() = GroupListFragment()
@@ -168,6 +170,7 @@ class GroupListFragment :
                     binding.progressLay.visibility = View.VISIBLE
                 }
             }
+        }
             viewModel.noData.observe(viewLifecycleOwner) {
                 // Only a true flag ends the spinner. The empty-state view then shows if the
                 // adapter holds no groups.
@@ -183,7 +186,6 @@ class GroupListFragment :
                     binding.noGroup.visibility = View.VISIBLE
                 }
             }
-        }
         viewModel.removeGroupId.observe(viewLifecycleOwner) {
             // An empty id means there is nothing to remove.
             if (it.isNotEmpty()) {
@@ -209,13 +211,13 @@ class GroupListFragment :
 
     /**
      * Returns without listening when the group id is absent. Otherwise the listener stays attached
-     * and fires on each change to the group document. Each time it appends groupInfo to groupList
+     * until the view is destroyed and fires on each change to the group document. Each time it appends groupInfo to groupList
      * again, and distinct() keeps those repeats out of what reaches the adapter.
      */
     fun groupInfo(groupInfo: GroupInfo) {
         val group = groupInfo.groupModel?.group ?: return
 
-        FirebaseFirestore
+        val registration = FirebaseFirestore
                 .getInstance()
                 .collection(FirebaseUserController.groupDbName())
                 .document(group)
@@ -240,5 +242,12 @@ class GroupListFragment :
                         binding.progressLay.visibility = View.GONE
                     }
                 }
+        groupListeners.add(registration)
+    }
+
+    override fun onDestroyView() {
+        groupListeners.forEach { it.remove() }
+        groupListeners.clear()
+        super.onDestroyView()
     }
 }
