@@ -28,15 +28,16 @@ class GroupListViewModel: BaseAsyncTaskViewModel() {
     var groupSingleData = ArrayList<GroupInfo>()
     var loading = false
     var removeGroupId = MutableLiveData<String>()
+    private val historyListeners = HashMap<String, Pair<Query, ChildEventListener>>()
 
 
     /**
-     * Unlike the single-value reads below, this listener stays attached and calls groupInfo again
-     * on every change to the group node.
+     * Reads the group node once, like the single-value reads below, and passes the result to
+     * groupInfo.
      */
     fun getGroupDetails(groupId: String){
         FirebaseDatabase.getInstance().getReference(FirebaseUserController.groupDbName())
-            .child(groupId).addValueEventListener(object : ValueEventListener {
+            .child(groupId).addListenerForSingleValueEvent(object : ValueEventListener {
                 override fun onDataChange(ts: DataSnapshot) {
                     if (ts.exists()){
                         // The current user's own Participants entry supplies the GroupModel. The
@@ -47,10 +48,16 @@ class GroupListViewModel: BaseAsyncTaskViewModel() {
                         groupInfo.groupModel = participantInfo
                         groupInfo.groupMemberCount = ts.child("Participants").childrenCount.toInt()
 
+                        if (participantInfo?.group == null) {
+                            skipGroup(groupId)
+                            return
+                        }
                         groupInfo(groupInfo)
                         Timber.tag("FirebaseChat").e("getGroupList list Api call ${participantInfo?.group}")
 
 
+                    } else {
+                        skipGroup(groupId)
                     }
                 }
 
@@ -121,6 +128,7 @@ class GroupListViewModel: BaseAsyncTaskViewModel() {
                                 }
                             }else{
                                 Timber.tag("FirebaseChat").e("not found groupInfo")
+                                skipGroup(group)
 
 
                             }
@@ -128,6 +136,7 @@ class GroupListViewModel: BaseAsyncTaskViewModel() {
 
                         override fun onCancelled(error: DatabaseError) {
                             error.message
+                            skipGroup(group)
                         }
                     })
             }
@@ -141,8 +150,10 @@ class GroupListViewModel: BaseAsyncTaskViewModel() {
      * whole groupId.
      */
     fun hasMyGroupHistory(groupId : String) {
-        FirebaseDatabase.getInstance().reference.child(FirebaseUserController.groupHistoryDbName())
-            .child(App.preference().userId ).child(groupId).addChildEventListener(object :
+        if (historyListeners.containsKey(groupId)) return
+        val ref = FirebaseDatabase.getInstance().reference.child(FirebaseUserController.groupHistoryDbName())
+            .child(App.preference().userId ).child(groupId)
+        historyListeners[groupId] = ref to ref.addChildEventListener(object :
                 ChildEventListener {
                 override fun onChildAdded(snapshot: DataSnapshot, previousChildName: String?) {
                 }
@@ -219,7 +230,7 @@ class GroupListViewModel: BaseAsyncTaskViewModel() {
                                 hasMyGroupHistory(groupHistory?.groupId.toString())
 
                                 // A groupId already in groupData is skipped, so each group gets
-                                // one details listener. groupData's size is also the total that
+                                // one details read. groupData's size is also the total that
                                 // groupInfo waits for.
                                 for (data in groupData) {
                                     if (data == groupHistory?.groupId) {
@@ -236,6 +247,7 @@ class GroupListViewModel: BaseAsyncTaskViewModel() {
                                     }
                                 }
                             }
+                            publishIfComplete()
                         } else {
                             groupList
                             noData.value = true
@@ -260,6 +272,24 @@ class GroupListViewModel: BaseAsyncTaskViewModel() {
                 }
             })
         }
+    }
+
+    private fun skipGroup(groupId: String) {
+        groupData.remove(groupId)
+        publishIfComplete()
+    }
+
+    private fun publishIfComplete() {
+        if (groupData.size == groupSingleData.size) {
+            groupList.postValue(groupSingleData)
+            resetAsyncTaskRunning()
+        }
+    }
+
+    override fun onCleared() {
+        historyListeners.values.forEach { (ref, listener) -> ref.removeEventListener(listener) }
+        historyListeners.clear()
+        super.onCleared()
     }
 
 
