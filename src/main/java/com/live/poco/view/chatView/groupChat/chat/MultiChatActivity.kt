@@ -186,7 +186,7 @@ class MultiChatActivity : BaseNavigableActivity(), DeleteGroupInterface, Network
                     binding.noChatLay.visibility = View.GONE
                     val msgData = it.getValue(MessageModel::class.java)
                     msgData?.msg?.let { msg ->
-                        if (msg.isNotEmpty() && msgKey != msgData.msgId && chatListAdapter.objList.isNotEmpty()) {
+                        if (msg.isNotEmpty() && msgKey != msgData.msgId) {
                             // msgId must be non-null here; if it is null, the catch below swallows
                             // the message.
                             msgKey = msgData.msgId!!
@@ -226,8 +226,10 @@ class MultiChatActivity : BaseNavigableActivity(), DeleteGroupInterface, Network
                     if (pageNo == 1) {
                         scrollListToFirst()
                     }
-                    // The realtime listener is requested only after a non-empty page arrives, so a
-                    // group with no history gets none from here.
+                    // The realtime listener is requested after a non-empty page and after an
+                    // empty first page.
+                    viewModel.getRealTimeMessageData(groupID.toString())
+                } else if (pageNo == 1) {
                     viewModel.getRealTimeMessageData(groupID.toString())
                 }
             } ?: run {

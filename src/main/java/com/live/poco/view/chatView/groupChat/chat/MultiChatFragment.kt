@@ -214,10 +214,10 @@ class MultiChatFragment : Fragment(R.layout.fragment_multi_chat), DeleteGroupInt
                     binding.noChatLay.visibility = View.GONE
                     val model: MessageModel? = snapshot.getValue(MessageModel::class.java)
 
-                    // Realtime messages are only appended after the first page has filled the
-                    // list. msgKey and the msgId search below both keep the same message from
+                    // Realtime messages are appended even while the list is still empty.
+                    // msgKey and the msgId search below both keep the same message from
                     // being added twice.
-                    if (model != null && model.msg != null && model.msg.isNotEmpty() && msgKey != model.msgId && chatListAdapter.objList.isNotEmpty()) {
+                    if (model != null && model.msg != null && model.msg.isNotEmpty() && msgKey != model.msgId) {
 
 
                         msgKey = model.msgId
@@ -254,7 +254,8 @@ class MultiChatFragment : Fragment(R.layout.fragment_multi_chat), DeleteGroupInt
                 binding.progressLay.visibility = View.GONE
 
                 // Only the first page jumps to the newest message; older pages keep the scroll
-                // position. The realtime listener is requested again after every non-empty page.
+                // position. The realtime listener is requested again after every non-empty page
+                // and after an empty first page.
                 if (postChatData.isNotEmpty()) {
                     binding.noChatLay.visibility = View.GONE
                     chatListAdapter.addAll(postChatData.distinct())
@@ -262,6 +263,8 @@ class MultiChatFragment : Fragment(R.layout.fragment_multi_chat), DeleteGroupInt
                     if (pageNo == 1) {
                         scrollListToFirst()
                     }
+                    viewModel.getRealTimeMessageData(groupID.toString())
+                } else if (pageNo == 1) {
                     viewModel.getRealTimeMessageData(groupID.toString())
                 }
 
