@@ -27,6 +27,8 @@ class GroupChatSenderViewHolder(private val itemMessageSentBinding: GroupChatSen
         catch (e: Exception)
         {
                 e.message
+                itemMessageSentBinding.chatSenderRow.text = ""
+                itemMessageSentBinding.seenTime.text = ""
         }
     }
 }

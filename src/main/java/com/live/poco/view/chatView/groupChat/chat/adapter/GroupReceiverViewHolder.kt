@@ -16,6 +16,8 @@ class GroupReceiverViewHolder(private val binding: GroupChatReceiverSideRowBindi
 
     override fun bind(type: MessageModel) {
         super.bind(type)
+        binding.memberName.text = ""
+        binding.memberName.tag = type
         try {
             val text = AESUtils.decryptStringFromBase64("ivStr", type.sender, type.msg)
             binding.chatReceiverText.text = text
@@ -24,7 +26,7 @@ class GroupReceiverViewHolder(private val binding: GroupChatReceiverSideRowBindi
                 FirebaseDatabase.getInstance().getReference(FirebaseUserController.usersDbName()).child(type.sender)
             mDatabase.addListenerForSingleValueEvent(object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
-                    if (snapshot.exists()) {
+                    if (snapshot.exists() && binding.memberName.tag === type) {
                         val name = snapshot.child("name").getValue(String::class.java)
                         binding.memberName.text = name
 
@@ -36,6 +38,8 @@ class GroupReceiverViewHolder(private val binding: GroupChatReceiverSideRowBindi
         }
             catch (e: Exception) {
                     e.message
+                    binding.chatReceiverText.text = ""
+                    binding.seen.text = ""
             }
     }
 }

@@ -27,6 +27,7 @@ class GroupTagViewHolder(private val itemMessageSentBinding:RowGroupCreateAddTag
         catch (e: Exception)
         {
                 e.message
+                itemMessageSentBinding.tagText.text = ""
         }
     }
 
