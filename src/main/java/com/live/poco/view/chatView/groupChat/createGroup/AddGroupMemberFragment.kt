@@ -124,6 +124,7 @@ class AddGroupMemberFragment : DialogFragment(R.layout.fragment_add_group_member
             viewLifecycleOwner,
             object : Observer<BaseResource<FriendResponseNew>> {
                 override fun onChanged(resource: BaseResource<FriendResponseNew>) {
+                    if (searchString != searchValue) return
                     when (resource.status) {
                         BaseResource.Status.LOADING -> {
                             Timber.tag("API_ALL_STATUS").e("Loading....")
@@ -160,7 +161,7 @@ class AddGroupMemberFragment : DialogFragment(R.layout.fragment_add_group_member
                                         }
                                         if (resource.data.friend_list.isNotEmpty()) {
                                             binding.membTxtNoData.visibility = View.GONE
-                                        } else {
+                                        } else if (pageNo == 1) {
                                             binding.membTxtNoData.visibility = View.VISIBLE
                                             addMemberListAdapter.setClearDataList(resource.data.friend_list as ArrayList<FriendListNew>)
                                         }
@@ -198,12 +199,10 @@ class AddGroupMemberFragment : DialogFragment(R.layout.fragment_add_group_member
                             binding.progressLay.visibility = View.GONE
                             binding.progressWheelBottom.visibility = View.GONE
                             Timber.tag("API_ALL_STATUS").e("ERROR....")
-                            // The network flag takes priority. If it is non-null but false, no
-                            // toast is shown and the message branches are skipped.
-                            if (resource.isNetworkError != null) {
-                                if (resource.isNetworkError) {
-                                    ViewUtils.toastNoInternet(requireActivity(), requireContext())
-                                }
+                            // A set network flag shows the no-internet toast; otherwise the
+                            // message branches are tried.
+                            if (resource.isNetworkError == true) {
+                                ViewUtils.toastNoInternet(requireActivity(), requireContext())
                             } else if (resource.data != null && resource.data.statusMessage != null) {
                                 ViewUtils.toastFailedWithMessage(
                                     requireActivity(),
@@ -235,8 +234,7 @@ class AddGroupMemberFragment : DialogFragment(R.layout.fragment_add_group_member
                 return false
             }
 
-            // Each keystroke schedules its own delayed search, and earlier timers are not
-            // cancelled.
+            // Each keystroke schedules a delayed search in place of the one still waiting.
             override fun onQueryTextChange(newText: String): Boolean {
                 searchValue = newText
                 searchWithDelay(searchValue)
@@ -377,6 +375,7 @@ class AddGroupMemberFragment : DialogFragment(R.layout.fragment_add_group_member
                 // fragment is detached, and the UI changes are posted to the main thread.
                 if (isAdded()) {
                     requireActivity().runOnUiThread {
+                        if (!isAdded() || view == null) return@runOnUiThread
                         val keyword = value
                         val searchword = keyword.length > 0
                         // value only picks the branch, while the request uses searchValue, which
