@@ -57,8 +57,8 @@ import timber.log.Timber
  */
 class CreateGroupFragment() : DialogFragment(R.layout.fragment_create_group) {
     /**
-     * Set only through newInstance; a success result on an instance built any other way throws
-     * when this is dismissed.
+     * Set only through newInstance; an instance built any other way has no caller's dialog to
+     * dismiss on success.
      */
     private lateinit var dialog: DialogFragment
 
@@ -334,8 +334,8 @@ class CreateGroupFragment() : DialogFragment(R.layout.fragment_create_group) {
         participantListAdapter = ParticipantListAdapter(requireActivity(), groupSelectedMember).apply {
             binding.selectedRecycler.adapter = this
         }
-        // The +1 counts the current user, who is added to the list only when the group is created.
-        binding.memberCount.text = "${getString(R.string.participants)} ${groupSelectedMember.size+1}"
+        // The +1 counts the current user when the list does not already hold them.
+        binding.memberCount.text = "${getString(R.string.participants)} ${groupSelectedMember.size + if (groupSelectedMember.any { m -> m.userId.toString() == App.preference().userId }) 0 else 1}"
 
         binding.groupNameEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -472,7 +472,7 @@ class CreateGroupFragment() : DialogFragment(R.layout.fragment_create_group) {
             if (it) {
                 //notify the listening fragment
                 FragmentToFragmentStatusInterface.getInstance().sendDataToFragment(true)
-                dialog.dismiss()
+                if (::dialog.isInitialized) dialog.dismiss()
                 requireDialog().dismiss()
             } else {
                 Utils.showToast(R.string.str_toast_please_try_again)
