@@ -28,6 +28,8 @@ class CreateGroupViewModel : BaseAsyncTaskViewModel() {
                 refreoo.updateChildren(groupMsgMap) { errors, _ ->
                     if (errors == null){
                         Timber.tag("group").e("msg post successfully!")
+                    } else {
+                        Timber.tag("group").e("Error posting group msg: ${errors.message}")
                     }
                 }
             }
