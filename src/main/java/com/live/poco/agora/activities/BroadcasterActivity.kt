@@ -6640,17 +6640,14 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
                 }
                 BaseResource.Status.ERROR -> {
                     Timber.tag("API_ALL_STATUS").e("ERROR....")
-                    // isNetworkError true shows the no-internet toast and false shows nothing.
-                    // Only when it is null and a message exists does the generic error toast
-                    // appear. If both are null, nothing is shown.
-                    if (it.isNetworkError != null) {
-                        if (it.isNetworkError!!) {
-                            ViewUtils.toastDarkFailedWithMessage(
-                                this@BroadcasterActivity,
-                                this@BroadcasterActivity,
-                                getString(R.string.text_no_internet)
-                            )
-                        }
+                    // isNetworkError true shows the no-internet toast. Otherwise the generic error
+                    // toast appears when a message exists. If both are unset, nothing is shown.
+                    if (it.isNetworkError == true) {
+                        ViewUtils.toastDarkFailedWithMessage(
+                            this@BroadcasterActivity,
+                            this@BroadcasterActivity,
+                            getString(R.string.text_no_internet)
+                        )
                     } else if (it.message != null) {
                         ViewUtils.toastDarkFailedWithMessage(
                             this@BroadcasterActivity,

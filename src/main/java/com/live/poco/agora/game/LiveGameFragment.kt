@@ -86,14 +86,12 @@ class LiveGameFragment : Fragment(R.layout.fragment_live_game), LiveGameItemClic
                     binding.progressLay.visibility = View.GONE
                     binding.listTxtNoData.visibility = View.VISIBLE
 
-                    // The "no internet" toast shows only when the flag is true. The generic error
-                    // toast shows only when the flag is null and a message exists.
-                    if (resource.isNetworkError != null) {
-                        if (resource.isNetworkError) {
-                            ViewUtils.toastDarkFailedWithMessage(requireActivity(),
-                                requireContext(),
-                                getString(R.string.text_no_internet))
-                        }
+                    // The "no internet" toast shows only when the flag is true. Otherwise the generic
+                    // error toast shows when a message exists.
+                    if (resource.isNetworkError == true) {
+                        ViewUtils.toastDarkFailedWithMessage(requireActivity(),
+                            requireContext(),
+                            getString(R.string.text_no_internet))
                     } else if (resource.message != null) {
                         ViewUtils.toastDarkFailedWithMessage(requireActivity(),
                             requireContext(),

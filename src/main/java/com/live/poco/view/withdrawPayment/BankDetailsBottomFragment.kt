@@ -65,12 +65,10 @@ class BankDetailsBottomFragment : BottomSheetDialogFragment(R.layout.fragment_ba
                 BaseResource.Status.ERROR -> {
                     Timber.tag("API_ALL_STATUS").e("ERROR....")
                     binding.progressLayout.visibility = View.GONE
-                    // When isNetworkError is true, the no-internet toast is shown. When it is
-                    // false, no toast is shown at all. The generic message appears only when
-                    // isNetworkError is null and a message exists.
-                    if (it.isNetworkError != null) {
-                        if (it.isNetworkError) ViewUtils.toastDarkFailedWithMessage(requireActivity() , requireContext(), getString(R.string.text_no_internet))
-                    }else if (it.message != null) ViewUtils.toastDarkFailedWithMessage(requireActivity() , requireContext(), getString(R.string.something_went_wrong))
+                    // When isNetworkError is true, the no-internet toast is shown. Otherwise the
+                    // generic message appears when a message exists.
+                    if (it.isNetworkError == true) ViewUtils.toastDarkFailedWithMessage(requireActivity() , requireContext(), getString(R.string.text_no_internet))
+                    else if (it.message != null) ViewUtils.toastDarkFailedWithMessage(requireActivity() , requireContext(), getString(R.string.something_went_wrong))
                 }
                 BaseResource.Status.LOADING -> {
                     Timber.tag("API_ALL_STATUS").e("Loading....")

@@ -46,6 +46,7 @@ class AddFriendGroupFragment : DialogFragment(R.layout.fragment_add_friend_group
 
     private lateinit var binding: FragmentAddFriendGroupBinding
     private var searchValue: String = ""
+    private var searchTimer: Timer? = null
     private var pageNo = 1
     private var firstVisibleItem = 0
     private var visibleItemCount = 0
@@ -197,12 +198,15 @@ class AddFriendGroupFragment : DialogFragment(R.layout.fragment_add_friend_group
 
     // Reloads the friend list one second after the query changed
     private fun searchWithDelay(searchTxt: String) {
-        // Every text change schedules a new Timer and earlier ones are not cancelled, so each
-        // keystroke triggers its own reload one second later.
+        // Every text change cancels the pending Timer and schedules a new one, so only the
+        // last keystroke triggers a reload one second later.
         friendList.clear()
+        searchTimer?.cancel()
         val timer = Timer()
+        searchTimer = timer
         timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 // The timer fires off the main thread, possibly after the fragment has detached.
                 // requireActivity() would throw then.
                 if (isAdded) {
@@ -253,6 +257,7 @@ class AddFriendGroupFragment : DialogFragment(R.layout.fragment_add_friend_group
         // the view is destroyed.
         viewModel.getFriendList(App.preference().getUserId(), searchValue, pageno)
             .observe(viewLifecycleOwner) {
+                if (searchValue != this@AddFriendGroupFragment.searchValue) return@observe
                 when (it.status) {
                     BaseResource.Status.SUCCESS -> {
                         Timber.tag("API_ALL_STATUS").e("SUCCESS.... ${it.data?.status}")
@@ -319,12 +324,10 @@ class AddFriendGroupFragment : DialogFragment(R.layout.fragment_add_friend_group
                         binding.progressLay.visibility = View.GONE
                         Timber.tag("API_ALL_STATUS").e("ERROR....")
                         val networkError = it?.isNetworkError
-                        // A non-null network flag decides alone: when it is false, no toast is
-                        // shown, and the message branches are not tried.
-                        if (networkError != null) {
-                            if (networkError) {
-                                ViewUtils.toastNoInternet(requireActivity(), requireContext())
-                            }
+                        // A set network flag shows the no-internet toast; otherwise the message
+                        // branches are tried.
+                        if (networkError == true) {
+                            ViewUtils.toastNoInternet(requireActivity(), requireContext())
                         } else if (it?.data?.statusMessage != null) {
                             ViewUtils.toastFailedWithMessage(
                                 requireActivity(),
