@@ -133,6 +133,13 @@ class GroupProfileFragment : Fragment(R.layout.fragment_group_profile), RemoveGr
         deleteGroupInterface = null
     }
 
+    override fun onDestroyView() {
+        // The shared listener is replaced so it no longer holds this fragment or its view.
+        FragmentToFragmentStatusInterface.getInstance()
+            .setMainCallBackListener { _ -> }
+        super.onDestroyView()
+    }
+
     @SuppressLint("UseRequireInsteadOfGet", "SetTextI18n", "NotifyDataSetChanged")
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
@@ -367,7 +374,7 @@ class GroupProfileFragment : Fragment(R.layout.fragment_group_profile), RemoveGr
                     FirebaseDatabase.getInstance().getReference(FirebaseUserController.groupInfoDB())
                         .child(groupModel.group)
                         .updateChildren(data).addOnSuccessListener {
-                            binding.groupName.text = renameEdt?.text.toString()
+                            binding.groupName.text = data["name"] as String
                             binding.progressLay.visibility = View.GONE
                             Utils.showToast(getString(R.string.Group_Renamed))
                         }.addOnFailureListener {
@@ -424,6 +431,8 @@ class GroupProfileFragment : Fragment(R.layout.fragment_group_profile), RemoveGr
 
                 } else Utils.showToast(R.string.no_internet_message)
             } catch (_: Exception) {
+                binding.progressLay.visibility = View.GONE
+                Utils.showToast(R.string.str_toast_please_try_again)
             }
         }
     }
@@ -438,7 +447,10 @@ class GroupProfileFragment : Fragment(R.layout.fragment_group_profile), RemoveGr
                 val model = groupProfileAdapter.groupData.firstOrNull { it.groupModel?.id.equals(App.preference().userId) } // groupMembers
                 val data = HashMap<String, Any?>()
                 val updateData = HashMap<String, Any?>()
-                if (model == null) return@runBlocking
+                if (model == null) {
+                    binding.progressLay.visibility = View.GONE
+                    return@runBlocking
+                }
                 val leaveJob = launch(Dispatchers.IO) {
                     leaveJob(model, data, this@GroupProfileFragment, updateData)
                 }
