@@ -25,6 +25,7 @@ class GroupProfileViewModel : BaseAsyncTaskViewModel() {
     var leaveGroupResult = MutableLiveData<GroupModel?>()
     lateinit var groupMember: MutableList<GroupModel>
     lateinit var groupMember2: MutableList<GroupModel>
+    private var memberInfoCount = 0
 
     fun hasMyGroupHistory(groupId: String, postChatData: MutableMap<String, Any?>) {
 
@@ -68,8 +69,8 @@ class GroupProfileViewModel : BaseAsyncTaskViewModel() {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 if (dataSnapshot.exists()) {
                     groupInfo.postValue(dataSnapshot)
-                    resetAsyncTaskRunning()
                 }
+                resetAsyncTaskRunning()
             }
 
             override fun onCancelled(databaseError: DatabaseError) {
@@ -87,11 +88,12 @@ class GroupProfileViewModel : BaseAsyncTaskViewModel() {
                     val userInfoModel = dataSnapshot.getValue(UserInfo::class.java)!!
                     members.userInfo = userInfoModel
                     rawGroupMemberList.add(members)
-                    if (rawGroupMemberList.size.toLong() == groupMember.size.toLong()) {
-                        groupMemberList2.value = rawGroupMemberList
-                        resetAsyncTaskRunning()
+                }
+                memberInfoCount++
+                if (memberInfoCount == groupMember.size) {
+                    groupMemberList2.value = rawGroupMemberList
+                    resetAsyncTaskRunning()
 
-                    }
                 }
             }
 
@@ -159,6 +161,7 @@ class GroupProfileViewModel : BaseAsyncTaskViewModel() {
         groupMemberList.value = null
         groupMemberList2.value = null
         rawGroupMemberList.clear()
+        memberInfoCount = 0
 
 
         val groupMember = FirebaseDatabase.getInstance()
@@ -190,6 +193,8 @@ class GroupProfileViewModel : BaseAsyncTaskViewModel() {
 
                 if (dataSnapshot.childrenCount == this@GroupProfileViewModel.groupMember.size.toLong()) {
                     groupMemberList.value=(this@GroupProfileViewModel.groupMember)
+                }
+                if (this@GroupProfileViewModel.groupMember.isEmpty()) {
                     groupMemberList2.value=(rawGroupMemberList)
                     resetAsyncTaskRunning()
                 }
