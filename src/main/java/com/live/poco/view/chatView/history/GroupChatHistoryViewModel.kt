@@ -15,12 +15,20 @@ class GroupChatHistoryViewModel : BaseAsyncTaskViewModel() {
 
     val groupChatHistoryLiveData = MutableLiveData<GroupChatHistoryModel>()
 
+    private var groupsRef: DatabaseReference? = null
+    private var groupsListener: ValueEventListener? = null
+
+    init {
+        getGroupChatHistory()
+    }
+
     /** listens on the groups and posts the entry of each group the current user participates in */
     private fun getGroupChatHistory() {
         // Fires on every change anywhere under "Groups", not once, so each update walks and
         // re-posts every matching group again.
         val rootRef: DatabaseReference = FirebaseDatabase.getInstance().getReference("Groups")
-        rootRef.addValueEventListener(object : ValueEventListener {
+        groupsRef = rootRef
+        groupsListener = rootRef.addValueEventListener(object : ValueEventListener {
             @SuppressLint("NullSafeMutableLiveData")
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 for (snapshot in dataSnapshot.children) {
@@ -33,7 +41,10 @@ class GroupChatHistoryViewModel : BaseAsyncTaskViewModel() {
                             .getValue<GroupChatHistoryModel>(GroupChatHistoryModel::class.java)
                         // An entry that is absent or cannot be mapped to the model is skipped
                         // without posting.
-                        groupChatHistoryModel?.let { onSuccess(it) }
+                        groupChatHistoryModel?.let {
+                            groupChatHistoryLiveData.value = it
+                            resetAsyncTaskRunning()
+                        }
                     }
 
                 }
@@ -47,6 +58,7 @@ class GroupChatHistoryViewModel : BaseAsyncTaskViewModel() {
             }
 
             override fun onCancelled(databaseError: DatabaseError) {
+                resetAsyncTaskRunning()
             }
         })
     }
@@ -58,6 +70,11 @@ class GroupChatHistoryViewModel : BaseAsyncTaskViewModel() {
     fun onSuccess(response: GroupChatHistoryModel) {
         groupChatHistoryLiveData.postValue(response)
         resetAsyncTaskRunning()
+    }
+
+    override fun onCleared() {
+        groupsListener?.let { groupsRef?.removeEventListener(it) }
+        super.onCleared()
     }
 
 
