@@ -95,7 +95,7 @@ class ChatDetailsAdapter(
         try {
             holder.bind(objList[position])
         } catch (e: Exception) {
-            e.message
+            Timber.e(e, "Could not bind chat row at position %d", position)
         }
     }
 
