@@ -68,6 +68,11 @@ class ChatDetailsViewModel : BaseAsyncTaskViewModel() {
     var prevMessageKey: MutableLiveData<String> = MutableLiveData()
     var realtimeMessageData: MutableLiveData<DataSnapshot> = MutableLiveData<DataSnapshot>()
     var loading: Boolean = false
+    private var realtimeQuery: Query? = null
+    private var realtimeListener: ChildEventListener? = null
+    private var blockQuery: Query? = null
+    private var blockListener: ChildEventListener? = null
+    private val valueListeners = ArrayList<Pair<Query, ValueEventListener>>()
 
     var tempMsgList: MutableList<MessageModel> = ArrayList()
     var listItemCount: Int = 0
@@ -209,7 +214,7 @@ class ChatDetailsViewModel : BaseAsyncTaskViewModel() {
                     Timber.tag("FirebaseChat").e("seenMessage Error = " + databaseError.message)
                 }
             }
-            seenDatabaseReference.child(createChatRoom(myId, hisId)).addValueEventListener(
+            seenDatabaseReference.child(createChatRoom(myId, hisId)).addListenerForSingleValueEvent(
                 seenListener
             )
         }
@@ -264,6 +269,7 @@ class ChatDetailsViewModel : BaseAsyncTaskViewModel() {
                         firstEvent = true
                         loading = false
                     } catch (e: Exception) {
+                        loading = false
                         Timber.tag("FirebaseChat")
                             .e("addListenerForSingleValueEvent Error = " + e.message)
                     }
@@ -318,7 +324,9 @@ class ChatDetailsViewModel : BaseAsyncTaskViewModel() {
         val messageQuery = firebaseDatabase.child(createChatRoom(myId, hisId)).orderByKey()
             .limitToLast(2)
 
-        messageQuery.addChildEventListener(object : ChildEventListener {
+        realtimeListener?.let { realtimeQuery?.removeEventListener(it) }
+        realtimeQuery = messageQuery
+        realtimeListener = messageQuery.addChildEventListener(object : ChildEventListener {
             override fun onChildAdded(dataSnapshot: DataSnapshot, previousChildName: String?) {
                 Timber.tag("FirebaseChat").e("addChildEventListener")
                 if (firstEvent && dataSnapshot.exists() && prevMessageKey.value.toString() != dataSnapshot.key.toString()) {
@@ -352,9 +360,10 @@ class ChatDetailsViewModel : BaseAsyncTaskViewModel() {
     }
 
     fun getUserStatus(hisId: String) {
-        FirebaseDatabase.getInstance().getReference(
+        val statusRef = FirebaseDatabase.getInstance().getReference(
             FirebaseUserController.userStatus()
-        ).child(hisId).addValueEventListener(object : ValueEventListener {
+        ).child(hisId)
+        valueListeners.add(statusRef to statusRef.addValueEventListener(object : ValueEventListener {
             @SuppressLint("SetTextI18n")
             override fun onDataChange(snapshot: DataSnapshot) {
                 if (snapshot.exists()) {
@@ -367,7 +376,7 @@ class ChatDetailsViewModel : BaseAsyncTaskViewModel() {
 
             override fun onCancelled(databaseError: DatabaseError) {
             }
-        })
+        }))
     }
 
     fun userTypeStatus(hashMap: HashMap<String, Any?>) {
@@ -394,8 +403,9 @@ class ChatDetailsViewModel : BaseAsyncTaskViewModel() {
     }
 
     fun getUserInfo(hisId: String) {
-        FirebaseDatabase.getInstance().getReference(FirebaseUserController.usersDbName())
+        val userRef = FirebaseDatabase.getInstance().getReference(FirebaseUserController.usersDbName())
             .child(hisId)
+        valueListeners.add(userRef to userRef
             .addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
                     if (snapshot.exists()) {
@@ -410,7 +420,7 @@ class ChatDetailsViewModel : BaseAsyncTaskViewModel() {
                 override fun onCancelled(databaseError: DatabaseError) {
                     Timber.tag("FirebaseChat").e("User Info showing error")
                 }
-            })
+            }))
     }
 
     fun firebaseSingleSeenMessage(messageModel: MessageModel) {
@@ -500,11 +510,12 @@ class ChatDetailsViewModel : BaseAsyncTaskViewModel() {
                             .d("firebaseBlock " + databaseError.message)
                     }
                 }
-                databaseReference
+                blockListener?.let { blockQuery?.removeEventListener(it) }
+                blockQuery = databaseReference
                     .child(FirebaseUserController.blockDbName())
                     .child(FirebaseHelper.createBlock(App.preference().userId, hisId))
                     .orderByKey()
-                    .addChildEventListener(valueEventListener)
+                blockListener = blockQuery!!.addChildEventListener(valueEventListener)
             } catch (e: Exception) {
                 e.message
             }
@@ -568,7 +579,7 @@ class ChatDetailsViewModel : BaseAsyncTaskViewModel() {
     ) {
         val reference = FirebaseDatabase.getInstance().getReference(FirebaseUserController.tokenDbName())
         val query = reference.orderByKey().equalTo(hisId)
-        query.addValueEventListener(object : ValueEventListener {
+        query.addListenerForSingleValueEvent(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 for (dataSnapshot in snapshot.children) {
                     val token: Token? = dataSnapshot.getValue(Token::class.java)
@@ -656,6 +667,13 @@ class ChatDetailsViewModel : BaseAsyncTaskViewModel() {
 
     private fun clearMsg() {
         messageObservable.set("")
+    }
+
+    override fun onCleared() {
+        realtimeListener?.let { realtimeQuery?.removeEventListener(it) }
+        blockListener?.let { blockQuery?.removeEventListener(it) }
+        for ((query, listener) in valueListeners) query.removeEventListener(listener)
+        super.onCleared()
     }
 
     // The larger user id goes first so both users resolve to the same room.
