@@ -3,6 +3,7 @@ package com.live.poco.view.chatView.singleChat
 import androidx.core.content.ContextCompat
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.live.poco.R
@@ -18,6 +19,8 @@ class LiveRequestSentViewHolder(
     private val variableId: Int
 
 ) : BaseRecyclerViewHolder<MessageModel>(callRequestSentRowBinding, variableId, null) {
+    private var seenRef: DatabaseReference? = null
+    private var seenListener: ValueEventListener? = null
     private fun createChatRoom(senderId: String, receiverId: String): String {
         return if (senderId.toInt() > receiverId.toInt()) {
             "$senderId" + "With" + "$receiverId"
@@ -28,6 +31,9 @@ class LiveRequestSentViewHolder(
 
     override fun bind(type: MessageModel) {
         super.bind(type)
+        seenListener?.let { seenRef?.removeEventListener(it) }
+        seenListener = null
+        seenRef = null
         try {
             AESUtils.decryptStringFromBase64("ivStr", type.sender, type.msg)
             if (type.type == "callRequest") {
@@ -65,7 +71,8 @@ class LiveRequestSentViewHolder(
                         )
                     )
                     .child(type.msgId)
-                ref.addValueEventListener(object : ValueEventListener {
+                seenRef = ref
+                seenListener = ref.addValueEventListener(object : ValueEventListener {
                     override fun onCancelled(error: DatabaseError) {
                         callRequestSentRowBinding.seen.setImageDrawable(
                             ContextCompat.getDrawable(
@@ -96,6 +103,9 @@ class LiveRequestSentViewHolder(
             }
         } catch (e: Exception) {
             e.message
+            callRequestSentRowBinding.callRequestText.text = ""
+            callRequestSentRowBinding.seenTime.text = ""
+            callRequestSentRowBinding.seen.setImageDrawable(null)
         }
     }
 }
