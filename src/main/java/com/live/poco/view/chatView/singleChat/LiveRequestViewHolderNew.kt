@@ -89,7 +89,10 @@ class LiveRequestViewHolderNew(
                 .build()
             imageLoader.enqueue(request)
         } catch (e: Exception) {
-            e.message
+            Timber.tag("FirebaseChat").e(e)
+            rowCallRequestBinding.rowCallReqText.text = ""
+            rowCallRequestBinding.rowCallReqDate.text = ""
+            rowCallRequestBinding.rowCallReqContainer.visibility = View.GONE
         }
     }
 

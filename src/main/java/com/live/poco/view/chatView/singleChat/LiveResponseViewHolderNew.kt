@@ -60,7 +60,11 @@ class LiveResponseViewHolderNew(private val rowCallResponseBinding: ChatCallResp
 
         }
         catch (e : Exception){
-            e.message
+            Timber.tag("FirebaseChat").e(e)
+            rowCallResponseBinding.rowCallResponseText.text = ""
+            rowCallResponseBinding.rowCallResponseDate.text = ""
+            rowCallResponseBinding.rowCallResponseJoinLive.visibility = View.GONE
+            rowCallResponseBinding.rowCallResponseJoinLive.setOnClickListener(null)
         }
     }
 
