@@ -37,7 +37,7 @@ class ReceiverViewHolder(private val itemMessageReceivedBinding: ChatReceiverSid
 
             itemMessageReceivedBinding.chatReceiverText.text = decrypted
             itemMessageReceivedBinding.chatReceiverLinkText.text = decrypted
-            itemMessageReceivedBinding.seen.text = FirebaseHelper.timeAgo2(type.timestamp!!.toLong())
+            itemMessageReceivedBinding.seen.text = type.timestamp?.let { FirebaseHelper.timeAgo2(it.toLong()) } ?: ""
 
             if (!type.seen && type.receiver == App.preference().userId){
                 viewModel.firebaseSingleSeenMessage( type)
@@ -56,7 +56,13 @@ class ReceiverViewHolder(private val itemMessageReceivedBinding: ChatReceiverSid
 
         }
         catch (e : Exception){
-            e.message
+            Timber.tag("FirebaseChat").e(e)
+            itemMessageReceivedBinding.chatReceiverText.text = ""
+            itemMessageReceivedBinding.chatReceiverLinkText.text = ""
+            itemMessageReceivedBinding.seen.text = ""
+            if (!type.seen && type.receiver == App.preference().userId){
+                viewModel.firebaseSingleSeenMessage( type)
+            }
         }
 
     }
