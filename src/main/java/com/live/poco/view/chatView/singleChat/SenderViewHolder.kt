@@ -1,5 +1,6 @@
 package com.live.poco.view.chatView.singleChat
 
+import android.util.Log
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.google.firebase.database.DataSnapshot
@@ -19,8 +20,19 @@ class SenderViewHolder(private val itemMessageSentBinding: ChatSenderSideRowBind
                        private val variableId: Int,
                        private val isLive: Boolean) : BaseRecyclerViewHolder<MessageModel>(itemMessageSentBinding, variableId){
 
+    private var boundSeenRef: DatabaseReference? = null
+    private var boundSeenListener: ValueEventListener? = null
+
     override fun bind(type: MessageModel) {
         super.bind(type)
+
+        boundSeenListener?.let { boundSeenRef?.removeEventListener(it) }
+        boundSeenRef = null
+        boundSeenListener = null
+
+        itemMessageSentBinding.chatSenderRow.text = ""
+        itemMessageSentBinding.chatSenderLinkText.text = ""
+        itemMessageSentBinding.seenTime.text = ""
 
         try {
             val decrypted = AESUtils.decryptStringFromBase64("ivStr", type.sender, type.msg)
@@ -61,7 +73,7 @@ class SenderViewHolder(private val itemMessageSentBinding: ChatSenderSideRowBind
                         )
                     ).child(type.msgId)
 
-                seenRef.addValueEventListener(object : ValueEventListener {
+                val listener = object : ValueEventListener {
                     override fun onCancelled(error: DatabaseError) {
                         itemMessageSentBinding.seen.setImageDrawable(
                             ContextCompat.getDrawable(
@@ -91,14 +103,17 @@ class SenderViewHolder(private val itemMessageSentBinding: ChatSenderSideRowBind
                             )
                         }
                     }
-                })
+                }
+                seenRef.addValueEventListener(listener)
+                boundSeenRef = seenRef
+                boundSeenListener = listener
             }
 
             itemMessageSentBinding.seenTime.text = FirebaseHelper.timeAgo2(type.timestamp!!.toLong())
 
         }
         catch (e : Exception){
-            e.message
+            Log.w("SenderViewHolder", "Failed to bind message", e)
         }
 
     }
