@@ -114,12 +114,11 @@ class SingleChatFragment : Fragment(R.layout.fragment_single_chat),ChatRowItemCl
     private val permissionsRejected: ArrayList<String> = ArrayList()
 
     /**
-     * Created on first use, so the fragment must be attached by then. It is first used when a
-     * notification is sent.
+     * One queue for every chat, created on first use, when a notification is sent.
      */
-    internal val requestQueue: RequestQueue by lazy {
-        Volley.newRequestQueue(requireContext())
-    }
+    internal val requestQueue: RequestQueue get() = notificationQueue
+
+    private var typingPlayer: MediaPlayer? = null
 
     private fun checkPermissions(): Boolean {
         return PermissionUtils.hasPermissions(
@@ -131,6 +130,7 @@ class SingleChatFragment : Fragment(R.layout.fragment_single_chat),ChatRowItemCl
 
     companion object {
         const val fileName = "recorded.3gp"
+        internal val notificationQueue: RequestQueue by lazy { Volley.newRequestQueue(App.instance()) }
 
         @JvmStatic
         fun newInstance(): SingleChatFragment {
@@ -636,7 +636,8 @@ class SingleChatFragment : Fragment(R.layout.fragment_single_chat),ChatRowItemCl
                     binding.status.text = FirebaseHelper.timeAgo2(it.last.toLong())
                 binding.online.setVisibility(View.INVISIBLE)
             }
-            val mp: MediaPlayer? = MediaPlayer.create(requireContext(), R.raw.typing)
+            val mp: MediaPlayer? = typingPlayer
+                ?: MediaPlayer.create(requireContext(), R.raw.typing).also { typingPlayer = it }
             // "typing" holds the id of the user being typed to, so the indicator shows only when
             // the peer is typing in this conversation with me.
             if (it?.typing == App.preference().userId) {
@@ -647,6 +648,8 @@ class SingleChatFragment : Fragment(R.layout.fragment_single_chat),ChatRowItemCl
                 binding.typing.visibility = View.GONE
                 if (App.preference().inAppSounds)
                     mp?.stop()
+                mp?.release()
+                typingPlayer = null
             }
         })
 
@@ -809,6 +812,7 @@ class SingleChatFragment : Fragment(R.layout.fragment_single_chat),ChatRowItemCl
                                 // The viewer starts after a 1000 ms delay. The request message is
                                 // deleted at that moment, not before.
                                 Handler(Looper.getMainLooper()).postDelayed({
+                                    if (view == null) return@postDelayed
                                     binding.progressLay.visibility = View.GONE
                                     viewModel.deleteMessage(msgData)
 
@@ -832,12 +836,12 @@ class SingleChatFragment : Fragment(R.layout.fragment_single_chat),ChatRowItemCl
                         val isAcceptValidCompare =
                             FirebaseHelper.timeCompare(it.serverTime, msgData.timestamp.toLong())
                         if (isAcceptValidCompare) {
-                            // The msgId is recorded only after the coroutine runs, so the accept
-                            // guard takes effect slightly after the check.
+                            // The msgId is recorded on the main thread before the coroutine
+                            // starts, so the accept guard takes effect at once.
                             if (msgData.msgId != onLiveAcceptClick) {
                                 if (NetworkTracker.hasNetwork(requireContext())) {
+                                    onLiveAcceptClick = msgData.msgId
                                     CoroutineScope(Dispatchers.IO).launch {
-                                        onLiveAcceptClick = msgData.msgId
                                         AcceptLiveRequestAction(this@SingleChatFragment, msgData).run()
                                     }
                                 } else {
@@ -1050,6 +1054,8 @@ class SingleChatFragment : Fragment(R.layout.fragment_single_chat),ChatRowItemCl
         // to a private live.
         if (!isPrivateLive)
             activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        typingPlayer?.release()
+        typingPlayer = null
     }
 
     override fun onDetach() {

@@ -17,7 +17,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.android.volley.RequestQueue
-import com.android.volley.toolbox.Volley
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ServerValue
 import com.live.poco.App
@@ -40,6 +39,7 @@ import com.live.poco.view.chatView.helper.FirebaseUserController
 import com.live.poco.view.chatView.model.GroupModel
 import com.live.poco.view.chatView.model.GroupUserInfo
 import com.live.poco.view.chatView.model.MessageModel
+import com.live.poco.view.chatView.singleChat.SingleChatFragment
 import com.live.poco.view.chatView.model.PostChatModel
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -92,9 +92,7 @@ class MultiChatFragment : Fragment(R.layout.fragment_multi_chat), DeleteGroupInt
      * any list search.
      */
     private var msgKey = ""//realTimeMsg
-    internal val requestQueue: RequestQueue by lazy {
-        Volley.newRequestQueue(requireContext())
-    }
+    internal val requestQueue: RequestQueue get() = SingleChatFragment.notificationQueue
 
     /**
      * Called from both onCreate and onViewCreated. Without arguments every field keeps its
