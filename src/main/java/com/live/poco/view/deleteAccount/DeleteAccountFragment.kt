@@ -88,6 +88,8 @@ class DeleteAccountFragment : Fragment(R.layout.fragment_delete_account) {
                         if (response.details.confirm.isNotEmpty()) {
                             confirmRules = response.details.confirm
                         }
+                    } else {
+                        binding.progressLay.visibility = GONE
                     }
                 }catch (e: Exception){
                     e.message
@@ -96,6 +98,7 @@ class DeleteAccountFragment : Fragment(R.layout.fragment_delete_account) {
             },{ error ->
                 error.message
                 binding.progressLay.visibility = GONE
+                Utils.showToast(getString(R.string.str_toast_please_try_again))
             })
             .let { compositeDisposable.add(it) }
     }
@@ -211,6 +214,11 @@ class DeleteAccountFragment : Fragment(R.layout.fragment_delete_account) {
         apiService =
             RetrofitRxAPIClient.getClient(context).create(ServiceInterfaceAPI::class.java)
         compositeDisposable = CompositeDisposable()
+    }
+
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
