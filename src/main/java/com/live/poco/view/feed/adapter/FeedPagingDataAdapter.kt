@@ -66,7 +66,7 @@ class FeedPagingDataAdapter(
                     // in the layout.
                     FirstMainGridRowLinearCountL.visibility = if (feed.broadcastStatus == "live") View.VISIBLE else View.INVISIBLE
                     if (feed.userTag != null || feed.userTag != "") {
-                        rightTagL.visibility = View.VISIBLE
+                        rightTagL.visibility = if (feed.userTag.isNullOrEmpty()) View.GONE else View.VISIBLE
                         rightTagL.background = Utils.getHostTagBackground(context, feed.userTag)
 
                         // The PK icon takes precedence. Otherwise presenterType "1" gets the video
@@ -140,10 +140,10 @@ class FeedPagingDataAdapter(
 
     private fun goToOfflineLive(feedResult: FeedResult) {
         // The request runs in the background, and its result reaches splitData only when the
-        // response arrives on the main thread. The navigation below reads splitData as it is at
-        // this moment.
-        callSplitApi(feedResult.broadcastId.toString())
-        Utils.goToAgoraOfflineLive(
+        // response arrives on the main thread. The navigation below runs once the request
+        // completes.
+        callSplitApi(feedResult.broadcastId.toString()) {
+            Utils.goToAgoraOfflineLive(
             context,
             feedResult.broadcastId.toString(),
             feedResult.authorName,
@@ -154,9 +154,10 @@ class FeedPagingDataAdapter(
             "singleLive",
             splitData
         )
+        }
     }
 
-    private fun callSplitApi(broadcastId: String) {
+    private fun callSplitApi(broadcastId: String, navigate: () -> Unit) {
         // A new container is made per call. A failed request, or one with status false, leaves
         // splitData unchanged.
         val compositeDisposable = CompositeDisposable()
@@ -174,8 +175,10 @@ class FeedPagingDataAdapter(
                 }
 
             }
+            navigate()
         }, { throwable: Throwable ->
-            throwable.message
+            Timber.e(throwable)
+            navigate()
         }))
 
     }
@@ -187,8 +190,8 @@ class FeedPagingDataAdapter(
      */
     private fun goToLive(feed: FeedResult) {
         if (feed.presenterType == "1") {
-            callSplitApi(feed.broadcastId.toString())
-            Utils.goToAgoraLiveView(
+            callSplitApi(feed.broadcastId.toString()) {
+                Utils.goToAgoraLiveView(
                 context,
                 feed.broadcastId.toString(),
                 feed.authorName,
@@ -199,9 +202,10 @@ class FeedPagingDataAdapter(
                 "singleLive",
                 splitData
             )
+            }
         } else if (feed.presenterType == "audio") {
-            callSplitApi(feed.broadcastId.toString())
-            Utils.goToAgoraAudioLiveView(
+            callSplitApi(feed.broadcastId.toString()) {
+                Utils.goToAgoraAudioLiveView(
                 context,
                 feed.broadcastId.toString(),
                 feed.authorName,
@@ -212,10 +216,11 @@ class FeedPagingDataAdapter(
                 "audio",
                 splitData
             )
+            }
         } else {
 
-            callSplitApi(feed.broadcastId.toString())
-            Utils.goToAgoraMultiView(
+            callSplitApi(feed.broadcastId.toString()) {
+                Utils.goToAgoraMultiView(
                 context,
                 feed.broadcastId.toString(),
                 feed.authorName,
@@ -226,6 +231,7 @@ class FeedPagingDataAdapter(
                 "singleLive",
                 splitData
             )
+            }
         }
     }
 
