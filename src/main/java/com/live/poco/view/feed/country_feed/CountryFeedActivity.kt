@@ -3,6 +3,7 @@ package com.live.poco.view.feed.country_feed
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
@@ -27,18 +28,22 @@ class CountryFeedActivity : BaseNavigableActivity() {
     lateinit var adapter: FeedPagingDataAdapter
 
     private lateinit var title: String
+    private var feedLiveData: LiveData<*>? = null
 
 
     private fun getCountryFeedList() {
         try {
             lifecycleScope.launch {
-                this@CountryFeedActivity.viewModel.getCountryFeedData(
+                val liveData = this@CountryFeedActivity.viewModel.getCountryFeedData(
                     App.preference().userId,
                     App.preference().lonG_MAP,
                     App.preference().latitudE_MAP,
                     App.preference().useR_COUNTRY,
                     title
                 )
+                feedLiveData?.removeObservers(this@CountryFeedActivity)
+                feedLiveData = liveData
+                liveData
                     .observe(this@CountryFeedActivity, Observer {
                         // Passing the lifecycle lets the adapter stop collecting when the activity
                         // is destroyed. Each emission replaces the previously submitted
@@ -84,13 +89,7 @@ class CountryFeedActivity : BaseNavigableActivity() {
             when (loadState.source.refresh) {
                 is LoadState.NotLoading -> {
                     binding.progressLay.visibility = View.GONE
-                    if (adapter.snapshot().items.size > 0) {
-                        setNoData()
-                    } else {
-                        // A refresh that finishes with no items starts another fetch. setNoData
-                        // runs from here only when rows exist.
-                        getCountryFeedList()
-                    }
+                    setNoData()
                 }
                 is LoadState.Loading -> {
                     if (adapter.snapshot().items.size > 0) {
