@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.paging.PagingData
@@ -32,6 +33,7 @@ class CountryFeedFragment : Fragment(R.layout.fragment_country_feed) {
     private lateinit var binding: FragmentCountryFeedBinding
     private var viewModel: CountryFeedViewModel by autoCleared()
     private var countryName: String? = null
+    private var feedLiveData: LiveData<*>? = null
 
     lateinit var feedAdapter: FeedPagingDataAdapter
 
@@ -217,13 +219,16 @@ class CountryFeedFragment : Fragment(R.layout.fragment_country_feed) {
         // The observer is bound to viewLifecycleOwner, so it stops receiving pages once the view
         // is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.getCountryFeedData(
+            val liveData = viewModel.getCountryFeedData(
                 App.preference().userId,
                 App.preference().lonG_MAP,
                 App.preference().latitudE_MAP,
                 App.preference().useR_COUNTRY,
                 countryName.toString()
-            ).observe(viewLifecycleOwner) {
+            )
+            feedLiveData?.removeObservers(viewLifecycleOwner)
+            feedLiveData = liveData
+            liveData.observe(viewLifecycleOwner) {
                 feedAdapter.submitData(lifecycle, it)
             }
         }
