@@ -147,6 +147,14 @@ public class HomePagerFragment extends Fragment {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.getMessage();
+                if (pageNo > 1) {
+                    HomePagerFragment.this.pageNo = pageNo - 1;
+                    loading = false;
+                }
+                fragmentHomePagerBinding.progressWheelBottom.setVisibility(View.GONE);
+                fragmentHomePagerBinding.listRefresh.setRefreshing(false);
+                is_Swipe = false;
+                Utils.hideView(fragmentHomePagerBinding.progressLay);
             }
         }));
     }
@@ -198,6 +206,7 @@ public class HomePagerFragment extends Fragment {
             visibleItemCount = 0;
             loading = true;
             totalItemCount = 0;
+            compositeDisposable.clear();
             // nw_api is set to "recent" and not reassigned in this class, so this call always
             // runs.
             if (nw_api.equalsIgnoreCase("recent")) {
@@ -278,9 +287,22 @@ public class HomePagerFragment extends Fragment {
         // here.
         compositeDisposable = new CompositeDisposable();
         initUI();
-        // First load uses the current pageNo, which is 1 on first creation.
+        pageNo = 1;
+        liveFeeds.clear();
+        firstLiveFeeds.clear();
+        secondLiveFeeds.clear();
+        adapter.notifyDataSetChanged();
+        previousTotal = 0;
+        loading = true;
+        // First load uses page 1.
         homeFeedApiCall(pageNo, is_Swipe);
         return fragmentHomePagerBinding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        compositeDisposable.dispose();
     }
 
     @Override
