@@ -75,6 +75,7 @@ public class FollowFragment extends Fragment {
             previousTotal = 0;
             loading = true;
             visibleItemCount = firstVisibleItem = totalItemCount = 0;
+            compositeDisposable.clear();
             loadFollowers();
         });
 
@@ -108,6 +109,7 @@ public class FollowFragment extends Fragment {
                                                 followersList.addAll(list);
                                                 adapter.addAll(list);
                                             } else {
+                                                followersList.addAll(response.getResult());
                                                 adapter.addAll(response.getResult());
                                             }
                                         }
@@ -142,6 +144,13 @@ public class FollowFragment extends Fragment {
                         },
                         e -> {
                             fragmentFollowBinding.progressWheelBottom.setVisibility(View.GONE);
+                            fragmentFollowBinding.listRefresh.setRefreshing(false);
+                            is_Swipe = false;
+                            Utils.hideView(fragmentFollowBinding.progressLay);
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
+                            loading = false;
                         }));
 
     }
@@ -209,11 +218,16 @@ public class FollowFragment extends Fragment {
         fragmentFollowBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_follow, container, false);
         // Created before initUi and loadData because every request is added to it; a disposed
         // CompositeDisposable disposes later additions at once, so each view gets a new one.
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
+        }
         compositeDisposable = new CompositeDisposable();
         apiRxService = RetrofitRxAPIClient.getClient(getContext()).create(ServiceInterfaceAPI.class);
 
         initUi();
         pageNo = 1;
+        previousTotal = 0;
+        loading = true;
         loadData();
 
         return fragmentFollowBinding.getRoot();
