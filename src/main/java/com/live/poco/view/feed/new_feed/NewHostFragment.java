@@ -80,6 +80,7 @@ public class NewHostFragment extends Fragment {
             visibleThreshold = 1;
             loading = true;
             visibleItemCount = firstVisibleItem = totalItemCount = 0;
+            compositeDisposable.clear();
             loadFollowers();
         });
 
@@ -106,6 +107,7 @@ public class NewHostFragment extends Fragment {
                                 followersList.addAll(list);
                                 adapter.addAll(list);
                             } else {
+                                followersList.addAll(response.getResult());
                                 adapter.addAll(response.getResult());
                             }
                         }
@@ -137,6 +139,13 @@ public class NewHostFragment extends Fragment {
             Utils.hideView(fragmentFollowBinding.progressLay);
         }, e -> {
             fragmentFollowBinding.progressWheelBottom.setVisibility(View.GONE);
+            fragmentFollowBinding.listRefresh.setRefreshing(false);
+            is_Swipe = false;
+            Utils.hideView(fragmentFollowBinding.progressLay);
+            if (pageNo > 1) {
+                pageNo--;
+            }
+            loading = false;
         }));
 
     }
@@ -206,9 +215,15 @@ public class NewHostFragment extends Fragment {
         fragmentFollowBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_follow, container, false);
         // Must exist before initUi and loadData add requests to it; a disposed container disposes
         // anything added later, so each view gets a new one.
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
+        }
         compositeDisposable = new CompositeDisposable();
         apiRxService = RetrofitRxAPIClient.getClient(getContext()).create(ServiceInterfaceAPI.class);
 
+        pageNo = 1;
+        previousTotal = 0;
+        loading = true;
         initUi();
         loadData();
 
