@@ -83,7 +83,7 @@ public class FileUploadHelpCenter {
                     String s = new String(responseBody);
 
                     // A body that is not JSON, or lacks an expected key, ends up in the catch
-                    // below. There it is only printed, and no onDone is delivered.
+                    // below. There it is printed and reported to the listener through onFailure.
                     try {
                         JSONObject jsonObject = new JSONObject(s);
 
@@ -101,6 +101,8 @@ public class FileUploadHelpCenter {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (uploadListener != null)
+                            uploadListener.onFailure(statusCode, headers, s, e);
                     }
 
                 }
