@@ -16,6 +16,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
@@ -31,6 +32,7 @@ import com.google.firebase.database.ChildEventListener
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.Query
 import com.google.firebase.database.ServerValue
 import com.google.firebase.database.ValueEventListener
 import com.live.poco.App
@@ -83,6 +85,11 @@ class HelpCenterFragment : Fragment(), NetworkTracker.NetworkListener {
 
     private var msgKey = ""
 
+    private var historyQuery: Query? = null
+    private var historyListener: ChildEventListener? = null
+    private var languageListener: ValueEventListener? = null
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
     var languageList: ArrayList<LanguageModel> = arrayListOf()
 
     private lateinit var connectionLiveData: ConnectionLiveData
@@ -99,7 +106,7 @@ class HelpCenterFragment : Fragment(), NetworkTracker.NetworkListener {
 
     private fun checkInternetStatus() {
         connectionLiveData = ConnectionLiveData(requireContext())
-        connectionLiveData.observe(requireActivity()) { isNetworkAvailable ->
+        connectionLiveData.observe(viewLifecycleOwner) { isNetworkAvailable ->
             isNetworkAvailable?.let {
                 Timber.tag("MyTagConnectionManager").e("Net Status = $it")
                 hasNetwork = it
@@ -202,10 +209,10 @@ class HelpCenterFragment : Fragment(), NetworkTracker.NetworkListener {
 
     @SuppressLint("SetTextI18n")
     private fun newObserverData() {
-        // Keyed to the activity lifecycle, so it outlives this view. The msgKey check drops a
+        // Keyed to the view lifecycle, so it ends with this view. The msgKey check drops a
         // message only when its id equals the one just added. Repeats of older ids are not
         // filtered here.
-        viewModel.realtimeMessageData.observe(requireActivity()) {
+        viewModel.realtimeMessageData.observe(viewLifecycleOwner) {
             try {
                 if (it != null) {
                     binding.noChatLay.visibility = View.GONE
@@ -232,7 +239,7 @@ class HelpCenterFragment : Fragment(), NetworkTracker.NetworkListener {
             }
         }
 
-        viewModel.languageCode.observe(requireActivity()) {
+        viewModel.languageCode.observe(viewLifecycleOwner) {
             if (it != null) {
                 setSelectedSupportLan(it)
             }
@@ -249,7 +256,7 @@ class HelpCenterFragment : Fragment(), NetworkTracker.NetworkListener {
 
         // Scrolling to position 0 happens only for the first page. Later pages from pagination add
         // to the list without jumping the view back to the newest end.
-        viewModel.rawMessageList.observe(requireActivity()) {
+        viewModel.rawMessageList.observe(viewLifecycleOwner) {
             if (it != null) {
                 isUserScroll = false
                 if (it.isNotEmpty()) {
@@ -261,7 +268,7 @@ class HelpCenterFragment : Fragment(), NetworkTracker.NetworkListener {
             }
         }
 
-        viewModel.topMessageKey.observe(requireActivity()) {
+        viewModel.topMessageKey.observe(viewLifecycleOwner) {
             Timber.tag("FirebaseChat").e("Last key from activity = $it")
         }
     }
@@ -499,13 +506,7 @@ class HelpCenterFragment : Fragment(), NetworkTracker.NetworkListener {
         }
 
 
-        // On a fresh instance, hasNetwork is still false here because checkInternetStatus runs
-        // further down. In that case the list is always fetched from the database.
-        if (hasNetwork) {
-            languageList.add(LanguageModel("English", "1"))
-        } else {
-            getLanguageList()
-        }
+        getLanguageList()
         initData()
         initView()
 
@@ -575,6 +576,7 @@ class HelpCenterFragment : Fragment(), NetworkTracker.NetworkListener {
         // paths hide it with GONE again.
         binding.progressLay.visibility = View.VISIBLE
         val roomId = myId.toString()
+        pageNo = 1
         viewModel.getTopKeyFirebaseDb(roomId)
         viewModel.getMessageList(roomId, pageNo)
         viewModel.getRealTimeMessageData(roomId)
@@ -586,8 +588,8 @@ class HelpCenterFragment : Fragment(), NetworkTracker.NetworkListener {
         // Only the newest history entry is watched. Firebase also reports the existing last child
         // once when the listener attaches, so the seen flag is set on opening if the last message
         // was addressed to this user.
-        FirebaseDatabase.getInstance().reference.child(FirebaseUserController.supportHistory()).child(App.preference().getUserId()).orderByKey().limitToLast(1)
-            .addChildEventListener(object : ChildEventListener {
+        historyQuery = FirebaseDatabase.getInstance().reference.child(FirebaseUserController.supportHistory()).child(App.preference().getUserId()).orderByKey().limitToLast(1)
+        historyListener = historyQuery?.addChildEventListener(object : ChildEventListener {
                 override fun onChildAdded(snapshot: DataSnapshot, previousChildName: String?) {
                     Timber.tag("FirebaseChat").e("addChildEventListener")
                     if (snapshot.child("receiver").value.toString() == App.preference().getUserId()) {
@@ -633,6 +635,9 @@ class HelpCenterFragment : Fragment(), NetworkTracker.NetworkListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        historyListener?.let { historyQuery?.removeEventListener(it) }
+        languageListener?.let { FirebaseDatabase.getInstance().getReference(FirebaseUserController.supportLanguage()).removeEventListener(it) }
+        layoutListener?.let { fragmentActivity.window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(it) }
         Utils.hideKeyboard(binding.edittextChatActivity)
         // Clears FLAG_SECURE on the shared activity window when this view goes away, so later
         // screens are not blocked from capture.
@@ -705,14 +710,15 @@ class HelpCenterFragment : Fragment(), NetworkTracker.NetworkListener {
     private fun getLanguageList() {
         // job.join() only waits for the listener to be registered. The list is filled later on the
         // main thread when onDataChange fires, so right after this returns languageList may still
-        // be empty. Because the listener is persistent, each later change in the database appends
-        // the entries again.
+        // be empty. Because the listener is persistent, each later change in the database refills
+        // the entries.
         runBlocking {
             languageList.clear()
             val job = launch(Dispatchers.IO) {
-                FirebaseDatabase.getInstance().getReference(FirebaseUserController.supportLanguage()).addValueEventListener(object : ValueEventListener {
+                languageListener = FirebaseDatabase.getInstance().getReference(FirebaseUserController.supportLanguage()).addValueEventListener(object : ValueEventListener {
                     override fun onDataChange(snapshot: DataSnapshot) {
                         if (snapshot.exists()) {
+                            languageList.clear()
                             for (dataSnapshot in snapshot.children) {
                                 val langModel = dataSnapshot.getValue(LanguageModel::class.java)
                                 Timber.tag("Language").e("Language name = ${langModel?.name}")
@@ -736,9 +742,9 @@ class HelpCenterFragment : Fragment(), NetworkTracker.NetworkListener {
     }
 
     private fun keyBordHideShow() {
-        // Added on every onCreateView against the activity's decor view, so the listener is bound
-        // to the activity, not to this view.
-        fragmentActivity.window.decorView.viewTreeObserver.addOnGlobalLayoutListener {
+        // Added on every onCreateView against the activity's decor view and removed again in
+        // onDestroyView.
+        layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             val r = Rect()
             fragmentActivity.window.decorView.getWindowVisibleDisplayFrame(r)
             val screenHeight = fragmentActivity.window.decorView.height
@@ -755,6 +761,7 @@ class HelpCenterFragment : Fragment(), NetworkTracker.NetworkListener {
                 binding.galleryImg.visibility = View.VISIBLE
             }
         }
+        fragmentActivity.window.decorView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
     }
 
     override fun onNetworkChange(isConnected: Boolean, networkType: NetworkTracker.Type?, activeNetwork: NetworkInfo?) {
