@@ -45,6 +45,10 @@ class HelpChatViewModel : BaseAsyncTaskViewModel() {
     var blockData: MutableLiveData<String> = MutableLiveData()
     var languageCode: MutableLiveData<String> = MutableLiveData()
     var progressLoader: MutableLiveData<Boolean> = MutableLiveData()
+    private var realtimeQuery: Query? = null
+    private var realtimeListener: ChildEventListener? = null
+    private var seenQuery: Query? = null
+    private var seenListener: ValueEventListener? = null
 
 
     fun firebaseSingleSeenMessage(messageModel: HelpMessageModel) {
@@ -129,6 +133,7 @@ class HelpChatViewModel : BaseAsyncTaskViewModel() {
                     } catch (error: Exception) {
                         Timber.tag("FirebaseChat")
                             .e("addListenerForSingleValueEvent Error = ${error.message}")
+                        loading = false
                     }
                 }
             }
@@ -148,11 +153,14 @@ class HelpChatViewModel : BaseAsyncTaskViewModel() {
     }
 
     fun getRealTimeMessageData(myId: String) {
-        FirebaseDatabase.getInstance().reference
+        realtimeListener?.let { realtimeQuery?.removeEventListener(it) }
+        val query = FirebaseDatabase.getInstance().reference
             .child(FirebaseUserController.supportChat())
             .child(createHelpChatRoom(myId))
             .orderByKey()
             .limitToLast(2)
+        realtimeQuery = query
+        realtimeListener = query
             .addChildEventListener(object : ChildEventListener {
                 override fun onCancelled(databaseError: DatabaseError) {
                     Timber.tag("FirebaseChat")
@@ -303,7 +311,12 @@ class HelpChatViewModel : BaseAsyncTaskViewModel() {
                         }
                     }
                 }
-                firebaseHelp.addValueEventListener(messageListener)
+                synchronized(this@HelpChatViewModel) {
+                    seenListener?.let { seenQuery?.removeEventListener(it) }
+                    seenQuery = firebaseHelp
+                    seenListener = messageListener
+                    firebaseHelp.addValueEventListener(messageListener)
+                }
             }
         }
     }
@@ -336,6 +349,14 @@ class HelpChatViewModel : BaseAsyncTaskViewModel() {
     fun getMsg(msg: String): String {
         val msgStr = AESUtils.encryptStringToBase64("ivStr", App.preference().userId, msg)
         return msgStr
+    }
+
+    override fun onCleared() {
+        realtimeListener?.let { realtimeQuery?.removeEventListener(it) }
+        synchronized(this) {
+            seenListener?.let { seenQuery?.removeEventListener(it) }
+        }
+        super.onCleared()
     }
 
 }
