@@ -10,6 +10,7 @@ import coil.request.ImageRequest
 import coil.request.SuccessResult
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.live.poco.R
@@ -28,8 +29,15 @@ class SenderHelpImageViewHolder constructor(
     val context: Context
 ): BaseRecyclerViewHolder<HelpMessageModel>(itemMessageSentBinding, variableId, null) {
 
+    private val defaultSeenDrawable = itemMessageSentBinding.seen.drawable
+    private var seenRef: DatabaseReference? = null
+    private var seenListener: ValueEventListener? = null
+
     override fun bind(type: HelpMessageModel) {
         super.bind(type)
+        seenListener?.let { seenRef?.removeEventListener(it) }
+        seenListener = null
+        seenRef = null
         try {
             // timestamp is a string parsed to Long. A non-numeric value throws, and the catch
             // below skips the image, click and seen setup.
@@ -81,13 +89,16 @@ class SenderHelpImageViewHolder constructor(
              * It is used for get seen and get unseen status of message
              */
             if (type.seen) {
-                // The seen icon follows the bound model. An unseen message gets no icon set here.
+                // The seen icon follows the bound model. An unseen message gets the layout's default icon.
                 itemMessageSentBinding.seen.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_seen))
             } else {
+                itemMessageSentBinding.seen.setImageDrawable(defaultSeenDrawable)
                 // Watches supportChat, then the help room built from the sender, then msgId.
                 // addValueEventListener fires once with the current value, then on every change
                 // while attached.
-                FirebaseDatabase.getInstance().reference.child(FirebaseUserController.supportChat()).child(FirebaseHelper.createHelpChatRoom(type.sender)).child(type.msgId).addValueEventListener(object : ValueEventListener {
+                val ref = FirebaseDatabase.getInstance().reference.child(FirebaseUserController.supportChat()).child(FirebaseHelper.createHelpChatRoom(type.sender)).child(type.msgId)
+                seenRef = ref
+                seenListener = ref.addValueEventListener(object : ValueEventListener {
                     override fun onCancelled(error: DatabaseError) {
                         Timber.tag("FirebaseHelpChat").e("SenderHelpImageViewHolder addValueEventListener onCancelled")
                     }
