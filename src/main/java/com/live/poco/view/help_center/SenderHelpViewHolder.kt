@@ -3,6 +3,7 @@ package com.live.poco.view.help_center
 import androidx.core.content.ContextCompat
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.live.poco.R
@@ -20,6 +21,9 @@ class SenderHelpViewHolder(
 ) :
     BaseRecyclerViewHolder<HelpMessageModel>(itemMessageSentBinding, variableId) {
 
+    private var seenRef: DatabaseReference? = null
+    private var seenListener: ValueEventListener? = null
+
     /**
      * Shows the base64-decoded message text, then the seen state, then the relative time. Any
      * exception skips the steps after it, so a holder can keep an earlier message's seen icon or
@@ -27,6 +31,8 @@ class SenderHelpViewHolder(
      */
     override fun bind(type: HelpMessageModel) {
         super.bind(type)
+        seenListener?.let { seenRef?.removeEventListener(it) }
+        seenListener = null
         try {
             val decodedString = AESUtils.base64ToString(type.msg)
             itemMessageSentBinding.chatSenderRow.text = decodedString
@@ -37,15 +43,17 @@ class SenderHelpViewHolder(
                     ContextCompat.getDrawable(itemView.context, R.drawable.ic_seen)
                 )
             } else {
+                itemMessageSentBinding.seen.setImageDrawable(null)
                 // Listens at supportChat / help room for the sender / msgId. The listener stays
                 // attached after bind returns and only writes to the log, so it never changes the
                 // icon here.
-                FirebaseDatabase.getInstance().reference
+                seenRef = FirebaseDatabase.getInstance().reference
                     .child(FirebaseUserController.supportChat()).
                     child(FirebaseHelper.createHelpChatRoom(type.sender))
                     .child(
                         type.msgId
-                    ).addValueEventListener(object :
+                    )
+                seenListener = seenRef?.addValueEventListener(object :
                         ValueEventListener {
 
                         override fun onDataChange(snapshot: DataSnapshot) {
