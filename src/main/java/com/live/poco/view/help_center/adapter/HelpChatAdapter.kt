@@ -1,7 +1,9 @@
 package com.live.poco.view.help_center.adapter
 
 import android.annotation.SuppressLint
+import android.util.Log
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -104,15 +106,18 @@ class HelpChatAdapter(
         }
     }
 
+    @SuppressLint("LogNotTimber")
     override fun onBindViewHolder(
         holder: BaseRecyclerViewHolder<HelpMessageModel>,
         position: Int
     ) {
         try {
-            // A failing bind is swallowed, leaving the holder with whatever it showed before.
+            // A failing bind is logged and the row is hidden so it shows no earlier content.
+            holder.itemView.visibility = View.VISIBLE
             holder.bind(objList[position])
         } catch (e: Exception) {
-            e.message
+            holder.itemView.visibility = View.INVISIBLE
+            Log.e("HelpChatAdapter", "Failed to bind message at $position", e)
         }
     }
 
