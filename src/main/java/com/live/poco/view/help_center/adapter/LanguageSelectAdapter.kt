@@ -64,9 +64,9 @@ class LanguageSelectAdapter(
         holder.binding.languageTxt.text = data.name
 
         // The row matching the current language starts out selected
-        if (lanCode == data.value) {
-            // This runs on every bind of the row whose value equals lanCode, so rebinding that row
-            // sets it as selected again.
+        if (lanCode == data.value && selectedItemPos == RecyclerView.NO_POSITION) {
+            // This applies only while nothing is selected, so rebinding that row keeps the
+            // user's choice.
             selectedItemPos = position
             lastItemSelectedPos = position
         }
