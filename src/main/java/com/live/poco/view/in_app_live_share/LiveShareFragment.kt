@@ -298,6 +298,11 @@ class LiveShareFragment : DialogFragment(R.layout.fragment_live_share),
         getFriendList(keyword)
     }
 
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
+    }
+
     @SuppressLint("RestrictedApi")
     override fun setupDialog(dialog: Dialog, style: Int) {
         super.setupDialog(dialog, style)
