@@ -216,6 +216,7 @@ public class LeaderBoardFragment extends Fragment implements ViewSetUpListener, 
         noDataTV = requireActivity().findViewById(R.id.txtNoDataTV);
         allLeaderBoardLists = new ArrayList<>();
         top3List = new ArrayList<>();
+        topThreeAdapter = null;
         clickHandler = new ClickHandler(requireContext());
         binding.activityWebViewProgresbar.show();
         return binding.getRoot();
