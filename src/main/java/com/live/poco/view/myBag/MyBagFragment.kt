@@ -29,6 +29,7 @@ class MyBagFragment : Fragment(R.layout.fragment_my_bag) {
     private lateinit var binding: FragmentMyBagBinding
     private lateinit var viewModel: MyBagViewModel
     private var myBagResponse: MyBagResponse? = null
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     private fun createCustomTab() {
         val tab1Name = "Entry Effect"
@@ -97,7 +98,7 @@ class MyBagFragment : Fragment(R.layout.fragment_my_bag) {
                         // the tabs rebuild from whatever data was stored before.
                         if (it.data?.status == true) {
                             // Mark the active entry effect and crown as selected
-                            val entryEffectCount = it.data.entry_effect?.size!!
+                            val entryEffectCount = it.data.entry_effect?.size ?: 0
                             if (entryEffectCount > 0) {
                                 // find returns only the first "active" entry, so at most one entry
                                 // effect is marked selected even if several are active.
@@ -111,7 +112,7 @@ class MyBagFragment : Fragment(R.layout.fragment_my_bag) {
                                     }
                                 }
                             }
-                            val crownCount = it.data.crowns?.size!!
+                            val crownCount = it.data.crowns?.size ?: 0
                             if (crownCount > 0) {
                                 // As with entry effects, only the first "active" crown is marked
                                 // selected.
@@ -132,17 +133,14 @@ class MyBagFragment : Fragment(R.layout.fragment_my_bag) {
                     }
                     BaseResource.Status.ERROR -> {
                         binding.progressLay.visibility = View.GONE
-                        // A true network flag shows the no-internet toast, and a false flag shows
-                        // nothing. The generic toast appears only when the flag is null and a
-                        // message exists, and the message text itself is not displayed.
-                        if (it.isNetworkError != null) {
-                            if (it.isNetworkError) {
-                                ViewUtils.toastDarkFailedWithMessage(
-                                    requireActivity(),
-                                    requireContext(),
-                                    getString(R.string.text_no_internet)
-                                )
-                            }
+                        // A true network flag shows the no-internet toast. Otherwise the generic
+                        // toast appears when a message exists; the message text itself is not displayed.
+                        if (it.isNetworkError == true) {
+                            ViewUtils.toastDarkFailedWithMessage(
+                                requireActivity(),
+                                requireContext(),
+                                getString(R.string.text_no_internet)
+                            )
                         } else if (null != it.message) {
                             ViewUtils.toastDarkFailedWithMessage(
                                 requireActivity(),
@@ -175,7 +173,11 @@ class MyBagFragment : Fragment(R.layout.fragment_my_bag) {
             binding.myBagViewPager.adapter = myBagPagerAdapter
             // The mediator must attach before createCustomTab, because attaching is what creates
             // the tabs it walks through.
-            TabLayoutMediator(binding.myBagTabLayout, binding.myBagViewPager, configure).attach()
+            tabLayoutMediator?.detach()
+            binding.myBagTabLayout.clearOnTabSelectedListeners()
+            tabLayoutMediator =
+                TabLayoutMediator(binding.myBagTabLayout, binding.myBagViewPager, configure)
+            tabLayoutMediator?.attach()
             // Custom views must be set before the listener below runs, since it reads customView
             // with !!.
             createCustomTab()
