@@ -125,8 +125,8 @@ class CrownAdapter(
             binding.expireDateTV.text = crownMyBagData.expired_date
             binding.expireDateTV.isSelected = true
 
-            // The image is looked up as a drawable by name. With an empty name the recycled view
-            // keeps its previous image.
+            // The image is looked up as a drawable by name. With an empty name the image is
+            // cleared.
             if (crownMyBagData.crown_image.isNotEmpty()) {
                 binding.crownImage.setImageResource(
                     context.resources.getIdentifier(
@@ -135,6 +135,8 @@ class CrownAdapter(
                         context.packageName
                     )
                 )
+            } else {
+                binding.crownImage.setImageDrawable(null)
             }
 
             itemView.setOnClickListener(clickListener)
