@@ -72,18 +72,17 @@ class CrownFragment : Fragment(R.layout.fragment_crown) {
     }
 
     private fun initView() {
-        crownAdapter = myBagResponse.crowns?.let { crowns ->
+        crownAdapter = (myBagResponse.crowns ?: arrayListOf()).let { crowns ->
             CrownAdapter(requireContext(), crowns) { mails, position, args ->
                 activeMyBagPostModel = ActiveMyBagPostModel(mails?.get(position)?.crowns_id.toString(), mails?.get(position)?.type.toString(), App.preference().userId)
                 postActiveMyBagData(activeMyBagPostModel!!)
             }
-        }!!
+        }
         binding.crownRV.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.crownRV.adapter = crownAdapter
         binding.crownRV.setHasFixedSize(true)
 
-        // crowns is non-null here because building the adapter above already required it.
-        if (myBagResponse.crowns?.size!! > 0) {
+        if ((myBagResponse.crowns?.size ?: 0) > 0) {
             binding.txtNoData.visibility = View.GONE
         } else {
             binding.txtNoData.visibility = View.VISIBLE
@@ -122,11 +121,13 @@ class CrownFragment : Fragment(R.layout.fragment_crown) {
                 }
                 BaseResource.Status.ERROR -> {
                     customProgressDialog.dialog.dismiss()
-                    // A false isNetworkError shows no toast. A null one falls through to the
+                    // A false isNetworkError shows the generic message. A null one falls through to the
                     // generic message when one exists.
                     if (it.isNetworkError != null) {
                         if (it.isNetworkError!!) {
                             ViewUtils.toastDarkFailedWithMessage(requireActivity(), requireContext(), getString(R.string.text_no_internet))
+                        } else {
+                            ViewUtils.toastDarkFailedWithMessage(requireActivity(), requireContext(), getString(R.string.something_went_wrong))
                         }
                     } else if (it.message != null) {
                         customProgressDialog.dialog.dismiss()
