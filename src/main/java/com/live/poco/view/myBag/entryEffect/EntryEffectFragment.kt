@@ -65,13 +65,13 @@ class EntryEffectFragment : Fragment(R.layout.fragment_entry_effect) {
         }
 
         entryEffectAdapter =
-            myBagResponse.entry_effect?.let { EntryEffectAdapter(requireContext(), it, adapterListener) }!!
+            EntryEffectAdapter(requireContext(), myBagResponse.entry_effect ?: arrayListOf(), adapterListener)
         binding.entryEffectRV.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.entryEffectRV.adapter = entryEffectAdapter
         binding.entryEffectRV.setHasFixedSize(true)
 
         val sizeData: Int? = myBagResponse.entry_effect?.size
-        if (sizeData!! > 0) {
+        if ((sizeData ?: 0) > 0) {
             binding.txtNoData.visibility = View.GONE
         } else {
             binding.txtNoData.visibility = View.VISIBLE
@@ -131,6 +131,12 @@ class EntryEffectFragment : Fragment(R.layout.fragment_entry_effect) {
                                 requireActivity(),
                                 requireContext(),
                                 getString(R.string.text_no_internet)
+                            )
+                        } else {
+                            ViewUtils.toastDarkFailedWithMessage(
+                                requireActivity(),
+                                requireContext(),
+                                getString(R.string.something_went_wrong)
                             )
                         }
                     } else if (it.message != null) {
