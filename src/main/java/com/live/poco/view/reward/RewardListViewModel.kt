@@ -11,12 +11,15 @@ import com.live.poco.remote.repository.MainRepository
 
 class RewardListViewModel : ViewModel() {
     private val mainRepository: MainRepository = MainRepository()
+    private val rewardItems = mutableMapOf<Pair<String, String>, LiveData<PagingData<Reward>>>()
 
     /**
      * Pages the user's rewards for a keyword ("rewards" for current ones, "expired" for expired
      * ones), cached in this view model so a configuration change keeps the loaded pages.
      */
     fun getRewardItem(userId: String, keyword: String): LiveData<PagingData<Reward>> {
-        return mainRepository.getRewardList(userId, keyword).cachedIn(viewModelScope)
+        return rewardItems.getOrPut(userId to keyword) {
+            mainRepository.getRewardList(userId, keyword).cachedIn(viewModelScope)
+        }
     }
 }
