@@ -115,13 +115,10 @@ class NotificationFragment : Fragment(R.layout.fragment_notification) {
                 BaseResource.Status.ERROR -> {
                     binding.progressLay.visibility=View.GONE
                     Timber.tag("API_ALL_STATUS").e("ERROR....")
-                    // When isNetworkError is false rather than null, nothing is shown: the let
-                    // yields Unit, so the fallback branch never runs.
-                    it.isNetworkError?.let {
-                        if (it) {
-                            ViewUtils.toastNoInternet(requireActivity(), requireContext())
-                        }
-                    } ?: run {
+                    // When isNetworkError is false or null, the fallback branch shows the failure message.
+                    if (it.isNetworkError == true) {
+                        ViewUtils.toastNoInternet(requireActivity(), requireContext())
+                    } else {
                         // Here "it" is the resource again. The body's status_message wins over the
                         // resource message, and with neither, no toast appears.
                         it.data?.status_message?.let {
