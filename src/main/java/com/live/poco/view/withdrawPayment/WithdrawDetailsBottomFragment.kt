@@ -115,10 +115,9 @@ class WithdrawDetailsBottomFragment : BottomSheetDialogFragment(R.layout.fragmen
                 BaseResource.Status.ERROR -> {
                     Timber.tag("API_ALL_STATUS").e("ERROR....")
                     binding.progressLayout.isVisible = false
-                    // let returns Unit when isNetworkError is non-null, so the generic message
-                    // shows only when that flag is null and a message exists. A false flag shows
-                    // no toast.
-                    value.isNetworkError?.let {
+                    // The no-internet message shows when isNetworkError is true; otherwise the
+                    // generic message shows when a message exists.
+                    value.isNetworkError?.takeIf { it }?.let {
                         if (it) {
                             ViewUtils.toastDarkFailedWithMessage(
                                 requireActivity(),
