@@ -63,7 +63,7 @@ class PaidFragment: Fragment(R.layout.fragment_paid), HistoryAdapterClickListene
         // already had.
         if (currantFragment != null) {
             ViewUtils.LogData(this, currantFragment::class.java.name)
-            if (currantFragment is PaidFragment) {
+            if (currantFragment is PaidFragment || currantFragment === parentFragment) {
                 mainMenuBottomBar.visibility = View.GONE
             }else{
                 mainMenuBottomBar.visibility = View.VISIBLE
