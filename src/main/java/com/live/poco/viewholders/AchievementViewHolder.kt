@@ -23,6 +23,8 @@ constructor(
         rowAchievementListBinding.rowAchievementImage.setImageResource(
           rowAchievementListBinding.root.context
             .resources.getIdentifier(type.achievementImage, "drawable", rowAchievementListBinding.root.context.packageName))
+      } else {
+        rowAchievementListBinding.rowAchievementImage.setImageDrawable(null)
       }
     } catch (e: Exception) {
       e.message
