@@ -84,7 +84,7 @@ class ChatHistoryListAdapter(private val resourceId: Int,
                     chatHistoryRowItemBinding.chatHistoryRowCheckUserImage.visibility = View.GONE
                 }
 
-                val message = AESUtils.decryptStringFromBase64("ivStr", type.key, type.message)
+                val message = try { AESUtils.decryptStringFromBase64("ivStr", type.key, type.message) } catch (e: Exception) { "" }
 
                 chatHistoryRowItemBinding.latestMessageTextview.text = message
 

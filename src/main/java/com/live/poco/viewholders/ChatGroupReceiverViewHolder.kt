@@ -20,7 +20,7 @@ class ChatGroupReceiverViewHolder
                     type.key, type.message)
             itemMessageGroupReceivedBinding.textviewFromRow.setText(message)
         } catch (e: Exception) {
-
+            itemMessageGroupReceivedBinding.textviewFromRow.setText("")
         }
     }
 }

@@ -20,7 +20,7 @@ class ChatReceiverViewHolder
                     type.key, type.message)
             itemMessageReceivedBinding.textviewFromRow.setText(message)
         } catch (e: Exception) {
-
+            itemMessageReceivedBinding.textviewFromRow.setText("")
         }
     }
 }

@@ -20,7 +20,7 @@ class ChatSenderViewHolder
                 type.key, type.message)
             itemMessageSentBinding.textviewToRow.setText(message)
         } catch (e: Exception) {
-
+            itemMessageSentBinding.textviewToRow.setText("")
         }
     }
 }

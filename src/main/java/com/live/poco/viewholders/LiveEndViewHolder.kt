@@ -20,7 +20,7 @@ constructor(
                 type.key, type.message)
             rowCallEndBinding.rowCallEndText.setText(message)
         } catch (e: Exception) {
-
+            rowCallEndBinding.rowCallEndText.setText("")
         }
     }
 }
