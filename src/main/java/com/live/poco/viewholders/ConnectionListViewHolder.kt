@@ -24,6 +24,9 @@ class ConnectionListViewHolder
                 1->{
                     Utils.showView(chatListRowItemBinding.connectionListRowCheckUserImage)
                 }
+                else->{
+                    Utils.hideView(chatListRowItemBinding.connectionListRowCheckUserImage)
+                }
             }
         } catch (e: Exception) {
         }
