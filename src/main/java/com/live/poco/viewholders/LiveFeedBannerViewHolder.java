@@ -17,6 +17,7 @@ import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -27,11 +28,30 @@ public class LiveFeedBannerViewHolder extends RecyclerView.ViewHolder {
 
     private Context context;
     private SliderView sliderView;
+    private Disposable bannerDisposable;
+    private boolean reloadOnAttach;
 
     public LiveFeedBannerViewHolder(@NonNull View itemView, Context context) {
         super(itemView);
         this.context = context;
         sliderView = itemView.findViewById(R.id.rowBannerImageSlider);
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (reloadOnAttach) {
+                    reloadOnAttach = false;
+                    setupSlider();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (bannerDisposable != null && !bannerDisposable.isDisposed()) {
+                    bannerDisposable.dispose();
+                    reloadOnAttach = true;
+                }
+            }
+        });
     }
 
     @SuppressLint("CheckResult")
@@ -39,7 +59,11 @@ public class LiveFeedBannerViewHolder extends RecyclerView.ViewHolder {
         // Loads banners for the stored user id and country on the io scheduler. The slider is set
         // up only after a response arrives on the main thread. On error the slider stays as it
         // was.
-        BannerRepo.getBanners(
+        if (bannerDisposable != null) {
+            bannerDisposable.dispose();
+        }
+        reloadOnAttach = false;
+        bannerDisposable = BannerRepo.getBanners(
                 App.preference().getUserId(),
                 App.preference().getCountry()
 
