@@ -16,12 +16,18 @@ constructor(private val rowCallrequestBinding: RowCallrequestBinding, private va
         super.bind(type)
         try {
 
-            val message = AESUtils.decryptStringFromBase64("ivStr",
-                type.key, type.message)
+            val message = try {
+                AESUtils.decryptStringFromBase64("ivStr",
+                    type.key, type.message)
+            } catch (e: Exception) {
+                ""
+            }
             rowCallrequestBinding.rowCallReqText.setText(message)
 
             if (type.isShow == 1) {
                 rowCallrequestBinding.rowCallReqContainer.visibility = View.VISIBLE
+            } else {
+                rowCallrequestBinding.rowCallReqContainer.visibility = View.GONE
             }
 
 
