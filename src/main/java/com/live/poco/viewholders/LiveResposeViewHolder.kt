@@ -1,5 +1,6 @@
 package com.live.poco.viewholders
 
+import android.util.Log
 import com.live.poco.basecomponents.BaseRecyclerViewHolder
 import com.live.poco.data.models.chat.chatDetail.ChatDetailList
 import com.live.poco.databinding.RowCallResponseBinding
@@ -17,17 +18,17 @@ constructor(
 ) {
     override fun bind(type: ChatDetailList) {
         super.bind(type)
+        rowCallResponseBinding.rowCallResponseJoinLive.setOnClickListener {
+            chatRequestClick.onResponseClick(type)
+        }
         try {
             val message = AESUtils.decryptStringFromBase64("ivStr",
                 type.key, type.message)
             rowCallResponseBinding.rowCallResponseText.setText(message)
 
-            rowCallResponseBinding.rowCallResponseJoinLive.setOnClickListener {
-                chatRequestClick.onResponseClick(type)
-            }
-
         } catch (e: Exception) {
-
+            rowCallResponseBinding.rowCallResponseText.setText("")
+            Log.e("LiveResposeViewHolder", "Failed to decrypt message", e)
         }
     }
 }
