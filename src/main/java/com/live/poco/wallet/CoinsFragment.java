@@ -218,6 +218,9 @@ public class CoinsFragment extends Fragment {
             this.root = root;
             // A new container is made on every inflate, so the field always points at the one for
             // the current view.
+            if (compositeDisposable != null) {
+                compositeDisposable.dispose();
+            }
             compositeDisposable = new CompositeDisposable();
             service = RetrofitPayementClient.getClient(getActivity()).create(ServiceInterfaceAPI.class);
             recycler = root.findViewById(R.id.recycler);
