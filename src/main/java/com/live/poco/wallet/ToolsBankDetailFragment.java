@@ -103,7 +103,7 @@ public class ToolsBankDetailFragment extends Fragment {
 			@Override
 			public void onApiError(Exception ex) {
 				// A network failure leaves the cache and the highlight untouched.
-				Utils.showToast(getString(R.string.str_toast_please_try_again));
+				Utils.showToast(Utils.getStringRes(R.string.str_toast_please_try_again));
 			}
 		});
 	}

@@ -74,7 +74,7 @@ public class ToolsReceivedGiftsFragment extends Fragment {
 
 			@Override
 			public void onApiError(Exception ex) {
-				Utils.showToast(getString(R.string.str_toast_please_try_again));
+				Utils.showToast(Utils.getStringRes(R.string.str_toast_please_try_again));
 			}
 		});
 	}

@@ -98,7 +98,7 @@ public class ToolsWithdrawalReqFrag extends Fragment {
 
             @Override
             public void onApiError(Exception exception) {
-                Utils.showToast(getString(R.string.str_toast_please_try_again));
+                Utils.showToast(Utils.getStringRes(R.string.str_toast_please_try_again));
             }
         });
     }
