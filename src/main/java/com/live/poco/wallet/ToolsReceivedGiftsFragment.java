@@ -44,7 +44,7 @@ public class ToolsReceivedGiftsFragment extends Fragment {
 			public void onApiProgress(boolean isStarted) {
 				views.setProgressVisible(isStarted && pageNo == 1);
 				views.setLoadMoreVisible(isStarted && pageNo > 1);
-				views.setEmptyVisible(!isStarted && gifts.size() <= 1);
+				views.setEmptyVisible(!isStarted && gifts.isEmpty());
 			}
 
 			@Override
