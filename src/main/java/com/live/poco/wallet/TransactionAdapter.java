@@ -16,6 +16,7 @@ import com.live.poco.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Binds transaction rows to the views: the number, a signed and coloured amount, and the date.
@@ -81,10 +82,10 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
             // The type is compared without regard to case and must not be null. CREDITED gets "+ "
             // in green, DEBITED gets "- " in red, and any other type shows the bare amount in
             // grey.
-            if (item.getType().toUpperCase().equals("CREDITED")) {
+            if (item.getType().toUpperCase(Locale.ROOT).equals("CREDITED")) {
                 amount = "+ " + item.getTransactionAmount();
                 txtTranasactionAmount.setTextColor(Color.parseColor("#2fc145"));
-            } else if (item.getType().toUpperCase().equals("DEBITED")) {
+            } else if (item.getType().toUpperCase(Locale.ROOT).equals("DEBITED")) {
                 amount = "- " + item.getTransactionAmount();
                 txtTranasactionAmount.setTextColor(Color.parseColor("#ff7676"));
             } else {
