@@ -29,9 +29,9 @@ class HivesListAdapter(
     var paymentType = 0
     var currencySymbol: String?=null
 
-    // Returns the first item of the list, or a new empty item when the list is empty.
+    // Returns the selected item of the list, or a new empty item when none is selected.
     private fun filterSelectedItem(): HivesDatum =
-        paymentLists!!.firstOrNull()?: HivesDatum()
+        paymentLists!!.firstOrNull { it.isSelected }?: HivesDatum()
 
     /**
      * A null list counts as zero items.
@@ -39,8 +39,7 @@ class HivesListAdapter(
     override fun getItemCount(): Int = paymentLists?.size ?: 0
 
     /**
-     * Acts on the item returned by filterSelectedItem, which is the first entry, not a search for
-     * the selected one.
+     * Acts on the item returned by filterSelectedItem, which is the currently selected entry.
      */
     fun resetSelectedView() {
         filterSelectedItem()?.let {
@@ -103,10 +102,13 @@ class HivesListAdapter(
                             it.firstOfferLay.visibility = View.VISIBLE
                             Glide.with(context).load(data.offerIconUrl).into(it.ribbonView)
                             // An image is loaded only when the URL is non-empty. Otherwise the
-                            // ImageView keeps whatever it held before.
+                            // ImageView is cleared.
                             if ((data.offerRewards[0] as OfferRewards).image.length > 0) {
                                 Glide.with(context).load((data.offerRewards[0] as OfferRewards).image)
                                     .into(it.firstOfferImage)
+                            } else {
+                                Glide.with(context).clear(it.firstOfferImage)
+                                it.firstOfferImage.setImageDrawable(null)
                             }
                             it.firstOfferValidity.setText(if ((data.offerRewards[0] as OfferRewards).details.length == 0) "" else (data.offerRewards[0] as OfferRewards).details)
                             it.firstOfferValidity.setSelected(true)
@@ -118,6 +120,9 @@ class HivesListAdapter(
                                 if ((data.offerRewards[1] as OfferRewards).image.length > 0) {
                                     Glide.with(context).load((data.offerRewards[1] as OfferRewards).image)
                                         .into(it.secondOfferImage)
+                                } else {
+                                    Glide.with(context).clear(it.secondOfferImage)
+                                    it.secondOfferImage.setImageDrawable(null)
                                 }
                                 it.secondOfferValidity.setText((if ((data.offerRewards[1] as OfferRewards).details.length == 0) "" else (data.offerRewards[1] as OfferRewards).details))
                                 it.secondOfferValidity.setSelected(true)
