@@ -142,7 +142,7 @@ public class EglHelper {
 
     /**
      * The context and surface are destroyed before the thread is stopped. Queued tasks that have
-     * not run yet are dropped.
+     * not run yet still run before the thread stops.
      */
     public void release() {
         if (!(this.display == null || this.context == null)) {
@@ -152,7 +152,16 @@ public class EglHelper {
             EGL14.eglDestroySurface(this.display, this.surface);
         }
         if (this.handler != null) {
-            this.handler.removeCallbacksAndMessages(null);
+            final EGLDisplay eglDisplay = this.display;
+            this.handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (eglDisplay != null) {
+                        EGL14.eglMakeCurrent(eglDisplay, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_CONTEXT);
+                        EGL14.eglTerminate(eglDisplay);
+                    }
+                }
+            });
         }
         if (this.handlerThread != null) {
             this.handlerThread.quitSafely();
