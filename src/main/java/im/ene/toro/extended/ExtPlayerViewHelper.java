@@ -33,7 +33,7 @@ public class ExtPlayerViewHelper extends LongClickableViewHelper {
                     // Only an ExtToroAdapter manager can jump to a position; any other manager, or
                     // none, leaves this target ignored.
                     if (mgr instanceof ExtToroAdapter) {
-                        ((ExtToroAdapter) mgr).playAt(((RecyclerView.ViewHolder) this.player).getAdapterPosition());
+                        ((ExtToroAdapter) mgr).playAt(((RecyclerView.ViewHolder) this.player).getAdapterPosition() + 1);
                         break;
                     }
                     break;
