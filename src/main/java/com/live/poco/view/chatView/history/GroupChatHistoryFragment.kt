@@ -146,6 +146,8 @@ class GroupChatHistoryFragment : Fragment(R.layout.fragment_group_chat_history),
         // The page number is a field that outlives the dialog, so each opening restarts from page
         // 1.
         follower_pageNo = 1
+        loading = true
+        previousTotal = 0
         // searchValue was reset to "" at the start of this method, so the first branch is the one
         // taken when the dialog opens.
         if (searchValue == null || searchValue == "") {
@@ -274,7 +276,8 @@ class GroupChatHistoryFragment : Fragment(R.layout.fragment_group_chat_history),
 
     /**
      * Fetches one page of the current user's followers filtered by searchValue. Page 1 replaces
-     * the list and later pages append to followersListitems. A request error only shows a toast.
+     * the list and later pages append to followersListitems. A request error hides the progress
+     * views, lets the same page be requested again and shows a toast.
      */
     fun FollowersListApiCall(
             progress_lay: RelativeLayout, progress_wheel_bottom: ProgressWheel,
@@ -361,6 +364,10 @@ class GroupChatHistoryFragment : Fragment(R.layout.fragment_group_chat_history),
                                     progress_lay.visibility = View.GONE
                                 }
                         ) { throwable: Throwable? ->
+                            progress_lay.visibility = View.GONE
+                            progress_wheel_bottom.visibility = View.GONE
+                            if (follower_pageNo == pageNo) follower_pageNo = pageNo - 1
+                            loading = false
                             Utils.showToast(getString(R.string.str_toast_please_try_again))
                         }
         )
