@@ -159,6 +159,21 @@ public class GroupChatTest {
         Screens.until(() -> "Novel readers".equals(Repo.INSTANCE.read(Repo.split("groupInfo/" + group + "/name"))), 5000);
     }
 
+    /** A new name typed with a space at its end is stored trimmed, and the profile shows it as stored. */
+    @Test
+    public void aRenamedGroupShowsItsStoredName() {
+        SignedIn.friends("tchatNia", "tchatNed");
+        SignedIn.friends("tchatNia", "tchatNel");
+        String group = newGroup("Chess nuts", "tchatNed", "tchatNel");
+        GroupProfileFragment profile = profile("Chess nuts", 3);
+        Dialog rename = menu(profile, R.id.renameGroup, R.id.rename_grp);
+        ((EditText) rename.findViewById(R.id.rename_grp)).setText("Poetry circle ");
+        rename.findViewById(R.id.rename_ok).performClick();
+        Screens.until(() -> Screens.toasted("Group renamed"), 5000);
+        assertEquals("Poetry circle", Repo.INSTANCE.read(Repo.split("groupInfo/" + group + "/name")));
+        assertEquals("Poetry circle", ((TextView) profile.requireView().findViewById(R.id.groupName)).getText().toString());
+    }
+
     /** The leave dialog, as a phone's window sizes it, is drawn on its own opaque background, its words within the screen. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
