@@ -131,6 +131,10 @@ public class SVGAPreviewFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_gfit_svga, container, false);
+        if (entryPath == null) {
+            getActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
+            return view;
+        }
         setupSVGAParser();
         mTabLayout = requireActivity().findViewById(R.id.tab);
         tabLayoutItem = mTabLayout.getTouchables();
