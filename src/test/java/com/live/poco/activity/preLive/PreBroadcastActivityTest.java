@@ -12,10 +12,13 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.util.Base64;
 import android.content.Intent;
+import android.app.Dialog;
 import android.location.Location;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.live.poco.App;
@@ -28,6 +31,7 @@ import com.live.poco.agora.activities.MultiBroadcasterActivity;
 import com.live.poco.apiV2.models.broadcastdetails.BroadcastDetails;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthProvider;
+import com.google.firebase.database.FirebaseDatabase;
 import com.live.poco.data.models.liveRequest.LiveRequestResponse;
 
 import org.junit.After;
@@ -36,9 +40,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 
 import backend.Backend;
 
@@ -148,5 +154,29 @@ public class PreBroadcastActivityTest {
             Screens.until(() -> true, 100);
             assertEquals(names[tab], wheel.getDisplayedValues()[wheel.getValue() - wheel.getMinValue()]);
         }
+    }
+
+    /** A host who runs a group picks "groups" as the audience: the group is listed once, though a member joined it while the audience dialog was open. */
+    @Test
+    public void theAudienceListsAGroupOnceAfterAMemberJoinedIt() {
+        String id = host("host-groups");
+        FirebaseDatabase db = FirebaseDatabase.getInstance();
+        db.getReference("groupInfo/g-host-groups").setValue(Map.of("name", "Night owls", "photo", ""));
+        db.getReference("Groups/g-host-groups/Participants/" + id).setValue(Map.of("group", "g-host-groups", "id", id, "role", "Admin", "timestamp", "0"));
+        Application app = RuntimeEnvironment.getApplication();
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        if (sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null) shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        PreBroadcastActivity pre = (PreBroadcastActivity) Screens.open(new Intent(app, PreBroadcastActivity.class));
+        pre.findViewById(R.id.layoutPrivacy).performClick();
+        DialogFragment[] audience = new DialogFragment[1];
+        Screens.until(() -> (audience[0] = (DialogFragment) pre.getSupportFragmentManager().findFragmentByTag("CastAudienceDialog")) != null && audience[0].getView() != null, 5000);
+        Screens.until(() -> true, 500);
+        db.getReference("Groups/g-host-groups/Participants/77001").setValue(Map.of("group", "g-host-groups", "id", "77001", "role", "Member", "timestamp", "0"));
+        Screens.until(() -> true, 500);
+        audience[0].requireView().findViewById(R.id.chkGroup).performClick();
+        audience[0].requireView().findViewById(R.id.icOk).performClick();
+        Dialog[] list = new Dialog[1];
+        Screens.until(() -> (list[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.recycler) != null).reduce((x, y) -> y).orElse(null)) != null, 5000);
+        assertEquals(1, ((RecyclerView) list[0].findViewById(R.id.recycler)).getAdapter().getItemCount());
     }
 }
