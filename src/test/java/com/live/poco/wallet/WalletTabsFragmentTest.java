@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -101,5 +102,14 @@ public class WalletTabsFragmentTest {
         packages.findViewHolderForAdapterPosition(0).itemView.performClick();
         Screens.until(() -> true, 2000);
         assertEquals(0, Coins.balance());
+    }
+
+    @Test
+    public void oneReceivedGiftIsListedWithoutTheNoDataText() {
+        Coins.hostWithEarnings("walletOneGift");
+        AppCompatActivity home = Coins.show(ToolsReceivedGiftsFragment.newInstance());
+        RecyclerView gifts = home.findViewById(R.id.recycler);
+        Screens.until(() -> gifts.getAdapter().getItemCount() == 1, 10000);
+        assertEquals(View.GONE, home.findViewById(R.id.txtNoData).getVisibility());
     }
 }
