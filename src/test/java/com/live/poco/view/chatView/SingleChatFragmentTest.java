@@ -11,10 +11,13 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Repo;
 import com.live.poco.Coins;
 import com.live.poco.OnScreen;
@@ -23,6 +26,7 @@ import com.live.poco.Screens;
 import com.live.poco.SignedIn;
 import com.live.poco.activity.HomeActivity;
 import com.live.poco.activity.ProfileViewActivity;
+import com.live.poco.utils.AESUtils;
 import com.live.poco.view.chatView.chatHistory.OneToOneChatHistoryFragment;
 import com.live.poco.view.chatView.singleChat.SingleChatFragment;
 
@@ -36,10 +40,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import backend.Backend;
 
 /** One-to-one chat opened as a chat push opens it: HomeActivity with the other user's id puts up SingleChatFragment. */
@@ -133,6 +139,72 @@ public class SingleChatFragmentTest {
             assertTrue(text + " is not above the input", at[1] + shown.getHeight() <= input[1]);
             above = at[1] + shown.getHeight();
         }
+    }
+
+    /** Swipes the list's row that shows the text to the left, as a finger does, and taps the option it uncovers. */
+    private static void swipeAndTap(RecyclerView list, String text, int option) {
+        View row = OnScreen.row(list, text);
+        float y = row.getTop() + row.getHeight() / 2f;
+        float right = list.getWidth() - 10;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, right, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, right / 2, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 10, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 10, y, 0));
+        View target = row.findViewById(option);
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        target.getLocationInWindow(at);
+        list.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + target.getWidth() / 2f;
+        float ty = at[1] - origin[1] + target.getHeight() / 2f;
+        t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, ty, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, ty, 0));
+    }
+
+    @Test
+    public void aChatDeletedFromTheHistoryIsTheOneSwipedThoughANewMessageMovesItUpMeanwhile() {
+        String xan = SignedIn.as("tdelXan").getUserId().toString();
+        String yul = SignedIn.as("tdelYul").getUserId().toString();
+        String oma = SignedIn.as("tdelOma").getUserId().toString();
+        send(chatWith(yul), "lunch on friday");
+        Screens.until(() -> Repo.INSTANCE.read(Repo.split("chatHistory/" + oma + "/" + yul)) != null, 10000);
+        send(chatWith(xan), "the keys are in the car");
+        Screens.until(() -> Repo.INSTANCE.read(Repo.split("chatHistory/" + oma + "/" + xan)) != null, 10000);
+        HomeActivity home = (HomeActivity) Screens.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("argMsgPush", true));
+        Screens.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.mainMenuContainer) instanceof OneToOneChatHistoryFragment, 10000);
+        RecyclerView list = home.findViewById(R.id.chatHistoryRV);
+        Screens.until(() -> OnScreen.row(list, "lunch on friday") != null && OnScreen.row(list, "the keys are in the car") != null, 15000);
+        assertEquals(1, list.getChildAdapterPosition(OnScreen.row(list, "lunch on friday")));
+
+        swipeAndTap(list, "lunch on friday", R.id.delete_task);
+        Screens.until(() -> home.getSupportFragmentManager().findFragmentByTag("CommonDialogFragment") != null, 5000);
+        DialogFragment confirm = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("CommonDialogFragment");
+
+        // Yul writes again while the question is open: the chat moves to the top of the list.
+        String room = Integer.parseInt(oma) > Integer.parseInt(yul) ? oma + "With" + yul : yul + "With" + oma;
+        DatabaseReference message = FirebaseDatabase.getInstance().getReference("chats").child(room).push();
+        Map<String, Object> fields = new HashMap<>();
+        try {
+            fields.put("msg", AESUtils.encryptStringToBase64("ivStr", yul, "or saturday"));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        fields.put("sender", yul);
+        fields.put("receiver", oma);
+        fields.put("chatRoom", room);
+        fields.put("msgId", message.getKey());
+        fields.put("type", "text");
+        fields.put("seen", false);
+        fields.put("deleteStatus", "");
+        fields.put("timestamp", System.currentTimeMillis());
+        message.setValue(fields);
+        Screens.until(() -> OnScreen.row(list, "or saturday") != null && list.getChildAdapterPosition(OnScreen.row(list, "or saturday")) == 0, 10000);
+
+        confirm.requireView().findViewById(R.id.fragmentCommonPositive).performClick();
+        Screens.until(() -> Repo.INSTANCE.read(Repo.split("chatHistory/" + oma + "/" + yul)) == null, 10000);
+        assertTrue(Repo.INSTANCE.read(Repo.split("chatHistory/" + oma + "/" + xan)) != null);
     }
 
     @Test
