@@ -93,6 +93,19 @@ public class UserLevelActivityTest {
         }, 15000);
     }
 
+    /** Back on the first tab after the second, its title leaves the grey of an unselected tab. */
+    @Test
+    public void aTabChosenAgainLeavesTheUnselectedGrey() {
+        SignedIn.as("levelTabs");
+        AppCompatActivity levels = opened();
+        TabLayout tabs = levels.findViewById(R.id.tabLayout);
+        TextView user = tabs.getTabAt(0).getCustomView().findViewById(R.id.tab_text);
+        int chosen = user.getCurrentTextColor();
+        tabs.getTabAt(1).select();
+        tabs.getTabAt(0).select();
+        assertEquals(chosen, user.getCurrentTextColor());
+    }
+
     /** The entry effects' "more" lists the backend's effects, and tapping one opens the store. */
     @Test
     public void entryEffectsAreListedAndLeadToTheStore() {
