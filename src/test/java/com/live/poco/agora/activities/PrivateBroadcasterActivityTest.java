@@ -1,14 +1,17 @@
 package com.live.poco.agora.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static com.live.poco.view.chatView.SingleChatFragmentTest.chatWith;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.SystemClock;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -100,5 +103,37 @@ public class PrivateBroadcasterActivityTest {
         assertEquals(bob, viewer.getIntent().getStringExtra("presenterIdKey"));
         Screens.until(() -> Coins.balance() < before, 10000);
         assertEquals(before - 50, Coins.balance());
+    }
+
+    @Test
+    public void goingBackRightAfterTappingJoinOpensNoLive() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        String bob = PreBroadcastActivityTest.host("tback-bob");
+        String ann = SignedIn.as("tback-ann").getUserId().toString();
+        Coins.bought("2");
+        HomeActivity annChat = chatWith(bob);
+        annChat.findViewById(R.id.callButton).performClick();
+        Sheets.until(annChat, CommonDialogFragment.class).requireView().findViewById(R.id.fragmentCommonPositive).performClick();
+        String room = Integer.parseInt(ann) > Integer.parseInt(bob) ? ann + "With" + bob : bob + "With" + ann;
+        Screens.until(() -> String.valueOf(Repo.INSTANCE.read(Repo.split("chats/" + room))).contains("callRequest"), 10000);
+        SignedIn.as("tback-bob");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Utils.setPermissionArray());
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        if (sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null) shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        inRows(chatWith(ann), R.id.followLinearLayout).performClick();
+        assertNotNull("no private live for the callee", Screens.next(15000));
+
+        // Ann taps join in her chat and goes back before the viewer opens, a second later.
+        SignedIn.as("tback-ann");
+        HomeActivity annAgain = chatWith(bob);
+        View chat = annAgain.getSupportFragmentManager().findFragmentById(R.id.mainMenuContainer).requireView();
+        inRows(annAgain, R.id.rowCallResponseJoinLive).performClick();
+        Screens.until(() -> chat.findViewById(R.id.progress_lay).getVisibility() == View.VISIBLE, 10000);
+        chat.findViewById(R.id.back).performClick();
+        long end = SystemClock.elapsedRealtime() + 2000;
+        Screens.until(() -> SystemClock.elapsedRealtime() >= end, 10000);
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertNotEquals(PrivateLiveViewerActivity.class.getName(), started.getComponent().getClassName());
+        }
     }
 }
