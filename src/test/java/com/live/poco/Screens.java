@@ -41,7 +41,7 @@ public final class Screens {
 
     /** Whether a toast holding the text was shown in this test (a screen left open by another test may toast after it). */
     public static boolean toasted(String text) {
-        return shadowOf((Application) RuntimeEnvironment.getApplication()).getShownToasts().stream()
+        return shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream()
                 .anyMatch(toast -> String.valueOf((Object) ReflectionHelpers.getField(Shadow.extract(toast), "text")).contains(text));
     }
 
