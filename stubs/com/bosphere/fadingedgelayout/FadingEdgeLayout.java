@@ -4,6 +4,7 @@ package com.bosphere.fadingedgelayout;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
@@ -33,7 +34,7 @@ public class FadingEdgeLayout extends FrameLayout {
         }
         int layer = canvas.saveLayer(0, 0, getWidth(), getHeight(), null);
         super.dispatchDraw(canvas);
-        fade.setShader(new LinearGradient(0, 0, 0, length, 0, 0xFF000000, Shader.TileMode.CLAMP));
+        fade.setShader(new LinearGradient(0, 0, 0, length, Color.TRANSPARENT, Color.BLACK, Shader.TileMode.CLAMP));
         canvas.drawRect(0, 0, getWidth(), length, fade);
         canvas.restoreToCount(layer);
     }

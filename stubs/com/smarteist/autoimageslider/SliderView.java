@@ -5,6 +5,7 @@ package com.smarteist.autoimageslider;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -18,7 +19,7 @@ public class SliderView extends FrameLayout {
     private final ViewPager pager;
     private final Paint dot = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int autoCycleDirection = 1;
-    private int indicatorSelectedColor = 0xFFFFFFFF;
+    private int indicatorSelectedColor = Color.WHITE;
     private int indicatorUnselectedColor = 0x80FFFFFF;
     private int scrollTimeInSec = 2;
     private boolean autoCycling;

@@ -4,6 +4,7 @@ package com.yqritc.recyclerviewflexibledivider;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.View;
@@ -36,7 +37,7 @@ public class HorizontalDividerItemDecoration extends RecyclerView.ItemDecoration
     }
 
     public static class Builder {
-        private int color = 0xFFCCCCCC;
+        private int color = Color.LTGRAY;
         private int size = 1;
 
         public Builder(Context context) {
