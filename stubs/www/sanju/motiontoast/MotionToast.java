@@ -4,10 +4,11 @@ package www.sanju.motiontoast;
 
 import android.app.Activity;
 import android.graphics.Typeface;
+import android.view.Gravity;
 import android.widget.Toast;
 
 public final class MotionToast {
-    public static final int GRAVITY_BOTTOM = 80;
+    public static final int GRAVITY_BOTTOM = Gravity.BOTTOM;
     public static final long LONG_DURATION = 4000L;
 
     private MotionToast() {
