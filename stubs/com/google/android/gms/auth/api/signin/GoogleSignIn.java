@@ -41,25 +41,25 @@ public final class GoogleSignIn {
     }
 
     public static Task<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
-        String[] a = data == null ? null : data.getStringArrayExtra(EXTRA_ACCOUNT);
-        if (a == null) {
+        String[] account = data == null ? null : data.getStringArrayExtra(EXTRA_ACCOUNT);
+        if (account == null) {
             return Tasks.forException(new ApiException(new Status(SIGN_IN_CANCELLED)));
         }
         String token = null;
         String audience = data.getStringExtra(EXTRA_AUDIENCE);
         if (audience != null) {
             try {
-                JSONObject payload = new JSONObject().put("id", a[0]).put("email", a[1]).put("name", a[2])
-                        .put("picture", a[3]).put("aud", audience);
+                JSONObject payload = new JSONObject().put("id", account[0]).put("email", account[1]).put("name", account[2])
+                        .put("picture", account[3]).put("aud", audience);
                 token = encode("{\"alg\":\"none\"}") + "." + encode(payload.toString()) + ".";
             } catch (JSONException e) {
                 return Tasks.forException(e);
             }
         }
-        String[] names = a[2] == null ? new String[0] : a[2].split(" ", 2);
-        return Tasks.forResult(GoogleSignInAccount.zaa(a[0], token, a[1], a[2], names.length > 0 ? names[0] : null,
-                names.length > 1 ? names[1] : null, a[3] == null ? null : Uri.parse(a[3]),
-                System.currentTimeMillis() / 1000 + 3600, a[0], new HashSet<>()));
+        String[] names = account[2] == null ? new String[0] : account[2].split(" ", 2);
+        return Tasks.forResult(GoogleSignInAccount.zaa(account[0], token, account[1], account[2], names.length > 0 ? names[0] : null,
+                names.length > 1 ? names[1] : null, account[3] == null ? null : Uri.parse(account[3]),
+                System.currentTimeMillis() / 1000 + 3600, account[0], new HashSet<>()));
     }
 
     private static String encode(String s) {
