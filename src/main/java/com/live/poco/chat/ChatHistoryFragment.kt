@@ -129,7 +129,7 @@ class ChatHistoryFragment : Fragment() , ListItemOnClickListener {
                     // The swiped holder's adapter position indexes objList directly. Any failure
                     // is caught so a bad position does not crash the swipe.
                     val position = viewHolder.adapterPosition
-                    val deletedChatRoom = chatHistoryListAdapter.objList!![position] as ChatHistoryList
+                    val deletedChatRoom = chatHistoryListAdapter.objList!![position]
 
                         postDeleteChat(deletedChatRoom.chatRoomId, position)
                         "Chat Room Id $deletedChatRoom.chatRoomId.toString()"
@@ -278,7 +278,7 @@ class ChatHistoryFragment : Fragment() , ListItemOnClickListener {
             // It is re-enabled 500 ms later.
             view?.isEnabled = false
             val intent = Intent(activity, ChatActivity::class.java)
-            val itemModel = chatHistoryListAdapter.objList!![adapterPosition] as ChatHistoryList
+            val itemModel = chatHistoryListAdapter.objList!![adapterPosition]
             chatHistoryListAdapter.clearMsgNotifier(itemModel)
             // Numeric ids are sent as strings, while callButton and callCharge keep their own
             // types.

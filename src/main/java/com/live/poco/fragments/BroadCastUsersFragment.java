@@ -157,7 +157,7 @@ public class BroadCastUsersFragment extends BottomSheetDialogFragment implements
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        BottomSheetBehavior.from((View) view).setState(BottomSheetBehavior.STATE_EXPANDED);
+        BottomSheetBehavior.from(view).setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     /**

@@ -128,7 +128,7 @@ public class FragBottomSheetTag extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        BottomSheetBehavior mBehavior = BottomSheetBehavior.from((View) view);
+        BottomSheetBehavior mBehavior = BottomSheetBehavior.from(view);
         mBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 

@@ -16,7 +16,6 @@ import com.live.poco.databinding.WalletNewItemBinding
 import com.live.poco.interfaces.SingleClickListener
 import com.live.poco.wallet.HivesPaymentListActivity
 import com.live.poco.wallet.models.HivesDatum
-import com.live.poco.wallet.models.OfferRewards
 
 class HivesListAdapter(
     var paymentLists: List<HivesDatum>?,
@@ -103,28 +102,28 @@ class HivesListAdapter(
                             Glide.with(context).load(data.offerIconUrl).into(it.ribbonView)
                             // An image is loaded only when the URL is non-empty. Otherwise the
                             // ImageView is cleared.
-                            if ((data.offerRewards[0] as OfferRewards).image.length > 0) {
-                                Glide.with(context).load((data.offerRewards[0] as OfferRewards).image)
+                            if (data.offerRewards[0].image.length > 0) {
+                                Glide.with(context).load(data.offerRewards[0].image)
                                     .into(it.firstOfferImage)
                             } else {
                                 Glide.with(context).clear(it.firstOfferImage)
                                 it.firstOfferImage.setImageDrawable(null)
                             }
-                            it.firstOfferValidity.setText(if ((data.offerRewards[0] as OfferRewards).details.length == 0) "" else (data.offerRewards[0] as OfferRewards).details)
+                            it.firstOfferValidity.setText(if (data.offerRewards[0].details.length == 0) "" else data.offerRewards[0].details)
                             it.firstOfferValidity.setSelected(true)
                         }
 
                         if (data.offerRewards.size > 1) {
                             if (data.offerRewards[1] != null) {
                                 it.secondOfferLay.setVisibility(View.VISIBLE)
-                                if ((data.offerRewards[1] as OfferRewards).image.length > 0) {
-                                    Glide.with(context).load((data.offerRewards[1] as OfferRewards).image)
+                                if (data.offerRewards[1].image.length > 0) {
+                                    Glide.with(context).load(data.offerRewards[1].image)
                                         .into(it.secondOfferImage)
                                 } else {
                                     Glide.with(context).clear(it.secondOfferImage)
                                     it.secondOfferImage.setImageDrawable(null)
                                 }
-                                it.secondOfferValidity.setText((if ((data.offerRewards[1] as OfferRewards).details.length == 0) "" else (data.offerRewards[1] as OfferRewards).details))
+                                it.secondOfferValidity.setText((if (data.offerRewards[1].details.length == 0) "" else data.offerRewards[1].details))
                                 it.secondOfferValidity.setSelected(true)
                             }
                         }
