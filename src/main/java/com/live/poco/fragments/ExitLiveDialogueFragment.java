@@ -29,7 +29,6 @@ import com.live.poco.api.apiService.ServiceInterface;
 import com.live.poco.apiV2.apiClients.RetrofitRxAPIClient;
 import com.live.poco.apiV2.apiServices.ServiceInterfaceAPI;
 import com.live.poco.apiV2.models.followblock.FollowUnFollowResponse;
-import com.live.poco.data.models.SplitModeResponse;
 import com.live.poco.data.models.feed.FeedResult;
 import com.live.poco.databinding.FragmentExitLiveDialogueBinding;
 import com.live.poco.databinding.RowFollowersItemListBinding;
@@ -130,10 +129,9 @@ public class ExitLiveDialogueFragment extends DialogFragment implements ViewSetU
                 App.preference().getUserId(), broadcastId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(fd -> {
-                    if (fd.getStatus()) {
+                .subscribe(response -> {
+                    if (response.getStatus()) {
                         try {
-                            SplitModeResponse response = fd;
                             // splitData is written here, on the main thread, only when the
                             // response arrives. The live view is opened after this, so it gets
                             // this broadcast's value.

@@ -954,9 +954,8 @@ public class GroupDetailFragment extends Fragment {
                 Utils.showToast(getString(R.string.str_toast_select_members));
             } else {
                 users.deleteCharAt(users.length() - 1);
-                final StringBuilder finalUsers = users;
 
-                createGroup(group_name, group_id, finalUsers.toString(), progress_lay, popup);
+                createGroup(group_name, group_id, users.toString(), progress_lay, popup);
 
             }
 

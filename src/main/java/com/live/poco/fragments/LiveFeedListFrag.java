@@ -70,8 +70,7 @@ public class LiveFeedListFrag extends Fragment {
     }
 
     public static LiveFeedListFrag newInstance() {
-        LiveFeedListFrag fragment = new LiveFeedListFrag();
-        return fragment;
+        return new LiveFeedListFrag();
     }
 
     private void SuggestedList(final int page) {

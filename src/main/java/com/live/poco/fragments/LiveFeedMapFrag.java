@@ -297,7 +297,6 @@ public class LiveFeedMapFrag extends Fragment {
     }
 
     public static LiveFeedMapFrag newInstance() {
-        LiveFeedMapFrag frag = new LiveFeedMapFrag();
-        return frag;
+        return new LiveFeedMapFrag();
     }
 }

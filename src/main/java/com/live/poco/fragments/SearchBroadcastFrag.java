@@ -240,8 +240,7 @@ public class SearchBroadcastFrag extends Fragment {
     }
 
     public static SearchBroadcastFrag newInstance(String str) {
-        SearchBroadcastFrag fragment = new SearchBroadcastFrag();
-        return fragment;
+        return new SearchBroadcastFrag();
     }
 
     /**

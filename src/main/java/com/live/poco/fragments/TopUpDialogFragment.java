@@ -38,8 +38,7 @@ public class TopUpDialogFragment extends BottomSheetDialogFragment implements Vi
      * @return A new instance of fragment TopUpDialogFragment.
      */
     public static TopUpDialogFragment newInstance() {
-        TopUpDialogFragment fragment = new TopUpDialogFragment();
-        return fragment;
+        return new TopUpDialogFragment();
     }
 
     @Override
@@ -60,8 +59,7 @@ public class TopUpDialogFragment extends BottomSheetDialogFragment implements Vi
      * @return A new instance of fragment TopUpDialogFragment.
      */
     public static TopUpDialogFragment newInstance(String param1, String param2) {
-        TopUpDialogFragment fragment = new TopUpDialogFragment();
-        return fragment;
+        return new TopUpDialogFragment();
     }
 
     @Override

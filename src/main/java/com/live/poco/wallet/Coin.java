@@ -195,8 +195,7 @@ public class Coin {
 
 	public static final Coin getAvailCoinInstance(int availCoins) {
 		Coin coin = new Coin(ItemViewType.availCoins);
-		int usersCoins = availCoins;
-		coin.setNoOfCoins(usersCoins);
+		coin.setNoOfCoins(availCoins);
 		return coin;
 	}
 

@@ -59,8 +59,7 @@ public class TransactionBeanItem {
      * All fields of the result are null, but getTransaction_type still returns "".
      */
     public static final TransactionBeanItem empty() {
-        TransactionBeanItem transactionBeanItem = new TransactionBeanItem();
-        return transactionBeanItem;
+        return new TransactionBeanItem();
     }
 
     public String getCreated_at() {

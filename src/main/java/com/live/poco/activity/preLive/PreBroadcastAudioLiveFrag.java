@@ -40,8 +40,7 @@ public class PreBroadcastAudioLiveFrag extends Fragment {
     }
 
     public static PreBroadcastAudioLiveFrag newInstance() {
-        PreBroadcastAudioLiveFrag f = new PreBroadcastAudioLiveFrag();
-        return f;
+        return new PreBroadcastAudioLiveFrag();
     }
 
     CastType castType = CastType.audio;

@@ -42,8 +42,7 @@ public class PreBroadcastLiveFrag extends Fragment {
     }
 
     public static PreBroadcastLiveFrag newInstance() {
-        PreBroadcastLiveFrag f = new PreBroadcastLiveFrag();
-        return f;
+        return new PreBroadcastLiveFrag();
     }
 
     CastType castType = CastType.singleVideo;

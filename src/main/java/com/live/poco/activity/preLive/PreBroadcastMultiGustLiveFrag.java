@@ -43,8 +43,7 @@ public class PreBroadcastMultiGustLiveFrag extends Fragment {
     }
 
     public static PreBroadcastMultiGustLiveFrag newInstance() {
-        PreBroadcastMultiGustLiveFrag f = new PreBroadcastMultiGustLiveFrag();
-        return f;
+        return new PreBroadcastMultiGustLiveFrag();
     }
 
     private CastType castType = CastType.groupVideo4Seats;
