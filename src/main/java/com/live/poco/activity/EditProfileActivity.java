@@ -381,7 +381,6 @@ public class EditProfileActivity extends BaseNavigableActivity implements Permis
 
             // country picker initialize
             mCountryPicker = CountryPicker.newInstance();
-            String str = "Views: " + position;
         }
 
     }
@@ -396,7 +395,6 @@ public class EditProfileActivity extends BaseNavigableActivity implements Permis
 
         }
         String CROPING_FILE_PATH = null;
-        String str = "requestCode:" + requestCode;
         switch (requestCode) {
             case PICK_FROM_CAMERA:
                 // The camera result carries the image in the file set as EXTRA_OUTPUT by
@@ -506,7 +504,6 @@ public class EditProfileActivity extends BaseNavigableActivity implements Permis
                 Utils.showToast(getString(R.string.str_toast_enter_user_name));
             } else if (!Utils.userNameValidation(views.txtUserName.getText().toString())) {
                 Utils.showToast(getString(R.string.Please_enter_valid_username));
-                String str = "Validation: " + views.txtUserName.getText().toString();
             } else if (userNameLength > 25) {
                 views.txtUserName.setError(getString(R.string.set_username_maximum_length_));
             } else if (checkGenderIs == null) {
@@ -912,7 +909,6 @@ public class EditProfileActivity extends BaseNavigableActivity implements Permis
             public void onDone(String url) {
                 is_imgupload = false;
                 uploaded_fileurl = url;
-                String str = "uploaded_img_fileurl--->>>" + url;
                 profileValidation(true, false);
             }
 
@@ -941,7 +937,6 @@ public class EditProfileActivity extends BaseNavigableActivity implements Permis
 
         mImageCaptureUri = Utils.getUriForFile(new File(App.instance().getFilesDir(), fileName));
 
-        String str = "mImageCaptureUri : " + mImageCaptureUri;
         intent.putExtra(MediaStore.EXTRA_OUTPUT, mImageCaptureUri);
 
         try {
@@ -1101,7 +1096,6 @@ public class EditProfileActivity extends BaseNavigableActivity implements Permis
             public void performClick(View v) {
                 String date = String.valueOf(editText.getText());
                 date = date.trim();
-                String str = "onClick: " + date;
                 // Accepts only text of 4 or more characters after trimming. For example, "  Al "
                 // trims to "Al" (2 characters) and is rejected. The bio is stored trimmed; the
                 // other fields get the text exactly as typed.
@@ -1190,7 +1184,6 @@ public class EditProfileActivity extends BaseNavigableActivity implements Permis
             // for display from yyyy-MM-dd to dd MMM yyyy.
             serverDateOfBirth = year + "-" + (monthOfYear + 1) + "-" + dayOfMonth;
             views.dateOfBirth.setText(Utils.formatDate(serverDateOfBirth, "yyyy-MM-dd", "dd MMM yyyy"));
-            String str = "onDateSet: " + serverDateOfBirth;
         }, mYear, mMonth, mDay);
         datePickerDialog.show();
         datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());

@@ -52,7 +52,6 @@ class ChatHistoryPageSource(
                         if(item.groupId != 0)    groupIdList.add(item.groupId.toString())
 
                     }catch (e:Exception){
-                        val test="load: ${e.message}"
 
                     }
 

@@ -98,7 +98,6 @@ class ChatHistoryPagingDataAdapterTest(val listItemOnClickListener: ListItemOnCl
                         )
                 } catch (e: Exception) {
 
-                    val error = "error: ${e.message}"
                 }
             }
         }

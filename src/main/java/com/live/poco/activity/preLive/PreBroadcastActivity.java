@@ -447,7 +447,6 @@ public class PreBroadcastActivity extends BaseNavigableActivity implements PreBr
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        String str = Integer.toString(resultCode);
         // 0 and -1 are Activity.RESULT_CANCELED and RESULT_OK. A cancel shows the settings
         // resolution again, so the user is asked until they accept. OK starts location updates.
         switch (resultCode)
