@@ -246,9 +246,8 @@ public class CountryBroadcastListActivity extends BaseNavigableActivity {
       @Override
       public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        // newState 0 is the idle state. Paging is checked only after scrolling stops and the list
-        // cannot scroll further down.
-        if (!recyclerView.canScrollVertically(1) && newState == 0) {
+        // Paging is checked only after scrolling stops and the list cannot scroll further down.
+        if (!recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
           //here we call api
           onScrollApiCall();
         }

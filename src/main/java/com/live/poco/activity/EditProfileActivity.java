@@ -421,7 +421,7 @@ public class EditProfileActivity extends BaseNavigableActivity implements Permis
      * READ_EXTERNAL_STORAGE.
      */
     private void askForGalleryPermission() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             String[] permissions = new String[]{
                     Manifest.permission.READ_MEDIA_AUDIO,
                     Manifest.permission.READ_MEDIA_IMAGES,
@@ -442,7 +442,7 @@ public class EditProfileActivity extends BaseNavigableActivity implements Permis
     private boolean hasGalleryPermission() {
 
         boolean status = true;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             int images_status = ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_MEDIA_IMAGES);
             if (images_status != PackageManager.PERMISSION_GRANTED) {
                 status = false;

@@ -148,7 +148,7 @@ public class ForgotPassword extends BaseNavigableActivity implements View.OnClic
      */
     @Override
     public void attachBaseContext(Context newBase) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Preferences preferences = Preferences.getInstance(newBase);
             newBase = MyContextWrapper.wrap(newBase, preferences.getAppLang().getValue());
             super.attachBaseContext(newBase);

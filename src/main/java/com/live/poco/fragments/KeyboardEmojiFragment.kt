@@ -622,10 +622,10 @@ class KeyboardEmojiFragment : BottomSheetDialogFragment(), View.OnClickListener,
             val text = binding.emojiText.text.toString().subSequence(0, selectionEnd)
             if (text.isNotEmpty()) {
                 val charType = Character.getType(text[text.length - 1])
-                // Value 19 is Character.SURROGATE. A surrogate
-                // pair takes two chars, so both are removed to avoid leaving half a code point
-                // behind. For example, "a😀" with the cursor at 3 ends as "a" with the cursor at 1.
-                if (charType == 19) {
+                // A surrogate pair takes two chars, so both are removed to avoid leaving half a code
+                // point behind. For example, "a😀" with the cursor at 3 ends as "a" with the cursor
+                // at 1.
+                if (charType == Character.SURROGATE.toInt()) {
                     if (text.length > 1) {
                         binding.emojiText.text.delete(text.length - 2, text.length)
                         // The caret is set in a post because setText(message) at the end of this

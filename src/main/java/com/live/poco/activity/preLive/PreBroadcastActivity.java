@@ -447,20 +447,20 @@ public class PreBroadcastActivity extends BaseNavigableActivity implements PreBr
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 0 and -1 are Activity.RESULT_CANCELED and RESULT_OK. A cancel shows the settings
-        // resolution again, so the user is asked until they accept. OK starts location updates.
+        // A cancel shows the settings resolution again, so the user is asked until they accept.
+        // OK starts location updates.
         switch (resultCode)
 
         {
 
-            case 0:
+            case RESULT_CANCELED:
 
                 if (requestCode == 101) {
                     showLocationScreen();
 
                 }
                 break;
-            case -1:
+            case RESULT_OK:
                 if (requestCode == 101) {
                     requestLocationUpdates();
 
