@@ -665,9 +665,9 @@ public class HomeActivity extends BaseNavigableActivity
         /*
          *   Get Home Page message
          */
-        getBroadcastStatusLiveData().observe(this, ind -> {
-            if (ind != null) {
-                HasanToast.getInstance().showCustomDialog(this, ind);
+        getBroadcastStatusLiveData().observe(this, notice -> {
+            if (notice != null) {
+                HasanToast.getInstance().showCustomDialog(this, notice);
             }
         });
         /* *

@@ -223,9 +223,9 @@ public class FollowersListFragment extends Fragment {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(disposable -> progress_lay.setVisibility(View.VISIBLE))
-                        .subscribe(summoner -> {
+                        .subscribe(response -> {
                             try {
-                                if (summoner.getStatus()) {
+                                if (response.getStatus()) {
 
                                     try {
                                         // Page 1 replaces everything shown. Later pages are added
@@ -234,7 +234,7 @@ public class FollowersListFragment extends Fragment {
                                             followersListitems.clear();
                                             followingsFollowersAdapter.setClearDataList(new ArrayList<>());
                                         }
-                                        followersListitems.addAll(summoner.getResult());
+                                        followersListitems.addAll(response.getResult());
 
                                         progress_wheel_bottom.setVisibility(View.GONE);
                                         list_refresh.setRefreshing(false);
@@ -243,7 +243,7 @@ public class FollowersListFragment extends Fragment {
                                         if (pageNo == 1) {
                                             followingsFollowersAdapter.setDataList(followersListitems);
                                         } else {
-                                            followingsFollowersAdapter.setDataList((ArrayList<FollowData>) summoner.getResult());
+                                            followingsFollowersAdapter.setDataList((ArrayList<FollowData>) response.getResult());
                                         }
                                         list_txtNoData.setVisibility(View.GONE);
                                     } catch (Exception e) {

@@ -138,9 +138,9 @@ public class GameFragment extends Fragment implements ViewSetUpListener, Recycle
     public void onClick(Object obj) {
         // obj is the GameList bound to the tapped row. It goes to the activity as the "GameInfo"
         // extra.
-        GameList ab = (GameList) obj;
+        GameList game = (GameList) obj;
         Intent gameIntent = new Intent(getActivity(), PlayGameActivity.class);
-        gameIntent.putExtra("GameInfo", ab);
+        gameIntent.putExtra("GameInfo", game);
         startActivity(gameIntent);
     }
 

@@ -644,16 +644,16 @@ public class GroupDetailFragment extends Fragment {
                 requireActivity().getSupportFragmentManager().popBackStack();
             });
 
-            grp_more.setOnClickListener(view12 -> {
+            grp_more.setOnClickListener(view1 -> {
                 GroupMenu(progress_lay);
             });
 
-            add_memb.setOnClickListener(view13 -> {
+            add_memb.setOnClickListener(view1 -> {
                 AddMember(group_name, group_id);
             });
 
             LinearLayout goLiveButton = view.findViewById(R.id.goLiveToGroup);
-            goLiveButton.setOnClickListener(view14 -> {
+            goLiveButton.setOnClickListener(view1 -> {
                 // With all permissions granted, the live mode is stored as "group" before the
                 // broadcast screen opens for this group.
                 if (!hasPermissions(Utils.setPermissionArray())) {

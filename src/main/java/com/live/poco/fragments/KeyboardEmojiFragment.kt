@@ -645,11 +645,11 @@ class KeyboardEmojiFragment : BottomSheetDialogFragment(), View.OnClickListener,
             }
         } else {
             val length: Int = binding.emojiText.getText().length
-            val selectionEnd1 = binding.emojiText.selectionStart
-            val selectionEnd2 = binding.emojiText.selectionEnd
+            val selectionStart = binding.emojiText.selectionStart
+            val selectionEnd = binding.emojiText.selectionEnd
             val beforeCursor =
-                binding.emojiText.text.toString().subSequence(0, selectionEnd1)
-            val afterCursor = binding.emojiText.text.toString().subSequence(selectionEnd2, length)
+                binding.emojiText.text.toString().subSequence(0, selectionStart)
+            val afterCursor = binding.emojiText.text.toString().subSequence(selectionEnd, length)
             message = beforeCursor.toString() + msg.code + afterCursor
             val cursorPosition = (beforeCursor.toString() + msg.code).length
             binding.emojiText.post {

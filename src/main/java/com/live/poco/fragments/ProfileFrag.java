@@ -105,7 +105,7 @@ public class ProfileFrag extends Fragment {
     private static final String TAG = "ProfileInfo";
     private RecyclerView profileFragRV;
     private ProfileDetails profileData;
-    private ProfileFragmentListAdapter.RecyclerViewClickListener listener1;
+    private ProfileFragmentListAdapter.RecyclerViewClickListener itemClickListener;
     boolean isPrivate,is_blocks;
     public Views views;
     private CompositeDisposable compositeDisposable;
@@ -814,20 +814,20 @@ public class ProfileFrag extends Fragment {
     private void setProfileList() {
         profileFragListModelList.clear();
         profileFragListModelList = GetProfileItemList.getProfileItem();
-        // This must run before the adapter is built, because the adapter is handed listener1 as a
-        // value. If the adapter were created first, it would get the listener from the previous
-        // call, or null on the first call.
+        // This must run before the adapter is built, because the adapter is handed
+        // itemClickListener as a value. If the adapter were created first, it would get the
+        // listener from the previous call, or null on the first call.
         setOnClickListener();
         linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         profileFragRV.setLayoutManager(linearLayoutManager);
         profileFragRV.setHasFixedSize(true);
-        fragmentListAdapter = new ProfileFragmentListAdapter(profileFragListModelList, requireActivity(), listener1);
+        fragmentListAdapter = new ProfileFragmentListAdapter(profileFragListModelList, requireActivity(), itemClickListener);
         profileFragRV.setAdapter(fragmentListAdapter);
     }
     private void setOnClickListener() {
         // The positions are fixed indices 0 to 9, so they must stay in step with the order of
         // items returned by GetProfileItemList.getProfileItem(). Any other position does nothing.
-        listener1 = (view, position) -> {
+        itemClickListener = (view, position) -> {
             switch (position) {
                 case 0: {
                     Intent intent = new Intent(requireActivity(), ProfileViewActivity.class);

@@ -303,7 +303,7 @@ public class BroadcastToDialog extends Dialog {
     }
 
     private ArrayList<GroupsListitem> Grp_GotoParseResponse(JSONObject jObj) {
-        ArrayList<GroupsListitem> list1 = new ArrayList<>();
+        ArrayList<GroupsListitem> groups = new ArrayList<>();
         try {
             // Status must be the string "true" in any letter case; any other value or a missing
             // status yields an empty list.
@@ -323,13 +323,13 @@ public class BroadcastToDialog extends Dialog {
                     item.setCreated_at(jsonObject.has("created_at") ? jsonObject.getString("created_at") : null);
                     item.setSelected(false);
 
-                    list1.add(item);
+                    groups.add(item);
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return list1;
+        return groups;
     }
 
     private void FollowersListApiCall(RelativeLayout progress_bar, int pageNo) {
