@@ -260,23 +260,23 @@ public class LeaderBoardAllFragment extends Fragment implements ViewSetUpListene
                 // Each position reads a fixed index of top3, so a tap on position2 needs three
                 // entries.
                 b.position0.setOnClickListener(view -> {
-                    TopThreeList test = (TopThreeList) binding;
+                    TopThreeList topThreeList = (TopThreeList) binding;
                     Intent intent = new Intent(getContext(), ProfileViewActivity.class);
-                    intent.putExtra("ProfileKey", test.top3.get(0).getUserid());
+                    intent.putExtra("ProfileKey", topThreeList.top3.get(0).getUserid());
                     intent.putExtra("backAction", true);
                     startActivity(intent);
                 });
                 b.position1.setOnClickListener(view -> {
-                    TopThreeList test = (TopThreeList) binding;
+                    TopThreeList topThreeList = (TopThreeList) binding;
                     Intent intent = new Intent(getContext(), ProfileViewActivity.class);
-                    intent.putExtra("ProfileKey", test.top3.get(1).getUserid());
+                    intent.putExtra("ProfileKey", topThreeList.top3.get(1).getUserid());
                     intent.putExtra("backAction", true);
                     startActivity(intent);
                 });
                 b.position2.setOnClickListener(view -> {
-                    TopThreeList test = (TopThreeList) binding;
+                    TopThreeList topThreeList = (TopThreeList) binding;
                     Intent intent = new Intent(getContext(), ProfileViewActivity.class);
-                    intent.putExtra("ProfileKey", test.top3.get(2).getUserid());
+                    intent.putExtra("ProfileKey", topThreeList.top3.get(2).getUserid());
                     intent.putExtra("backAction", true);
                     startActivity(intent);
                 });
