@@ -29,8 +29,8 @@ public class ChatHistoryDialogFragment extends DialogFragment {
     private static final String ARG_NEGATIVE = "negative";
     private static final String ARG_POSITION = "position";
     private FragmentCommonDialogBinding binding;
-    private String mParam1;
-    private String mParam2;
+    private String title;
+    private String content;
     private String negative;
     private String positive;
     private CommonDialogOcl onClickListener;
@@ -40,16 +40,16 @@ public class ChatHistoryDialogFragment extends DialogFragment {
         // Required empty public constructor
     }
 
-    public static ChatHistoryDialogFragment newInstance(String param1,
-                                                        String param2,
+    public static ChatHistoryDialogFragment newInstance(String title,
+                                                        String content,
                                                         String positive,
                                                         String negative,
                                                         int position,
                                                         CommonDialogOcl onClickListener) {
         ChatHistoryDialogFragment fragment = new ChatHistoryDialogFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
+        args.putString(ARG_PARAM1, title);
+        args.putString(ARG_PARAM2, content);
         args.putString(ARG_POSITIVE, positive);
         args.putString(ARG_NEGATIVE, negative);
         args.putInt(ARG_POSITION, position);
@@ -79,8 +79,8 @@ public class ChatHistoryDialogFragment extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
-            mParam2 = getArguments().getString(ARG_PARAM2);
+            title = getArguments().getString(ARG_PARAM1);
+            content = getArguments().getString(ARG_PARAM2);
             positive = getArguments().getString(ARG_POSITIVE, positive);
             negative = getArguments().getString(ARG_NEGATIVE, negative);
             position = getArguments().getInt(ARG_POSITION, position);
@@ -102,8 +102,8 @@ public class ChatHistoryDialogFragment extends DialogFragment {
             e.printStackTrace();
         }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_common_dialog, container, false);
-        binding.fragmentCommonTitle.setText(mParam1);
-        binding.fragmentCommonContent.setText(mParam2);
+        binding.fragmentCommonTitle.setText(title);
+        binding.fragmentCommonContent.setText(content);
         binding.fragmentCommonPositive.setText(positive);
         binding.fragmentCommonNegative.setText(negative);
         // The buttons do not dismiss. The listener gets this fragment to close it, the button type

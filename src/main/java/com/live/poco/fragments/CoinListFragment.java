@@ -41,7 +41,7 @@ public class CoinListFragment extends BottomSheetDialogFragment {
     GiftList giftLists;
     private TabLayout materialTabLayout;
     private ViewPager viewPager;
-    private String mParam1;
+    private String channelId;
     private CoinContributorsTabAdapter countributorsTabAdapter;
     private TextView noData;
     private View progressLayout;
@@ -83,10 +83,10 @@ public class CoinListFragment extends BottomSheetDialogFragment {
         // Required empty public constructor
     }
 
-    public static CoinListFragment newInstance(String param1) {
+    public static CoinListFragment newInstance(String channelId) {
         CoinListFragment fragment = new CoinListFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_PARAM1, channelId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -137,7 +137,7 @@ public class CoinListFragment extends BottomSheetDialogFragment {
         // apply.
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.MyBottomSheetDialogTheme);
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
+            channelId = getArguments().getString(ARG_PARAM1);
         }
         // The ViewModel is scoped to this fragment, so its data is cleared with it.
         coinListViewModel = new ViewModelProvider(this).get(CoinListViewModel.class);
@@ -160,8 +160,8 @@ public class CoinListFragment extends BottomSheetDialogFragment {
         ImageButton downBtn = view.findViewById(R.id.fragmentCoinListDown);
         progressLayout = view.findViewById(R.id.progress_lay);
         noData = view.findViewById(R.id.fragmentCoinListNoData);
-        // Data is requested again on every view creation, keyed by mParam1.
-        coinListViewModel.getData(mParam1, getActivity());
+        // Data is requested again on every view creation, keyed by channelId.
+        coinListViewModel.getData(channelId, getActivity());
         downBtn.setOnClickListener(view1 -> {
             try {
                 requireDialog().dismiss();

@@ -24,8 +24,8 @@ public class CommonDialogFragment extends DialogFragment {
     private static final String ARG_PARAM2 = "param2";
     private static final String ARG_POSITIVE = "positive";
     private static final String ARG_NEGATIVE = "negative";
-    private String mParam1;
-    private String mParam2;
+    private String title;
+    private String content;
     private String negative;
     private String positive;
     private TextView titleTextView, contentTextView;
@@ -40,11 +40,11 @@ public class CommonDialogFragment extends DialogFragment {
      * Title, content and button labels travel in the arguments Bundle. The listener is set
      * directly on the instance and is not kept when the system recreates the dialog.
      */
-    public static CommonDialogFragment newInstance(String param1, String param2, String positive, String negative, CommonDialogOcl onClickListener) {
+    public static CommonDialogFragment newInstance(String title, String content, String positive, String negative, CommonDialogOcl onClickListener) {
         CommonDialogFragment fragment = new CommonDialogFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
+        args.putString(ARG_PARAM1, title);
+        args.putString(ARG_PARAM2, content);
         args.putString(ARG_POSITIVE, positive);
         args.putString(ARG_NEGATIVE, negative);
         fragment.setArguments(args);
@@ -58,8 +58,8 @@ public class CommonDialogFragment extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
-            mParam2 = getArguments().getString(ARG_PARAM2);
+            title = getArguments().getString(ARG_PARAM1);
+            content = getArguments().getString(ARG_PARAM2);
             positive = getArguments().getString(ARG_POSITIVE, positive);
             negative = getArguments().getString(ARG_NEGATIVE, negative);
         }
@@ -78,8 +78,8 @@ public class CommonDialogFragment extends DialogFragment {
         contentTextView = view.findViewById(R.id.fragmentCommonContent);
         positiveBtn = view.findViewById(R.id.fragmentCommonPositive);
         negativeBtn = view.findViewById(R.id.fragmentCommonNegative);
-        titleTextView.setText(mParam1);
-        contentTextView.setText(mParam2);
+        titleTextView.setText(title);
+        contentTextView.setText(content);
         positiveBtn.setText(positive);
         negativeBtn.setText(negative);
         // Neither button dismisses. The listener receives this fragment and must close it itself;

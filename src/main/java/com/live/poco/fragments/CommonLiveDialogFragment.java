@@ -25,8 +25,8 @@ public class CommonLiveDialogFragment extends DialogFragment {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
 
-    private String mParam1;
-    private String mParam2;
+    private String title;
+    private String content;
     private TextView titleTextView;
     private TextView contentTextView;
     private String positive;
@@ -69,8 +69,8 @@ public class CommonLiveDialogFragment extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
-            mParam2 = getArguments().getString(ARG_PARAM2);
+            title = getArguments().getString(ARG_PARAM1);
+            content = getArguments().getString(ARG_PARAM2);
         }
     }
 
@@ -96,8 +96,8 @@ public class CommonLiveDialogFragment extends DialogFragment {
         contentTextView = v.findViewById(R.id.fragmentCommonContent);
         positiveBtn = v.findViewById(R.id.fragmentCommonPositive);
         negativeBtn = v.findViewById(R.id.fragmentCommonNegative);
-        titleTextView.setText(mParam1);
-        contentTextView.setText(mParam2);
+        titleTextView.setText(title);
+        contentTextView.setText(content);
         positiveBtn.setText(positive);
         negativeBtn.setText(negative);
         // onClickListener must be non-null or a click throws. which is BUTTON_POSITIVE here and
