@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 
 /**
@@ -117,7 +118,7 @@ public class ActivityAllEffectBindingImpl extends ActivityAllEffectBinding  {
         // 69 is the id that Type is registered under, the same one passed to
         // notifyPropertyChanged. A null variable fails on unboxing, and a non-Integer variable
         // fails the cast.
-        if (69 == variableId) {
+        if (BR.type == variableId) {
             setType((Integer) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class ActivityAllEffectBindingImpl extends ActivityAllEffectBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
 

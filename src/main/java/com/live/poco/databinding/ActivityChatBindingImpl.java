@@ -9,6 +9,8 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.live.poco.BR;
+
 public class ActivityChatBindingImpl extends ActivityChatBinding  {
 
     @Nullable
@@ -127,10 +129,10 @@ public class ActivityChatBindingImpl extends ActivityChatBinding  {
         boolean variableSet = true;
         // 8 and 16 are the ids also sent through notifyPropertyChanged. An unknown id returns
         // false so the caller knows nothing was set.
-        if (8 == variableId) {
+        if (BR.chatActivity == variableId) {
             setChatActivity((com.live.poco.chat.ChatActivity) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.chatListViewModel == variableId) {
             setChatListViewModel((com.live.poco.chat.ChatListViewModel) variable);
         }
         else {
@@ -146,7 +148,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding  {
             // Only the click-listener block (mask 0x28) reruns for a new activity.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.chatActivity);
         super.requestRebind();
     }
     @Override
@@ -157,7 +159,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding  {
             // message field and the busy flag.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.chatListViewModel);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 import com.live.poco.basearchcomponents.BaseAsyncTaskViewModel;
 import com.live.poco.chat.ConnectionViewModel;
@@ -107,7 +108,7 @@ public class ActivityConnectionListBindingImpl extends ActivityConnectionListBin
         boolean variableSet = true;
         // 27 is the connectionViewModel variable id. Any other id returns false, so callers can
         // tell that the variable does not belong to this layout.
-        if (27 == variableId) {
+        if (BR.connectionViewModel == variableId) {
             setConnectionViewModel((ConnectionViewModel) variable);
         }
         else {
@@ -124,7 +125,7 @@ public class ActivityConnectionListBindingImpl extends ActivityConnectionListBin
             // the visibility recomputed.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.connectionViewModel);
         super.requestRebind();
     }
 

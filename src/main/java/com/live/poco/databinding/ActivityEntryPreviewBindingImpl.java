@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 
 public class ActivityEntryPreviewBindingImpl extends ActivityEntryPreviewBinding {
@@ -118,7 +119,7 @@ public class ActivityEntryPreviewBindingImpl extends ActivityEntryPreviewBinding
         boolean variableSet = true;
         // Only variable id 31 is handled, routed to setEntryEffectData. Any other id returns false
         // so the caller knows the value was not taken.
-        if (31 == variableId) {
+        if (BR.entryEffectData == variableId) {
             setEntryEffectData((com.live.poco.data.models.entryEffect.EntryEffectData) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class ActivityEntryPreviewBindingImpl extends ActivityEntryPreviewBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.entryEffectData);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 
 /**
@@ -155,12 +156,11 @@ public class ActivityGroupChatDetailsBindingImpl extends ActivityGroupChatDetail
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 39 and 44 must stay the same ids as notifyPropertyChanged(44) below. Any other id
-        // returns false.
-        if (39 == variableId) {
+        // Any other id returns false.
+        if (BR.groupChatActivity == variableId) {
             setGroupChatActivity((com.live.poco.view.chatView.groupChat.chat.MultiChatActivity) variable);
         }
-        else if (44 == variableId) {
+        else if (BR.groupChatViewModel == variableId) {
             setGroupChatViewModel((com.live.poco.view.chatView.groupChat.chat.GroupChatViewModel) variable);
         }
         else {
@@ -182,7 +182,7 @@ public class ActivityGroupChatDetailsBindingImpl extends ActivityGroupChatDetail
             // re-registers it.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.groupChatViewModel);
         super.requestRebind();
     }
 

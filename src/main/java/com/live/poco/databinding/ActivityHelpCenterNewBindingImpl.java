@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 import com.live.poco.view.help_center.HelpChatViewModel;
 
@@ -119,10 +120,10 @@ public class ActivityHelpCenterNewBindingImpl extends ActivityHelpCenterNewBindi
         boolean variableSet = true;
         // These ids must match the ones used in notifyPropertyChanged: 47 routes to
         // setHelpChatViewModel and 46 to setHelpCenter. Any other id returns false.
-        if (46 == variableId) {
+        if (BR.helpCenter == variableId) {
             setHelpCenter((com.live.poco.view.help_center.HelpCenterFragment) variable);
         }
-        else if (47 == variableId) {
+        else if (BR.helpChatViewModel == variableId) {
             setHelpChatViewModel((com.live.poco.view.help_center.HelpChatViewModel) variable);
         }
         else {
@@ -145,7 +146,7 @@ public class ActivityHelpCenterNewBindingImpl extends ActivityHelpCenterNewBindi
             // re-reads messageObservable from the new view model.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.helpChatViewModel);
         super.requestRebind();
     }
 

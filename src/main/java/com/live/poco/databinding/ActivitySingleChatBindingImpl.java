@@ -159,11 +159,10 @@ public class ActivitySingleChatBindingImpl extends ActivitySingleChatBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 60: singleChatActivity, 16: chatListViewModel
-        if (60 == variableId) {
+        if (BR.singleChatActivity == variableId) {
             setSingleChatActivity((com.live.poco.view.chatView.singleChat.SingleChatActivity) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.chatListViewModel == variableId) {
             setChatListViewModel((com.live.poco.view.chatView.singleChat.ChatDetailsViewModel) variable);
         }
         else {
@@ -179,7 +178,7 @@ public class ActivitySingleChatBindingImpl extends ActivitySingleChatBinding {
             // chatListViewModel.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.chatListViewModel);
         super.requestRebind();
     }
     public void setSingleChatActivity(@Nullable com.live.poco.view.chatView.singleChat.SingleChatActivity SingleChatActivity) {

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 import com.live.poco.data.models.chat.chatHistory.ChatHistoryList;
 
@@ -83,8 +84,7 @@ public class ChatHistoryRowItemBindingImpl extends ChatHistoryRowItemBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 14 is the binding id of chatHistoryRowItem
-    if (14 == variableId) {
+    if (BR.chatHistoryRowItem == variableId) {
       setChatHistoryRowItem((ChatHistoryList) variable);
     }
     else {
@@ -101,7 +101,7 @@ public class ChatHistoryRowItemBindingImpl extends ChatHistoryRowItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(14);
+    notifyPropertyChanged(BR.chatHistoryRowItem);
     super.requestRebind();
   }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 
 /**
@@ -90,8 +91,7 @@ public class ChatListBindingImpl extends ChatListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 13 is the binding variable id of chatHistoryNew
-        if (13 == variableId) {
+        if (BR.chatHistoryNew == variableId) {
             setChatHistoryNew((com.live.poco.view.chatView.chatHistory.ChatWithUserInfo) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 import com.live.poco.remote.data.friend.FriendListNew;
 
@@ -90,8 +91,7 @@ public class ChatListRowItemBindingImpl extends ChatListRowItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 26 is the binding variable id of connectionRowItem
-        if (26 == variableId) {
+        if (BR.connectionRowItem == variableId) {
             setConnectionRowItem((FriendListNew) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class ChatListRowItemBindingImpl extends ChatListRowItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.connectionRowItem);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 
 /**
@@ -79,7 +80,7 @@ public class ChatReceiverSideRowBindingImpl extends ChatReceiverSideRowBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 20 is taken. Any other id stores nothing and returns false.
-        if (20 == variableId) {
+        if (BR.chatReceiverSideRowItem == variableId) {
             setChatReceiverSideRowItem((com.live.poco.view.chatView.model.MessageModel) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 
 public class ChatSenderSideRowBindingImpl extends ChatSenderSideRowBinding  {
@@ -73,7 +74,7 @@ public class ChatSenderSideRowBindingImpl extends ChatSenderSideRowBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 21 is taken. Other ids return false and leave the item unchanged.
-        if (21 == variableId) {
+        if (BR.chatSenderRowItem == variableId) {
             setChatSenderRowItem((com.live.poco.view.chatView.model.MessageModel) variable);
         }
         else {

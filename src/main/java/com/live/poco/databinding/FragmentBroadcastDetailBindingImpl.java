@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 
 /**
@@ -241,13 +242,13 @@ public class FragmentBroadcastDetailBindingImpl extends FragmentBroadcastDetailB
         // The ids match the ones each setter passes to notifyPropertyChanged: 35 fragment, 2
         // response, 3 extra data. Any other id returns false so a caller can tell the variable
         // does not belong here.
-        if (35 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.live.poco.fragments.BroadcastDetailFragment) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.LiveDataDetails == variableId) {
             setLiveDataDetails((com.live.poco.data.models.BroadcastDetailResponse) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.LiveDataDetailsExtra == variableId) {
             setLiveDataDetailsExtra((com.live.poco.data.models.BroadcastDetailData) variable);
         }
         else {
@@ -264,7 +265,7 @@ public class FragmentBroadcastDetailBindingImpl extends FragmentBroadcastDetailB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -274,7 +275,7 @@ public class FragmentBroadcastDetailBindingImpl extends FragmentBroadcastDetailB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.LiveDataDetails);
         super.requestRebind();
     }
     @Override
@@ -284,7 +285,7 @@ public class FragmentBroadcastDetailBindingImpl extends FragmentBroadcastDetailB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.LiveDataDetailsExtra);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 
 /**
@@ -93,10 +94,10 @@ public class FragmentChatHistoryBindingImpl extends FragmentChatHistoryBinding {
         boolean variableSet = true;
         // 12 and 15 are the ids of the two variables. A value of the wrong type throws
         // ClassCastException at the cast.
-        if (12 == variableId) {
+        if (BR.chatHistoryFragment == variableId) {
             setChatHistoryFragment((com.live.poco.chat.ChatHistoryFragment) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.chatHistoryViewModel == variableId) {
             setChatHistoryViewModel((com.live.poco.chat.ChatHistoryViewModel) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class FragmentChatHistoryBindingImpl extends FragmentChatHistoryBinding {
             mDirtyFlags |= 0x4L;
         }
         // Announces the change under id 15, the same id setVariable accepts for the view model.
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.chatHistoryViewModel);
         super.requestRebind();
     }
 

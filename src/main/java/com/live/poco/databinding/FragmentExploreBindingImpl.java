@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 import com.live.poco.data.models.feed.FeedResult;
 
@@ -113,8 +114,7 @@ public class FragmentExploreBindingImpl extends FragmentExploreBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 68 is the generated binding id of the "topthree" variable
-        if (68 == variableId) {
+        if (BR.topthree == variableId) {
             // Unchecked cast: a non-List value throws ClassCastException.
             setTopthree((java.util.List<com.live.poco.data.models.feed.FeedResult>) variable);
         }
@@ -130,7 +130,7 @@ public class FragmentExploreBindingImpl extends FragmentExploreBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.topthree);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 
 public class FragmentGroupChatHistoryBindingImpl extends FragmentGroupChatHistoryBinding  {
@@ -69,7 +70,7 @@ public class FragmentGroupChatHistoryBindingImpl extends FragmentGroupChatHistor
         boolean variableSet = true;
         // 40 is the only variable id this binding accepts. Any other id leaves state untouched and
         // returns false.
-        if (40 == variableId) {
+        if (BR.groupChatHistoryFragment == variableId) {
             setGroupChatHistoryFragment((com.live.poco.view.chatView.history.GroupChatHistoryFragment) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class FragmentGroupChatHistoryBindingImpl extends FragmentGroupChatHistor
             // OR keeps any bit already pending. 0x1 marks the fragment as changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.groupChatHistoryFragment);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 
 public class FragmentMultiChatBindingImpl extends FragmentMultiChatBinding  {
@@ -146,7 +147,7 @@ public class FragmentMultiChatBindingImpl extends FragmentMultiChatBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variableId 44 is handled. Any other id returns false and changes nothing.
-        if (44 == variableId) {
+        if (BR.groupChatViewModel == variableId) {
             setGroupChatViewModel((com.live.poco.view.chatView.groupChat.chat.GroupChatViewModel) variable);
         }
         else {
@@ -164,7 +165,7 @@ public class FragmentMultiChatBindingImpl extends FragmentMultiChatBinding  {
         }
         // 44 must stay equal to the id tested in setVariable, or setVariable would stop reaching
         // this setter.
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.groupChatViewModel);
         super.requestRebind();
     }
 

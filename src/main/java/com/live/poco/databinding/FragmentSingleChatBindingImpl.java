@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 
 /**
@@ -117,7 +118,7 @@ public class FragmentSingleChatBindingImpl extends FragmentSingleChatBinding {
         boolean variableSet = true;
         // 16 is the id passed to notifyPropertyChanged for chatListViewModel. Any other id returns
         // false and stores nothing.
-        if (16 == variableId) {
+        if (BR.chatListViewModel == variableId) {
             setChatListViewModel((com.live.poco.view.chatView.singleChat.ChatDetailsViewModel) variable);
         }
         else {
@@ -134,7 +135,7 @@ public class FragmentSingleChatBindingImpl extends FragmentSingleChatBinding {
             mDirtyFlags |= 0x2L;
         }
         // Notifies callbacks added to this binding; rebinding is separate and requested next.
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.chatListViewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 
 /**
@@ -92,7 +93,7 @@ public class FriendListRowItemBindingImpl extends FriendListRowItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (36 == variableId) {
+        if (BR.friendListRowItem == variableId) {
             setFriendListRowItem((com.live.poco.remote.data.friend.FriendListNew) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class FriendListRowItemBindingImpl extends FriendListRowItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.friendListRowItem);
         super.requestRebind();
     }
 

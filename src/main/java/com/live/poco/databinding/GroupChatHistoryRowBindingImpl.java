@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 import com.live.poco.view.chatView.history.model.GroupChatHistoryModel;
 
@@ -75,7 +76,7 @@ public class GroupChatHistoryRowBindingImpl extends GroupChatHistoryRowBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 41, the row model, is accepted. Any other id returns false.
-        if (41 == variableId) {
+        if (BR.groupChatHistoryRow == variableId) {
             setGroupChatHistoryRow((GroupChatHistoryModel) variable);
         }
         else {

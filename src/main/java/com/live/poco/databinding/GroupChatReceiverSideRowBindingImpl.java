@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 
 public class GroupChatReceiverSideRowBindingImpl extends GroupChatReceiverSideRowBinding  {
@@ -72,7 +73,7 @@ public class GroupChatReceiverSideRowBindingImpl extends GroupChatReceiverSideRo
         boolean variableSet = true;
         // Only variable id 42 is accepted; any other id returns false so the caller knows nothing
         // was stored.
-        if (42 == variableId) {
+        if (BR.groupChatReceiverSideRowItem == variableId) {
             setGroupChatReceiverSideRowItem((com.live.poco.view.chatView.model.MessageModel) variable);
         }
         else {

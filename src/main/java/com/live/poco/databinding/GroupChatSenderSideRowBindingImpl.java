@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 
 public class GroupChatSenderSideRowBindingImpl extends GroupChatSenderSideRowBinding  {
@@ -72,7 +73,7 @@ public class GroupChatSenderSideRowBindingImpl extends GroupChatSenderSideRowBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 43 is accepted; other ids return false and store nothing.
-        if (43 == variableId) {
+        if (BR.groupChatSenderRowItem == variableId) {
             setGroupChatSenderRowItem((com.live.poco.view.chatView.model.MessageModel) variable);
         }
         else {

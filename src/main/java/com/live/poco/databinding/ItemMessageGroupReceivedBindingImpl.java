@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 
 public class ItemMessageGroupReceivedBindingImpl extends ItemMessageGroupReceivedBinding  {
@@ -71,7 +72,7 @@ public class ItemMessageGroupReceivedBindingImpl extends ItemMessageGroupReceive
         boolean variableSet = true;
         // 11 is this row variable's id, the same id used in notifyPropertyChanged. Any other id
         // returns false.
-        if (11 == variableId) {
+        if (BR.chatGroupReceivedRowItem == variableId) {
             setChatGroupReceivedRowItem((com.live.poco.data.models.chat.chatDetail.ChatDetailList) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ItemMessageGroupReceivedBindingImpl extends ItemMessageGroupReceive
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.chatGroupReceivedRowItem);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 
 public class ItemMessageReceivedBindingImpl extends ItemMessageReceivedBinding  {
@@ -68,9 +69,8 @@ public class ItemMessageReceivedBindingImpl extends ItemMessageReceivedBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 19 is this row variable's id, matching notifyPropertyChanged(19). Other ids return
-        // false.
-        if (19 == variableId) {
+        // Other ids return false.
+        if (BR.chatReceivedRowItem == variableId) {
             setChatReceivedRowItem((com.live.poco.data.models.chat.chatDetail.ChatDetailList) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class ItemMessageReceivedBindingImpl extends ItemMessageReceivedBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.chatReceivedRowItem);
         super.requestRebind();
     }
 

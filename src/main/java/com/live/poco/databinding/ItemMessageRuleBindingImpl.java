@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.live.poco.BR;
+
 /**
  * Row binding that shows the message of a ChatDetailList in the chatPermissionMsg text view. Only
  * one variable is bound, so only dirty bit 0 is tied to data.
@@ -63,8 +65,7 @@ public class ItemMessageRuleBindingImpl extends ItemMessageRuleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 18 is the variable id of chatNoPermissionRowItem
-        if (18 == variableId) {
+        if (BR.chatNoPermissionRowItem == variableId) {
             setChatNoPermissionRowItem((com.live.poco.data.models.chat.chatDetail.ChatDetailList) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class ItemMessageRuleBindingImpl extends ItemMessageRuleBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.chatNoPermissionRowItem);
         super.requestRebind();
     }
 

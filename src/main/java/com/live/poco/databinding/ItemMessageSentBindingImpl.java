@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 import com.live.poco.utils.NewDateTimeUtils;
 import com.live.poco.utils.bindingImage;
@@ -71,8 +72,7 @@ public class ItemMessageSentBindingImpl extends ItemMessageSentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 22 is the variable id of chatSentRowItem
-        if (22 == variableId) {
+        if (BR.chatSentRowItem == variableId) {
             setChatSentRowItem((com.live.poco.data.models.chat.chatDetail.ChatDetailList) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class ItemMessageSentBindingImpl extends ItemMessageSentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.chatSentRowItem);
         // The rebind is scheduled, not run, so several setter calls before the next frame collapse
         // into one bind pass.
         super.requestRebind();

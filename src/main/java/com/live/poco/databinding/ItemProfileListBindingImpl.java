@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.live.poco.BR;
+
 /**
  * Fills the card's image and title from a ProfileItem. Both are rewritten together whenever the
  * item changes or all bindings are invalidated.
@@ -60,8 +62,7 @@ public class ItemProfileListBindingImpl extends ItemProfileListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 49 is the variable id of item
-        if (49 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.live.poco.data.models.ProfileItem) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class ItemProfileListBindingImpl extends ItemProfileListBinding {
         }
         // 49 is the same id setVariable checks for item. The two must stay equal for listeners and
         // for generic setVariable callers.
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.live.poco.BR;
+
 /**
  * Copies suggestText straight into itemSuggestionText with no model object in between.
  */
@@ -58,8 +60,7 @@ public class ItemSuggestionListBindingImpl extends ItemSuggestionListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 64 is the variable id of suggestText
-        if (64 == variableId) {
+        if (BR.suggestText == variableId) {
             setSuggestText((java.lang.String) variable);
         }
         else {
@@ -73,7 +74,7 @@ public class ItemSuggestionListBindingImpl extends ItemSuggestionListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.suggestText);
         super.requestRebind();
     }
 

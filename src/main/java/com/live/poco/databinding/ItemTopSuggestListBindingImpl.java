@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.live.poco.BR;
+
 /**
  * Binds one string into the suggestion row's TextView. Dirty bit 0 marks the text as changed and
  * bit 1 marks a full rebind.
@@ -70,7 +72,7 @@ public class ItemTopSuggestListBindingImpl extends ItemTopSuggestListBinding  {
         boolean variableSet = true;
         // This id must match the one sent by notifyPropertyChanged in setTopSuggestText. Any other
         // id is refused and the method returns false.
-        if (67 == variableId) {
+        if (BR.topSuggestText == variableId) {
             setTopSuggestText((String) variable);
         }
         else {
@@ -85,7 +87,7 @@ public class ItemTopSuggestListBindingImpl extends ItemTopSuggestListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.topSuggestText);
         super.requestRebind();
     }
 

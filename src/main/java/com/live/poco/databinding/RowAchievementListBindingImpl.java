@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 
 public class RowAchievementListBindingImpl extends RowAchievementListBinding {
@@ -61,7 +62,7 @@ public class RowAchievementListBindingImpl extends RowAchievementListBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.achievementRowItem == variableId) {
             // Only id 5 is accepted. Any other id returns false, telling the caller this layout
             // has no such variable.
             setAchievementRowItem((com.live.poco.model.profileView.ProfileAchievement) variable);

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 
 public class RowCallEndBindingImpl extends RowCallEndBinding {
@@ -64,7 +65,7 @@ public class RowCallEndBindingImpl extends RowCallEndBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 54 is accepted. Any other id returns false.
-        if (54 == variableId) {
+        if (BR.liveEndRowItem == variableId) {
             setLiveEndRowItem((com.live.poco.data.models.chat.chatDetail.ChatDetailList) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class RowCallEndBindingImpl extends RowCallEndBinding {
             // rebind. Several sets before the next pass collapse into one pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.liveEndRowItem);
         super.requestRebind();
     }
 

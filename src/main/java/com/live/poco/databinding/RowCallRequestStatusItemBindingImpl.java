@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 
 /**
@@ -79,7 +80,7 @@ public class RowCallRequestStatusItemBindingImpl extends RowCallRequestStatusIte
         boolean variableSet = true;
         // Only variable id 6 is accepted and any other id returns false. A value that is not a
         // MessageModel throws ClassCastException.
-        if (6 == variableId) {
+        if (BR.callRequestStatusRowItem == variableId) {
             setCallRequestStatusRowItem((com.live.poco.view.chatView.model.MessageModel) variable);
         }
         else {

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 
 /**
@@ -79,7 +80,7 @@ public class RowCallResponseBindingImpl extends RowCallResponseBinding  {
         boolean variableSet = true;
         // Only variable id 57 is taken and other ids return false. A value that is not a
         // ChatDetailList throws ClassCastException.
-        if (57 == variableId) {
+        if (BR.liveResRowItem == variableId) {
             setLiveResRowItem((com.live.poco.data.models.chat.chatDetail.ChatDetailList) variable);
         }
         else {

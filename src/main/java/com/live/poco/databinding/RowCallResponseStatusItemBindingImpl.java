@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 
 /**
@@ -79,7 +80,7 @@ public class RowCallResponseStatusItemBindingImpl extends RowCallResponseStatusI
         boolean variableSet = true;
         // Only variable id 7 is accepted and any other id returns false. A value that is not a
         // MessageModel throws ClassCastException.
-        if (7 == variableId) {
+        if (BR.callResponseStatusRowItem == variableId) {
             setCallResponseStatusRowItem((com.live.poco.view.chatView.model.MessageModel) variable);
         }
         else {

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 
 /**
@@ -83,7 +84,7 @@ public class RowCallrequestBindingImpl extends RowCallrequestBinding  {
         boolean variableSet = true;
         // Only variable id 56 is taken and other ids return false. A value that is not a
         // ChatDetailList throws ClassCastException.
-        if (56 == variableId) {
+        if (BR.liveReqRowItem == variableId) {
             setLiveReqRowItem((com.live.poco.data.models.chat.chatDetail.ChatDetailList) variable);
         }
         else {

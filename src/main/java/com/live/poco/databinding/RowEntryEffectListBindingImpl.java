@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 
 /**
@@ -89,8 +90,7 @@ public class RowEntryEffectListBindingImpl extends RowEntryEffectListBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 30: entryEffect variable id
-        if (30 == variableId) {
+        if (BR.entryEffect == variableId) {
             setEntryEffect((com.live.poco.userlevel.models.allentryeffect.AllEntryResult) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class RowEntryEffectListBindingImpl extends RowEntryEffectListBinding {
             // OR keeps a pending full rebind set by invalidateAll.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.entryEffect);
         super.requestRebind();
     }
 

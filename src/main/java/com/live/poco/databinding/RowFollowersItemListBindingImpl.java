@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 
 /**
@@ -74,8 +75,7 @@ public class RowFollowersItemListBindingImpl extends RowFollowersItemListBinding
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 61: spotLight variable id
-        if (61 == variableId) {
+        if (BR.spotLight == variableId) {
             setSpotLight((com.live.poco.data.models.feed.FeedResult) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class RowFollowersItemListBindingImpl extends RowFollowersItemListBinding
             // OR keeps a pending full rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.spotLight);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.live.poco.BR;
 import com.live.poco.data.models.game.GameList;
 import com.live.poco.utils.BindingUtils;
 
@@ -71,8 +72,7 @@ public class RowGameItemListBindingImpl extends RowGameItemListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 38 is BR.game.
-        if (38 == variableId) {
+        if (BR.game == variableId) {
             setGame((GameList) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class RowGameItemListBindingImpl extends RowGameItemListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.game);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 import com.live.poco.remote.data.reward.Reward;
 
@@ -216,10 +217,10 @@ public class RowItemCurrentVoucherBindingImpl extends RowItemCurrentVoucherBindi
         boolean variableSet = true;
         // These ids match the notifyPropertyChanged calls in the setters. For any other id it
         // returns false, meaning the variable is not part of this layout.
-        if (25 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((com.live.poco.view.reward.RewardAdapterClickListener) variable);
         }
-        else if (59 == variableId) {
+        else if (BR.rewardRowItem == variableId) {
             setRewardRowItem((com.live.poco.remote.data.reward.Reward) variable);
         }
         else {
@@ -235,7 +236,7 @@ public class RowItemCurrentVoucherBindingImpl extends RowItemCurrentVoucherBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.rewardRowItem);
         super.requestRebind();
     }
     @Override
@@ -245,7 +246,7 @@ public class RowItemCurrentVoucherBindingImpl extends RowItemCurrentVoucherBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

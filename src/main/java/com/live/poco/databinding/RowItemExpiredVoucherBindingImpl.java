@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 
 /**
@@ -90,10 +91,10 @@ public class RowItemExpiredVoucherBindingImpl extends RowItemExpiredVoucherBindi
         boolean variableSet = true;
         // The ids 33 and 25 match the ones passed to notifyPropertyChanged. Any other id returns
         // false and changes nothing.
-        if (33 == variableId) {
+        if (BR.expireRowItem == variableId) {
             setExpireRowItem((com.live.poco.remote.data.reward.Reward) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((com.live.poco.view.reward.RewardAdapterClickListener) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class RowItemExpiredVoucherBindingImpl extends RowItemExpiredVoucherBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.expireRowItem);
         super.requestRebind();
     }
     @Override
@@ -119,7 +120,7 @@ public class RowItemExpiredVoucherBindingImpl extends RowItemExpiredVoucherBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 
 /**
@@ -74,8 +75,8 @@ public class RowJoinEntryListBindingImpl extends RowJoinEntryListBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // The id 50 matches notifyPropertyChanged(50). Other ids return false.
-    if (50 == variableId) {
+    // Other ids return false.
+    if (BR.joinEffect == variableId) {
       setJoinEffect((com.live.poco.userlevel.models.joineffect.JoinEffectList) variable);
     }
     else {
@@ -90,7 +91,7 @@ public class RowJoinEntryListBindingImpl extends RowJoinEntryListBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(50);
+    notifyPropertyChanged(BR.joinEffect);
     super.requestRebind();
   }
 

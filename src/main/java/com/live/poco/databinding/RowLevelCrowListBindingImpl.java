@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 
 /**
@@ -79,8 +80,8 @@ public class RowLevelCrowListBindingImpl extends RowLevelCrowListBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // The id 53 matches notifyPropertyChanged(53). Other ids return false.
-    if (53 == variableId) {
+    // Other ids return false.
+    if (BR.levelCrown == variableId) {
       setLevelCrown((com.live.poco.userlevel.models.LevelCrownModel) variable);
     }
     else {
@@ -95,7 +96,7 @@ public class RowLevelCrowListBindingImpl extends RowLevelCrowListBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(53);
+    notifyPropertyChanged(BR.levelCrown);
     super.requestRebind();
   }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 import com.live.poco.utils.BindingUtils;
 
@@ -101,7 +102,7 @@ public class RowNewLeaderboardListBindingImpl extends RowNewLeaderboardListBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (52 == variableId) {
+            if (BR.leaderBoardUser == variableId) {
                 setLeaderBoardUser((com.live.poco.apiV2.models.leaderBoard.AllList) variable);
             }
             else {
@@ -118,7 +119,7 @@ public class RowNewLeaderboardListBindingImpl extends RowNewLeaderboardListBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.leaderBoardUser);
         super.requestRebind();
     }
 

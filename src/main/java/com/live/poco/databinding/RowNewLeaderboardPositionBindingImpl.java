@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 
 /**
@@ -122,13 +123,13 @@ public class RowNewLeaderboardPositionBindingImpl extends RowNewLeaderboardPosit
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (68 == variableId) {
+        if (BR.topthree == variableId) {
             setTopthree((com.live.poco.apiV2.models.leaderBoard.TopThreeList) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.clickHandler == variableId) {
             setClickHandler((com.live.poco.view.leaderboard.LeaderBoardFragment.ClickHandler) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.Utils == variableId) {
             setUtils((com.live.poco.utils.Utils) variable);
         }
         else {
@@ -147,7 +148,7 @@ public class RowNewLeaderboardPositionBindingImpl extends RowNewLeaderboardPosit
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.topthree);
         super.requestRebind();
     }
     /**
@@ -160,7 +161,7 @@ public class RowNewLeaderboardPositionBindingImpl extends RowNewLeaderboardPosit
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
     /**

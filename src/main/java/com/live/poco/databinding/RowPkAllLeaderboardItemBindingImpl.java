@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 
 /**
@@ -105,10 +106,10 @@ public class RowPkAllLeaderboardItemBindingImpl extends RowPkAllLeaderboardItemB
         boolean variableSet = true;
         // These ids must match the ones the setters pass to notifyPropertyChanged; any other id
         // returns false and stores nothing.
-        if (24 == variableId) {
+        if (BR.clickHandler == variableId) {
             setClickHandler((com.live.poco.interfaces.LeaderboardClickListener) variable);
         }
-        else if (52 == variableId) {
+        else if (BR.leaderBoardUser == variableId) {
             setLeaderBoardUser((com.live.poco.remote.data.pkGlobalLeaderboard.AllData) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class RowPkAllLeaderboardItemBindingImpl extends RowPkAllLeaderboardItemB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
     @Override
@@ -134,7 +135,7 @@ public class RowPkAllLeaderboardItemBindingImpl extends RowPkAllLeaderboardItemB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.leaderBoardUser);
         super.requestRebind();
     }
 

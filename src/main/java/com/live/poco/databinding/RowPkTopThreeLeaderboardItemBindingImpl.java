@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 import com.live.poco.generated.callback.OnClickListener;
 import com.live.poco.interfaces.LeaderboardClickListener;
@@ -132,13 +133,13 @@ public class RowPkTopThreeLeaderboardItemBindingImpl extends RowPkTopThreeLeader
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (68 == variableId) {
+        if (BR.topthree == variableId) {
             setTopthree((com.live.poco.remote.data.pkGlobalLeaderboard.Top3List) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.clickHandler == variableId) {
             setClickHandler((com.live.poco.interfaces.LeaderboardClickListener) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.Utils == variableId) {
             setUtils((com.live.poco.utils.Utils) variable);
         }
         else {
@@ -153,7 +154,7 @@ public class RowPkTopThreeLeaderboardItemBindingImpl extends RowPkTopThreeLeader
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.topthree);
         super.requestRebind();
     }
 
@@ -167,7 +168,7 @@ public class RowPkTopThreeLeaderboardItemBindingImpl extends RowPkTopThreeLeader
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.live.poco.BR;
+
 /**
  * Binds one nullable terms string into the terms1 text view, shown with a bullet prefix, or as
  * empty text when terms is null.
@@ -60,7 +62,7 @@ public class RowRewardsTermsListBindingImpl extends RowRewardsTermsListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (65 == variableId) {
+        if (BR.terms == variableId) {
             setTerms((String) variable);
         }
         else {
@@ -77,7 +79,7 @@ public class RowRewardsTermsListBindingImpl extends RowRewardsTermsListBinding {
             // or the 0x2 from invalidateAll refreshes the text.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.terms);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.live.poco.BR;
+
 /**
  * Shows stringRowItem in rowStringValue as is. A null value goes straight to the text adapter.
  */
@@ -57,7 +59,7 @@ public class RowStringListBindingImpl extends RowStringListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (63 == variableId) {
+        if (BR.stringRowItem == variableId) {
             setStringRowItem((String) variable);
         }
         else {
@@ -74,7 +76,7 @@ public class RowStringListBindingImpl extends RowStringListBinding {
             // hence the 0x3 mask in executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.stringRowItem);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 
 /**
@@ -74,7 +75,7 @@ public class RowUnfollowchatBindingImpl extends RowUnfollowchatBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.chatUnfollowRowItem == variableId) {
             setChatUnfollowRowItem((com.live.poco.data.models.chat.chatDetail.ChatDetailList) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class RowUnfollowchatBindingImpl extends RowUnfollowchatBinding {
             // also refreshes both texts.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.chatUnfollowRowItem);
         super.requestRebind();
     }
 

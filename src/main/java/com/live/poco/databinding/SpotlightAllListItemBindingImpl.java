@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.live.poco.BR;
+
 public class SpotlightAllListItemBindingImpl extends SpotlightAllListItemBinding  {
 
     @Nullable
@@ -64,7 +66,7 @@ public class SpotlightAllListItemBindingImpl extends SpotlightAllListItemBinding
         boolean variableSet = true;
         // 61 must match the id passed to notifyPropertyChanged in setSpotLight; any other id
         // returns false, meaning this layout has no such variable.
-        if (61 == variableId) {
+        if (BR.spotLight == variableId) {
             setSpotLight((com.live.poco.data.models.spotlight.SpotLightAll) variable);
         }
         else {
@@ -79,7 +81,7 @@ public class SpotlightAllListItemBindingImpl extends SpotlightAllListItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.spotLight);
         super.requestRebind();
     }
 

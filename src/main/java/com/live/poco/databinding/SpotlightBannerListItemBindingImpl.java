@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.live.poco.BR;
+
 public class SpotlightBannerListItemBindingImpl extends SpotlightBannerListItemBinding  {
 
     @Nullable
@@ -58,7 +60,7 @@ public class SpotlightBannerListItemBindingImpl extends SpotlightBannerListItemB
         boolean variableSet = true;
         // 32 must match the id passed to notifyPropertyChanged in setEvent; any other id returns
         // false.
-        if (32 == variableId) {
+        if (BR.event == variableId) {
             setEvent((com.live.poco.data.models.Event) variable);
         }
         else {
@@ -73,7 +75,7 @@ public class SpotlightBannerListItemBindingImpl extends SpotlightBannerListItemB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 
 public class SpotlightCountryListItemBindingImpl extends SpotlightCountryListItemBinding  {
@@ -69,7 +70,7 @@ public class SpotlightCountryListItemBindingImpl extends SpotlightCountryListIte
         boolean variableSet = true;
         // 28 must match the id passed to notifyPropertyChanged in setCountry; any other id returns
         // false.
-        if (28 == variableId) {
+        if (BR.country == variableId) {
             setCountry((com.live.poco.data.models.CountryList) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class SpotlightCountryListItemBindingImpl extends SpotlightCountryListIte
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.country);
         super.requestRebind();
     }
 

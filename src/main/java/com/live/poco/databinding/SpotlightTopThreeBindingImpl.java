@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.live.poco.BR;
 import com.live.poco.R;
 import com.live.poco.data.models.feed.FeedResult;
 import com.live.poco.utils.BindingUtils;
@@ -161,10 +162,10 @@ public class SpotlightTopThreeBindingImpl extends SpotlightTopThreeBinding {
         boolean variableSet = true;
         // 68 is the same id that setTopthree passes to notifyPropertyChanged. An unknown id
         // returns false so the caller can tell the variable was not accepted.
-        if (68 == variableId) {
+        if (BR.topthree == variableId) {
             setTopthree((List<FeedResult>) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.Utils == variableId) {
             setUtils((Utils) variable);
         }
         else {
@@ -181,7 +182,7 @@ public class SpotlightTopThreeBindingImpl extends SpotlightTopThreeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.topthree);
         super.requestRebind();
     }
     @Override

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.live.poco.BR;
 import com.live.poco.data.models.StickerModel;
 import com.live.poco.utils.BindingUtils;
 
@@ -67,7 +68,7 @@ public class StickerItemListBindingImpl extends StickerItemListBinding {
         boolean variableSet = true;
         // 62 matches the id passed to notifyPropertyChanged in setSticker. Any other id is
         // rejected with false.
-        if (62 == variableId) {
+        if (BR.sticker == variableId) {
             setSticker((StickerModel) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class StickerItemListBindingImpl extends StickerItemListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.sticker);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 
 /**
@@ -183,13 +184,13 @@ public class UiCheckBindingImpl extends UiCheckBinding implements com.live.poco.
         boolean variableSet = true;
         // These ids must match those passed to notifyPropertyChanged in the setters. A value of
         // the wrong type throws ClassCastException.
-        if (35 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.live.poco.fragments.BroadcastDetailFragment) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.LiveDataDetails == variableId) {
             setLiveDataDetails((com.live.poco.data.models.BroadcastDetailResponse) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.LiveDataDetailsExtra == variableId) {
             setLiveDataDetailsExtra((com.live.poco.data.models.BroadcastDetailData) variable);
         }
         else {
@@ -207,7 +208,7 @@ public class UiCheckBindingImpl extends UiCheckBinding implements com.live.poco.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -217,7 +218,7 @@ public class UiCheckBindingImpl extends UiCheckBinding implements com.live.poco.
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.LiveDataDetails);
         super.requestRebind();
     }
     @Override
@@ -227,7 +228,7 @@ public class UiCheckBindingImpl extends UiCheckBinding implements com.live.poco.
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.LiveDataDetailsExtra);
         super.requestRebind();
     }
 
