@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 
 /**
@@ -105,8 +106,7 @@ public class ActivityAppMonitoringBindingImpl extends ActivityAppMonitoringBindi
         return false;
     }
     private boolean onChangeSettingsActivityToolbar(com.live.poco.databinding.WhiteToolbarBinding SettingsActivityToolbar, int fieldId) {
-        // field id 0 means all properties changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

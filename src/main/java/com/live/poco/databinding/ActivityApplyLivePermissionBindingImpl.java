@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 
 /**
@@ -135,8 +136,7 @@ public class ActivityApplyLivePermissionBindingImpl extends ActivityApplyLivePer
         return false;
     }
     private boolean onChangeActivityLiveToolbar(com.live.poco.databinding.WhiteToolbarBinding ActivityLiveToolbar, int fieldId) {
-        // field id 0 means all properties changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

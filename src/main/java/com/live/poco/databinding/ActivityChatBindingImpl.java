@@ -186,7 +186,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding  {
     }
     private boolean onChangeChatListViewModelMessageObservable(androidx.databinding.ObservableField<java.lang.String> ChatListViewModelMessageObservable, int fieldId) {
         // Only fieldId 0 marks this binding dirty. Any other id returns false and is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -195,7 +195,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding  {
         return false;
     }
     private boolean onChangeChatListViewModelAsyncTaskRunningObservableBoolean(androidx.databinding.ObservableBoolean ChatListViewModelAsyncTaskRunningObservableBoolean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -204,7 +204,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding  {
         return false;
     }
     private boolean onChangeChatHistoryFragmentToolbar(com.live.poco.databinding.ToolbarchatimageBinding ChatHistoryFragmentToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -148,7 +148,7 @@ public class ActivityConnectionListBindingImpl extends ActivityConnectionListBin
     private boolean onChangeActivityConnectionListToolbar(WhiteToolbarBinding ActivityConnectionListToolbar, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Other property ids return false and cause no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -157,7 +157,7 @@ public class ActivityConnectionListBindingImpl extends ActivityConnectionListBin
         return false;
     }
     private boolean onChangeConnectionViewModelAsyncTaskRunningObservableBoolean(ObservableBoolean ConnectionViewModelAsyncTaskRunningObservableBoolean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 import com.live.poco.ui.CompatTextView;
 
@@ -105,7 +106,7 @@ public class ActivityCountryBoardcastListBindingImpl extends ActivityCountryBoar
         return false;
     }
     private boolean onChangeActivityBroadcastCountryToolbar(WhiteToolbarBinding ActivityBroadcastCountryToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -196,7 +196,7 @@ public class ActivityGroupChatDetailsBindingImpl extends ActivityGroupChatDetail
     }
     private boolean onChangeGroupChatViewModelMessageObservable(androidx.databinding.ObservableField<java.lang.String> GroupChatViewModelMessageObservable, int fieldId) {
         // ObservableField.set notifies with field id 0, so that id means the text changed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

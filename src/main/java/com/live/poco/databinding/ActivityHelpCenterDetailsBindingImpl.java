@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 
 /**
@@ -107,7 +108,7 @@ public class ActivityHelpCenterDetailsBindingImpl extends ActivityHelpCenterDeta
         return false;
     }
     private boolean onChangeActivityUrlViewToolbar(com.live.poco.databinding.WhiteToolbarBinding ActivityUrlViewToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -161,7 +161,7 @@ public class ActivityHelpCenterNewBindingImpl extends ActivityHelpCenterNewBindi
     private boolean onChangeHelpChatViewModelMessageObservable(androidx.databinding.ObservableField<java.lang.String> HelpChatViewModelMessageObservable, int fieldId) {
         // ObservableField.set notifies with field id 0. Any other id is ignored and does not mark
         // the text dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

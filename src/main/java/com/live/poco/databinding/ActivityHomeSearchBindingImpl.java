@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 
 public class ActivityHomeSearchBindingImpl extends ActivityHomeSearchBinding  {
@@ -95,7 +96,7 @@ public class ActivityHomeSearchBindingImpl extends ActivityHomeSearchBinding  {
         return false;
     }
     private boolean onChangeActivityHomeSearchToolbar(com.live.poco.databinding.WhiteToolbarBinding ActivityHomeSearchToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

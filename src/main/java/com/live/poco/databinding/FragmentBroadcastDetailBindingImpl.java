@@ -309,7 +309,7 @@ public class FragmentBroadcastDetailBindingImpl extends FragmentBroadcastDetailB
     private boolean onChangeWhiteToolbar(com.live.poco.databinding.WhiteToolbarBinding WhiteToolbar, int fieldId) {
         // Field id 0 means the whole toolbar binding changed. It marks bit 0x1 and asks for a
         // rebind, while changes to a single property are ignored here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -134,7 +134,7 @@ public class FragmentChatHistoryBindingImpl extends FragmentChatHistoryBinding {
     private boolean onChangeChatHistoryViewModelAsyncTaskRunningObservableBoolean(androidx.databinding.ObservableBoolean ChatHistoryViewModelAsyncTaskRunningObservableBoolean, int fieldId) {
         // The ObservableBoolean reports a value change with field id 0. Returning true tells the
         // caller that a rebind is needed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

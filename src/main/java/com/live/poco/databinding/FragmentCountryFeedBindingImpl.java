@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 
 public class FragmentCountryFeedBindingImpl extends FragmentCountryFeedBinding {
@@ -109,8 +110,7 @@ public class FragmentCountryFeedBindingImpl extends FragmentCountryFeedBinding {
     }
     private boolean onChangeActivityBroadcastCountryToolbar(WhiteToolbarBinding ActivityBroadcastCountryToolbar, int fieldId) {
         switch (fieldId) {
-            // 0 is the "all properties changed" id
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     // Only id 0 (all properties) marks the toolbar dirty. Other field ids return
                     // false and trigger no rebind.

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 
 public class FragmentCountryListViewBindingImpl extends FragmentCountryListViewBinding {
@@ -97,8 +98,7 @@ public class FragmentCountryListViewBindingImpl extends FragmentCountryListViewB
     }
     private boolean onChangeActivityImageViewToolbar(WhiteToolbarBinding ActivityImageViewToolbar, int fieldId) {
         switch (fieldId) {
-            // 0 is the "all properties changed" id
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     // Only the all-properties id 0 marks the toolbar dirty. Other ids report no
                     // change.

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 
 public class FragmentDeleteAccountBindingImpl extends FragmentDeleteAccountBinding {
@@ -116,8 +117,7 @@ public class FragmentDeleteAccountBindingImpl extends FragmentDeleteAccountBindi
     }
     private boolean onChangeToolbar(com.live.poco.databinding.WhiteToolbarBinding Toolbar, int fieldId) {
         switch (fieldId) {
-            // 0 marks a change of the whole included binding
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Sets the toolbar bit (0x1) so a rebind is owed.
                         mDirtyFlags |= 0x1L;

@@ -147,7 +147,7 @@ public class FragmentExploreBindingImpl extends FragmentExploreBinding  {
     private boolean onChangeToolbar(ExploreToolbarBinding Toolbar, int fieldId) {
         // fieldId 0 means the whole child binding changed. Bit 0x1 is outside the 0xc mask, so it
         // only marks this binding pending.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -156,7 +156,7 @@ public class FragmentExploreBindingImpl extends FragmentExploreBinding  {
         return false;
     }
     private boolean onChangeTopThreeLayout(SpotlightTopThreeBinding TopThreeLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.live.poco.BR;
+
 public class FragmentMyBagBindingImpl extends FragmentMyBagBinding {
 
     @Nullable
@@ -100,7 +102,7 @@ public class FragmentMyBagBindingImpl extends FragmentMyBagBinding {
     }
     private boolean onChangeMyBagToolbar(com.live.poco.databinding.WhiteToolbarBinding MyBagToolbar, int fieldId) {
         // Only field 0 of the toolbar marks flag 0 (0x1). Other field ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.live.poco.BR;
+
 public class FragmentNotificationBindingImpl extends FragmentNotificationBinding {
 
     @Nullable
@@ -107,7 +109,7 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
     }
     private boolean onChangeActivityImageViewToolbar(com.live.poco.databinding.WhiteToolbarBinding ActivityImageViewToolbar, int fieldId) {
         // Only field 0 of the toolbar sets flag 0 (0x1).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

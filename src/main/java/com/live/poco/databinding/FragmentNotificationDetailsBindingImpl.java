@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.live.poco.BR;
+
 public class FragmentNotificationDetailsBindingImpl extends FragmentNotificationDetailsBinding {
 
     @Nullable
@@ -99,7 +101,7 @@ public class FragmentNotificationDetailsBindingImpl extends FragmentNotification
     }
     private boolean onChangeToolbar(com.live.poco.databinding.WhiteToolbarBinding Toolbar, int fieldId) {
         // Only field 0 of the toolbar sets flag 0 (0x1).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

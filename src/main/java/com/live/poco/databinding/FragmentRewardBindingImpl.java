@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.live.poco.BR;
 import com.live.poco.R;
 
 public class FragmentRewardBindingImpl extends FragmentRewardBinding {
@@ -97,8 +98,7 @@ public class FragmentRewardBindingImpl extends FragmentRewardBinding {
         return false;
     }
     private boolean onChangeRewardToolBar(com.live.poco.databinding.WhiteToolbarBinding RewardToolBar, int fieldId) {
-        // field id 0 stands for all fields
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Records that the toolbar changed so the next pass runs.
                     mDirtyFlags |= 0x1L;

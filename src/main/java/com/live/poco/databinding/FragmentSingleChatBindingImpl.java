@@ -151,7 +151,7 @@ public class FragmentSingleChatBindingImpl extends FragmentSingleChatBinding {
     private boolean onChangeChatListViewModelMessageObservable(androidx.databinding.ObservableField<java.lang.String> ChatListViewModelMessageObservable, int fieldId) {
         // ObservableField reports a set() with fieldId 0, so only that change requests a rebind;
         // others return false and are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

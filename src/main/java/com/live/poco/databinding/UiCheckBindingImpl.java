@@ -81,7 +81,7 @@ public class UiCheckBindingImpl extends UiCheckBinding implements com.live.poco.
         // fieldId 0 means the whole toolbar binding changed. Other property ids are ignored and
         // return false.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
