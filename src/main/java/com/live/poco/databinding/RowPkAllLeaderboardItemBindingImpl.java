@@ -230,7 +230,7 @@ public class RowPkAllLeaderboardItemBindingImpl extends RowPkAllLeaderboardItemB
                 coinString = coinString + "Win";
 
                 // read String.valueOf(leaderBoardUser.gender).equals("")
-                genderImageBGVisibility = ((leaderBoardUserGender1.equals(""))) ? (8) : (0);
+                genderImageBGVisibility = ((leaderBoardUserGender1.equals(""))) ? (View.GONE) : (View.VISIBLE);
             if((dirtyFlags & 0x6L) != 0) {
                 if(((leaderBoardUserGender1.equals("")))) {
                         dirtyFlags |= 0x40L;
@@ -240,7 +240,7 @@ public class RowPkAllLeaderboardItemBindingImpl extends RowPkAllLeaderboardItemB
                 }
             }
                 // read String.valueOf(leaderBoardUser.user_tag).equals("")
-                leaderTagVisibility = ((leaderBoardUserUserTag.equals(""))) ? (8) : (0);
+                leaderTagVisibility = ((leaderBoardUserUserTag.equals(""))) ? (View.GONE) : (View.VISIBLE);
             if((dirtyFlags & 0x6L) != 0) {
                 if(((leaderBoardUserUserTag.equals("")))) {
                         dirtyFlags |= 0x10L;

@@ -287,9 +287,9 @@ public class SpotlightTopThreeBindingImpl extends SpotlightTopThreeBinding {
                 }
             }
                 // containers without an item stay invisible but keep their space
-                topOneContainerVisibility = topThreeSize1 ? 0 : 4;
-                topTwoContainerVisibility = topThreeSize2 ? 0 : 4;
-                topThreeContainerVisibility = topThreeSize3 ? 0 : 4;
+                topOneContainerVisibility = topThreeSize1 ? View.VISIBLE : View.INVISIBLE;
+                topTwoContainerVisibility = topThreeSize2 ? View.VISIBLE : View.INVISIBLE;
+                topThreeContainerVisibility = topThreeSize3 ? View.VISIBLE : View.INVISIBLE;
         }
 
         String firstSpeak = null;
@@ -334,7 +334,7 @@ public class SpotlightTopThreeBindingImpl extends SpotlightTopThreeBinding {
                 } else {
                         dirtyFlags |= 0x2000000L;
                 }
-                firstLiveCountVisibility = firstIsLive ? 0 : 8;
+                firstLiveCountVisibility = firstIsLive ? View.VISIBLE : View.GONE;
             }
         }
 
@@ -365,7 +365,7 @@ public class SpotlightTopThreeBindingImpl extends SpotlightTopThreeBinding {
                 } else {
                         dirtyFlags |= 0x2000000000L;
                 }
-                thirdLiveCountVisibility = thirdIsLive ? 0 : 8;
+                thirdLiveCountVisibility = thirdIsLive ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x40040L) != 0) {
                 if (third != null) {
@@ -409,7 +409,7 @@ public class SpotlightTopThreeBindingImpl extends SpotlightTopThreeBinding {
                 } else {
                         dirtyFlags |= 0x8000L;
                 }
-                secondLiveCountVisibility = secondIsLive ? 0 : 8;
+                secondLiveCountVisibility = secondIsLive ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x400100000000L) != 0) {
                 if (second != null) {
@@ -441,7 +441,7 @@ public class SpotlightTopThreeBindingImpl extends SpotlightTopThreeBinding {
                 firstSpeak = "";
                 firstSpeakIsNull = false;
                 firstAuthorPic = "";
-                firstLiveCountVisibility = 8;
+                firstLiveCountVisibility = View.GONE;
             }
             if(!topThreeSize2)
             {
@@ -449,7 +449,7 @@ public class SpotlightTopThreeBindingImpl extends SpotlightTopThreeBinding {
                 secondSpeak = "";
                 secondSpeakIsNull = false;
                 secondAuthorPic = "";
-                secondLiveCountVisibility = 8;
+                secondLiveCountVisibility = View.GONE;
             }
             if(!topThreeSize3)
             {
@@ -457,7 +457,7 @@ public class SpotlightTopThreeBindingImpl extends SpotlightTopThreeBinding {
                 thirdSpeak = "";
                 thirdSpeakIsNull = false;
                 thirdAuthorPic = "";
-                thirdLiveCountVisibility = 8;
+                thirdLiveCountVisibility = View.GONE;
             }
             if (thirdSpeakIsNull) {
                     dirtyFlags |= 0x10000000L;
@@ -474,9 +474,9 @@ public class SpotlightTopThreeBindingImpl extends SpotlightTopThreeBinding {
             } else {
                     dirtyFlags |= 0x800000L;
             }
-            thirdLanguageVisibility = thirdSpeakIsNull ? 0 : 8;
-            firstLanguageVisibility = firstSpeakIsNull ? 0 : 8;
-            secondLanguageVisibility = secondSpeakIsNull ? 0 : 8;
+            thirdLanguageVisibility = thirdSpeakIsNull ? View.VISIBLE : View.GONE;
+            firstLanguageVisibility = firstSpeakIsNull ? View.VISIBLE : View.GONE;
+            secondLanguageVisibility = secondSpeakIsNull ? View.VISIBLE : View.GONE;
         }
         // Every slot's views are written on each list change or invalidation, including slots
         // whose items did not change.
