@@ -64,7 +64,7 @@ public abstract class ActivityAddToWalletBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAddToWalletBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityAddToWalletBinding)inflateInternal(inflater, R.layout.activity_add_to_wallet, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.activity_add_to_wallet, root, attachToRoot, component);
   }
 
   @NonNull
@@ -78,6 +78,6 @@ public abstract class ActivityAddToWalletBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and no attachment, so the caller must add the returned root view
     // itself.
-    return (ActivityAddToWalletBinding)inflateInternal(inflater, R.layout.activity_add_to_wallet, null, false, component);
+    return inflateInternal(inflater, R.layout.activity_add_to_wallet, null, false, component);
   }
 }

@@ -166,7 +166,7 @@ public abstract class ActivityAllEffectBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAllEffectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityAllEffectBinding)inflateInternal(inflater, R.layout.activity_all_effect, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.activity_all_effect, root, attachToRoot, component);
   }
 
   /**
@@ -181,6 +181,6 @@ public abstract class ActivityAllEffectBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAllEffectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityAllEffectBinding)inflateInternal(inflater, R.layout.activity_all_effect, null, false, component);
+    return inflateInternal(inflater, R.layout.activity_all_effect, null, false, component);
   }
 }

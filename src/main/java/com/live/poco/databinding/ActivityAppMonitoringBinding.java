@@ -54,14 +54,14 @@ public abstract class ActivityAppMonitoringBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityAppMonitoringBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object componentArg) {
-        return (ActivityAppMonitoringBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_app_monitoring, null, false, componentArg);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_app_monitoring, null, false, componentArg);
     }
     @Deprecated
     @NonNull
     public static ActivityAppMonitoringBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object componentArg) {
         // attachToRoot only has an effect when root is non-null. The cast holds only while
         // activity_app_monitoring maps to this binding type.
-        return (ActivityAppMonitoringBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_app_monitoring, root, attachToRoot, componentArg);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_app_monitoring, root, attachToRoot, componentArg);
     }
 
     //binds

@@ -88,14 +88,14 @@ public abstract class ActivityApplyLivePermissionBinding extends ViewDataBinding
     @NonNull
     public static ActivityApplyLivePermissionBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object componentArg) {
         // Inflates with no parent and no attach, so the root gets no container layout params.
-        return (ActivityApplyLivePermissionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_apply_live_permission, null, false, componentArg);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_apply_live_permission, null, false, componentArg);
     }
     @Deprecated
     @NonNull
     public static ActivityApplyLivePermissionBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object componentArg) {
         // attachToRoot only has an effect when root is non-null. The cast holds only while
         // activity_apply_live_permission maps to this binding type.
-        return (ActivityApplyLivePermissionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_apply_live_permission, root, attachToRoot, componentArg);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_apply_live_permission, root, attachToRoot, componentArg);
     }
 
     //binds

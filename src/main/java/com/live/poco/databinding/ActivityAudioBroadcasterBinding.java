@@ -802,7 +802,7 @@ public abstract class ActivityAudioBroadcasterBinding extends ViewDataBinding {
     // The cast holds because the layout id passed in is this binding's own layout. Passing another
     // layout id here would give a binding of a different class and a ClassCastException at this
     // line.
-    return (ActivityAudioBroadcasterBinding)inflateInternal(inflater, R.layout.activity_audio_broadcaster, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.activity_audio_broadcaster, root, attachToRoot, component);
   }
 
   /**
@@ -826,6 +826,6 @@ public abstract class ActivityAudioBroadcasterBinding extends ViewDataBinding {
     // With a null parent and attachToRoot false, LayoutInflater does not apply the layout_*
     // attributes on the root element, and the root is not added to any parent. The caller has to
     // attach the root, for example with setContentView(binding.getRoot()).
-    return (ActivityAudioBroadcasterBinding)inflateInternal(inflater, R.layout.activity_audio_broadcaster, null, false, component);
+    return inflateInternal(inflater, R.layout.activity_audio_broadcaster, null, false, component);
   }
 }

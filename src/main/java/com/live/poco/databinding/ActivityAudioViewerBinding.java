@@ -740,7 +740,7 @@ public abstract class ActivityAudioViewerBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate overloads end here with the same layout id. A null component means no custom
     // binding component is used for binding adapters.
-    return (ActivityAudioViewerBinding)inflateInternal(inflater, R.layout.activity_audio_viewer, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.activity_audio_viewer, root, attachToRoot, component);
   }
 
   @NonNull
@@ -761,6 +761,6 @@ public abstract class ActivityAudioViewerBinding extends ViewDataBinding {
     // The parent is always null and attachToRoot is always false. The root view therefore gets no
     // layout parameters from a parent, and the caller must add it to a container or set it as
     // content.
-    return (ActivityAudioViewerBinding)inflateInternal(inflater, R.layout.activity_audio_viewer, null, false, component);
+    return inflateInternal(inflater, R.layout.activity_audio_viewer, null, false, component);
   }
 }

@@ -812,7 +812,7 @@ public abstract class ActivityBroadcasterBinding extends ViewDataBinding {
     // Kept for callers that hold the component as a plain Object. The cast is not checked at
     // compile time. It holds because inflateInternal is given R.layout.activity_broadcaster, the
     // layout whose views this class holds.
-    return (ActivityBroadcasterBinding)ViewDataBinding.<ActivityBroadcasterBinding>inflateInternal(inflater, R.layout.activity_broadcaster, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityBroadcasterBinding>inflateInternal(inflater, R.layout.activity_broadcaster, root, attachToRoot, component);
   }
 
   /**
@@ -825,7 +825,7 @@ public abstract class ActivityBroadcasterBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Same as the four-argument form with a null root and attachToRoot false, so the same loss of
     // the top element's layout_ attributes applies.
-    return (ActivityBroadcasterBinding)ViewDataBinding.<ActivityBroadcasterBinding>inflateInternal(inflater, R.layout.activity_broadcaster, null, false, component);
+    return ViewDataBinding.<ActivityBroadcasterBinding>inflateInternal(inflater, R.layout.activity_broadcaster, null, false, component);
   }
 
   /**

@@ -66,13 +66,13 @@ public abstract class ActivityCountryBoardcastListBinding extends ViewDataBindin
     @Deprecated
     @NonNull
     public static ActivityCountryBoardcastListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityCountryBoardcastListBinding)inflateInternal(inflater, R.layout.activity_country_boardcast_list, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, R.layout.activity_country_boardcast_list, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     @NonNull
     public static ActivityCountryBoardcastListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // A null parent with attachToRoot false leaves the root's layout params unresolved until
         // the caller adds the view to a parent.
-        return (ActivityCountryBoardcastListBinding)inflateInternal(inflater, R.layout.activity_country_boardcast_list, null, false, bindingComponent);
+        return inflateInternal(inflater, R.layout.activity_country_boardcast_list, null, false, bindingComponent);
     }
 }

@@ -136,12 +136,12 @@ public abstract class ActivityEntryPreviewBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityEntryPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityEntryPreviewBinding)inflateInternal(inflater, R.layout.activity_entry_preview, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, R.layout.activity_entry_preview, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     @NonNull
     public static ActivityEntryPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent, so the caller attaches the root and supplies its layout params.
-        return (ActivityEntryPreviewBinding)inflateInternal(inflater, R.layout.activity_entry_preview, null, false, bindingComponent);
+        return inflateInternal(inflater, R.layout.activity_entry_preview, null, false, bindingComponent);
     }
 }

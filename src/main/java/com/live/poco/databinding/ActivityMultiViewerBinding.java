@@ -651,7 +651,7 @@ public abstract class ActivityMultiViewerBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflation and binding happen in one step here, so every view field is already set when this
     // returns.
-    return (ActivityMultiViewerBinding)inflateInternal(inflater, R.layout.activity_multi_viewer, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.activity_multi_viewer, root, attachToRoot, component);
   }
 
   /**
@@ -671,6 +671,6 @@ public abstract class ActivityMultiViewerBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null root with attachToRoot false matches the single-argument form, except that the
     // component is given explicitly.
-    return (ActivityMultiViewerBinding)inflateInternal(inflater, R.layout.activity_multi_viewer, null, false, component);
+    return inflateInternal(inflater, R.layout.activity_multi_viewer, null, false, component);
   }
 }

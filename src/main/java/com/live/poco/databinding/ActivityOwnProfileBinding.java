@@ -405,7 +405,7 @@ public abstract class ActivityOwnProfileBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Passing the fixed layout id is what ties this static helper to activity_own_profile. It
     // cannot inflate any other layout.
-    return (ActivityOwnProfileBinding)inflateInternal(inflater, R.layout.activity_own_profile, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.activity_own_profile, root, attachToRoot, component);
   }
 
   /**
@@ -422,6 +422,6 @@ public abstract class ActivityOwnProfileBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The null parent with attachToRoot false means the views are created detached. The caller
     // must add the returned root to the hierarchy.
-    return (ActivityOwnProfileBinding)inflateInternal(inflater, R.layout.activity_own_profile, null, false, component);
+    return inflateInternal(inflater, R.layout.activity_own_profile, null, false, component);
   }
 }

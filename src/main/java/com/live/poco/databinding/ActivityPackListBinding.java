@@ -49,7 +49,7 @@ public abstract class ActivityPackListBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPackListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityPackListBinding)inflateInternal(inflater, R.layout.activity_pack_list, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.activity_pack_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -63,6 +63,6 @@ public abstract class ActivityPackListBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The views come back detached, with no parent and no applied layout params, for the caller to
     // attach.
-    return (ActivityPackListBinding)inflateInternal(inflater, R.layout.activity_pack_list, null, false, component);
+    return inflateInternal(inflater, R.layout.activity_pack_list, null, false, component);
   }
 }

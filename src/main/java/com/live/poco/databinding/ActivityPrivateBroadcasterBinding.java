@@ -453,7 +453,7 @@ public abstract class ActivityPrivateBroadcasterBinding extends ViewDataBinding 
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal does the inflation and creates the binding together, so the fields are
     // filled before this returns.
-    return (ActivityPrivateBroadcasterBinding)inflateInternal(inflater, R.layout.activity_private_broadcaster, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.activity_private_broadcaster, root, attachToRoot, component);
   }
 
   /**
@@ -471,6 +471,6 @@ public abstract class ActivityPrivateBroadcasterBinding extends ViewDataBinding 
       @Nullable Object component) {
     // A null root with attachToRoot false is the only valid pairing here, because attaching needs
     // a parent.
-    return (ActivityPrivateBroadcasterBinding)inflateInternal(inflater, R.layout.activity_private_broadcaster, null, false, component);
+    return inflateInternal(inflater, R.layout.activity_private_broadcaster, null, false, component);
   }
 }

@@ -80,7 +80,7 @@ public abstract class ActivityUserLevelBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityUserLevelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityUserLevelBinding)inflateInternal(inflater, R.layout.activity_user_level, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.activity_user_level, root, attachToRoot, component);
   }
 
   @NonNull
@@ -89,6 +89,6 @@ public abstract class ActivityUserLevelBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given, so the layout_ attributes on the XML root have nothing to resolve
     // against and the view stays detached.
-    return (ActivityUserLevelBinding)inflateInternal(inflater, R.layout.activity_user_level, null, false, component);
+    return inflateInternal(inflater, R.layout.activity_user_level, null, false, component);
   }
 }

@@ -66,7 +66,7 @@ public abstract class ActivityWelcomIntroBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params, and the inflated view is not
     // added to it.
-    return (ActivityWelcomIntroBinding)inflateInternal(inflater, R.layout.activity_welcom_intro, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.activity_welcom_intro, root, attachToRoot, component);
   }
 
   @NonNull
@@ -75,6 +75,6 @@ public abstract class ActivityWelcomIntroBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes no parent and does not attach, so the layout_ attributes on the XML root are not
     // applied.
-    return (ActivityWelcomIntroBinding)inflateInternal(inflater, R.layout.activity_welcom_intro, null, false, component);
+    return inflateInternal(inflater, R.layout.activity_welcom_intro, null, false, component);
   }
 }

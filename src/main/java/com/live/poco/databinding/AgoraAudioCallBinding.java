@@ -99,7 +99,7 @@ public abstract class AgoraAudioCallBinding extends ViewDataBinding {
   @Deprecated
   public static AgoraAudioCallBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (AgoraAudioCallBinding)inflateInternal(inflater, R.layout.agora_audio_call, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.agora_audio_call, root, attachToRoot, component);
   }
 
   @NonNull
@@ -108,6 +108,6 @@ public abstract class AgoraAudioCallBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given and nothing is attached, so the layout_ attributes on the XML root are
     // not applied.
-    return (AgoraAudioCallBinding)inflateInternal(inflater, R.layout.agora_audio_call, null, false, component);
+    return inflateInternal(inflater, R.layout.agora_audio_call, null, false, component);
   }
 }

@@ -106,7 +106,7 @@ public abstract class FragmentChannelJoinBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentChannelJoinBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentChannelJoinBinding)inflateInternal(inflater, R.layout.fragment_channel_join, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.fragment_channel_join, root, attachToRoot, component);
   }
 
   @NonNull
@@ -121,6 +121,6 @@ public abstract class FragmentChannelJoinBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent the root's XML layout_ attributes are dropped, and the caller must add
     // the view to a parent itself.
-    return (FragmentChannelJoinBinding)inflateInternal(inflater, R.layout.fragment_channel_join, null, false, component);
+    return inflateInternal(inflater, R.layout.fragment_channel_join, null, false, component);
   }
 }

@@ -151,7 +151,7 @@ public abstract class FragmentChatHistoryBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentChatHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentChatHistoryBinding)inflateInternal(inflater, R.layout.fragment_chat_history, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.fragment_chat_history, root, attachToRoot, component);
   }
 
   @NonNull
@@ -165,6 +165,6 @@ public abstract class FragmentChatHistoryBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null parent drops the root's XML layout_ attributes, so the caller must add the view to a
     // parent.
-    return (FragmentChatHistoryBinding)inflateInternal(inflater, R.layout.fragment_chat_history, null, false, component);
+    return inflateInternal(inflater, R.layout.fragment_chat_history, null, false, component);
   }
 }

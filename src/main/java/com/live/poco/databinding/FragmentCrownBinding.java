@@ -72,7 +72,7 @@ public abstract class FragmentCrownBinding extends ViewDataBinding {
   @NonNull
   public static FragmentCrownBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentCrownBinding)inflateInternal(inflater, R.layout.fragment_crown, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.fragment_crown, root, attachToRoot, component);
   }
 
   @NonNull
@@ -90,6 +90,6 @@ public abstract class FragmentCrownBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent and attachToRoot false, the caller must add the returned root to a container
     // itself.
-    return (FragmentCrownBinding)inflateInternal(inflater, R.layout.fragment_crown, null, false, component);
+    return inflateInternal(inflater, R.layout.fragment_crown, null, false, component);
   }
 }

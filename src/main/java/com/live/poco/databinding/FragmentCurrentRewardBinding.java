@@ -86,7 +86,7 @@ public abstract class FragmentCurrentRewardBinding extends ViewDataBinding {
   @NonNull
   public static FragmentCurrentRewardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentCurrentRewardBinding)inflateInternal(inflater, R.layout.fragment_current_reward, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.fragment_current_reward, root, attachToRoot, component);
   }
 
   @NonNull
@@ -103,6 +103,6 @@ public abstract class FragmentCurrentRewardBinding extends ViewDataBinding {
   public static FragmentCurrentRewardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The root is inflated without a parent and is not attached, so the caller places it.
-    return (FragmentCurrentRewardBinding)inflateInternal(inflater, R.layout.fragment_current_reward, null, false, component);
+    return inflateInternal(inflater, R.layout.fragment_current_reward, null, false, component);
   }
 }

@@ -114,7 +114,7 @@ public abstract class FragmentDeleteAccountBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is false, root only supplies layout params and the caller must add the
     // view.
-    return (FragmentDeleteAccountBinding)inflateInternal(inflater, R.layout.fragment_delete_account, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.fragment_delete_account, root, attachToRoot, component);
   }
 
   @NonNull
@@ -132,6 +132,6 @@ public abstract class FragmentDeleteAccountBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates without a parent and without attaching, so the caller adds the root and layout
     // params are not taken from a container.
-    return (FragmentDeleteAccountBinding)inflateInternal(inflater, R.layout.fragment_delete_account, null, false, component);
+    return inflateInternal(inflater, R.layout.fragment_delete_account, null, false, component);
   }
 }

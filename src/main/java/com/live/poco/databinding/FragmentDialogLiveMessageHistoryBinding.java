@@ -96,7 +96,7 @@ public abstract class FragmentDialogLiveMessageHistoryBinding extends ViewDataBi
   public static FragmentDialogLiveMessageHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params and the view is not added to it.
-    return (FragmentDialogLiveMessageHistoryBinding)inflateInternal(inflater, R.layout.fragment_dialog_live_message_history, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.fragment_dialog_live_message_history, root, attachToRoot, component);
   }
 
   @NonNull
@@ -113,6 +113,6 @@ public abstract class FragmentDialogLiveMessageHistoryBinding extends ViewDataBi
   public static FragmentDialogLiveMessageHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attaching, so the caller adds the root to its container.
-    return (FragmentDialogLiveMessageHistoryBinding)inflateInternal(inflater, R.layout.fragment_dialog_live_message_history, null, false, component);
+    return inflateInternal(inflater, R.layout.fragment_dialog_live_message_history, null, false, component);
   }
 }

@@ -236,7 +236,7 @@ public abstract class FragmentHistoryDetailsBinding extends ViewDataBinding {
   @NonNull
   public static FragmentHistoryDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentHistoryDetailsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_history_details, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_history_details, root, attachToRoot, component);
   }
 
   @NonNull
@@ -250,6 +250,6 @@ public abstract class FragmentHistoryDetailsBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflated with no parent and not attached, so the caller adds the view. The root's layout_*
     // attributes are not applied without a parent.
-    return (FragmentHistoryDetailsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_history_details, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_history_details, null, false, component);
   }
 }

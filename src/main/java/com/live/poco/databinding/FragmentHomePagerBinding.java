@@ -80,7 +80,7 @@ public abstract class FragmentHomePagerBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Follows LayoutInflater rules: root gives layout params and receives the view only when
     // attachToRoot is true.
-    return (FragmentHomePagerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home_pager, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home_pager, root, attachToRoot, component);
   }
 
   @NonNull
@@ -94,6 +94,6 @@ public abstract class FragmentHomePagerBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflated with no parent and not attached. The caller adds the view, and the root's layout_*
     // attributes are not applied.
-    return (FragmentHomePagerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home_pager, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home_pager, null, false, component);
   }
 }

@@ -80,7 +80,7 @@ public abstract class FragmentLeaderBoardBinding extends ViewDataBinding {
   @NonNull
   public static FragmentLeaderBoardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentLeaderBoardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_leader_board, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_leader_board, root, attachToRoot, component);
   }
 
   @NonNull
@@ -97,6 +97,6 @@ public abstract class FragmentLeaderBoardBinding extends ViewDataBinding {
   @NonNull
   public static FragmentLeaderBoardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentLeaderBoardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_leader_board, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_leader_board, null, false, component);
   }
 }

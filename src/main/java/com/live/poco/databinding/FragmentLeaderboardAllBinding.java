@@ -81,7 +81,7 @@ public abstract class FragmentLeaderboardAllBinding extends ViewDataBinding {
   @NonNull
   public static FragmentLeaderboardAllBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentLeaderboardAllBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_leaderboard_all, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_leaderboard_all, root, attachToRoot, component);
   }
 
   @NonNull
@@ -98,6 +98,6 @@ public abstract class FragmentLeaderboardAllBinding extends ViewDataBinding {
   @NonNull
   public static FragmentLeaderboardAllBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentLeaderboardAllBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_leaderboard_all, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_leaderboard_all, null, false, component);
   }
 }

@@ -81,7 +81,7 @@ public abstract class FragmentLeaderboardMonthlyBinding extends ViewDataBinding 
   @NonNull
   public static FragmentLeaderboardMonthlyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentLeaderboardMonthlyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_leaderboard_monthly, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_leaderboard_monthly, root, attachToRoot, component);
   }
 
   @NonNull
@@ -98,6 +98,6 @@ public abstract class FragmentLeaderboardMonthlyBinding extends ViewDataBinding 
   @NonNull
   public static FragmentLeaderboardMonthlyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentLeaderboardMonthlyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_leaderboard_monthly, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_leaderboard_monthly, null, false, component);
   }
 }

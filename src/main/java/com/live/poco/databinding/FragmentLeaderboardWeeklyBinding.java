@@ -81,7 +81,7 @@ public abstract class FragmentLeaderboardWeeklyBinding extends ViewDataBinding {
   @NonNull
   public static FragmentLeaderboardWeeklyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentLeaderboardWeeklyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_leaderboard_weekly, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_leaderboard_weekly, root, attachToRoot, component);
   }
 
   @NonNull
@@ -98,6 +98,6 @@ public abstract class FragmentLeaderboardWeeklyBinding extends ViewDataBinding {
   @NonNull
   public static FragmentLeaderboardWeeklyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentLeaderboardWeeklyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_leaderboard_weekly, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_leaderboard_weekly, null, false, component);
   }
 }

@@ -67,7 +67,7 @@ public abstract class FragmentMyBagBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMyBagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentMyBagBinding)inflateInternal(inflater, R.layout.fragment_my_bag, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.fragment_my_bag, root, attachToRoot, component);
   }
 
   /**
@@ -82,6 +82,6 @@ public abstract class FragmentMyBagBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMyBagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentMyBagBinding)inflateInternal(inflater, R.layout.fragment_my_bag, null, false, component);
+    return inflateInternal(inflater, R.layout.fragment_my_bag, null, false, component);
   }
 }

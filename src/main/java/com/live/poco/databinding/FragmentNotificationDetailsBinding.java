@@ -68,7 +68,7 @@ public abstract class FragmentNotificationDetailsBinding extends ViewDataBinding
   @NonNull
   public static FragmentNotificationDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentNotificationDetailsBinding)inflateInternal(inflater, R.layout.fragment_notification_details, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.fragment_notification_details, root, attachToRoot, component);
   }
 
   /**
@@ -83,6 +83,6 @@ public abstract class FragmentNotificationDetailsBinding extends ViewDataBinding
   @NonNull
   public static FragmentNotificationDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentNotificationDetailsBinding)inflateInternal(inflater, R.layout.fragment_notification_details, null, false, component);
+    return inflateInternal(inflater, R.layout.fragment_notification_details, null, false, component);
   }
 }

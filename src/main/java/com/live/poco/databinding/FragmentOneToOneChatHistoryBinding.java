@@ -105,7 +105,7 @@ public abstract class FragmentOneToOneChatHistoryBinding extends ViewDataBinding
   @NonNull
   public static FragmentOneToOneChatHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentOneToOneChatHistoryBinding)inflateInternal(inflater, R.layout.fragment_one_to_one_chat_history, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.fragment_one_to_one_chat_history, root, attachToRoot, component);
   }
 
   /**
@@ -120,6 +120,6 @@ public abstract class FragmentOneToOneChatHistoryBinding extends ViewDataBinding
   @NonNull
   public static FragmentOneToOneChatHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentOneToOneChatHistoryBinding)inflateInternal(inflater, R.layout.fragment_one_to_one_chat_history, null, false, component);
+    return inflateInternal(inflater, R.layout.fragment_one_to_one_chat_history, null, false, component);
   }
 }

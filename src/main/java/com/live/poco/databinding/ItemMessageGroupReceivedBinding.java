@@ -68,7 +68,7 @@ public abstract class ItemMessageGroupReceivedBinding extends ViewDataBinding {
     public static ItemMessageGroupReceivedBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // A null parent with attach false returns a detached tree.
-        return (ItemMessageGroupReceivedBinding)inflateInternal(inflater, R.layout.item_message_group_received, null, false, component);
+        return inflateInternal(inflater, R.layout.item_message_group_received, null, false, component);
     }
 
     @NonNull
@@ -83,7 +83,7 @@ public abstract class ItemMessageGroupReceivedBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When root is non-null it gives layout params. With attachToRoot true, the tree is also
         // added to it.
-        return (ItemMessageGroupReceivedBinding)inflateInternal(inflater, R.layout.item_message_group_received, root, attachToRoot, component);
+        return inflateInternal(inflater, R.layout.item_message_group_received, root, attachToRoot, component);
     }
 
     /**

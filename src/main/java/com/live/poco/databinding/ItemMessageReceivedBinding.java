@@ -69,7 +69,7 @@ public abstract class ItemMessageReceivedBinding extends ViewDataBinding {
     public static ItemMessageReceivedBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // A null parent with attach false returns a detached tree that the caller must add.
-        return (ItemMessageReceivedBinding)inflateInternal(inflater, R.layout.item_message_received, null, false, component);
+        return inflateInternal(inflater, R.layout.item_message_received, null, false, component);
     }
 
     @NonNull
@@ -84,7 +84,7 @@ public abstract class ItemMessageReceivedBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When root is non-null it gives layout params. With attachToRoot true, the tree is also
         // added to it.
-        return (ItemMessageReceivedBinding)inflateInternal(inflater, R.layout.item_message_received, root, attachToRoot, component);
+        return inflateInternal(inflater, R.layout.item_message_received, root, attachToRoot, component);
     }
 
     /**

@@ -58,7 +58,7 @@ public abstract class ItemMessageRuleBinding extends ViewDataBinding {
     public static ItemMessageRuleBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // A null parent with attach false returns a detached tree that the caller must add.
-        return (ItemMessageRuleBinding)inflateInternal(inflater, R.layout.item_message_rule, null, false, component);
+        return inflateInternal(inflater, R.layout.item_message_rule, null, false, component);
     }
 
     @NonNull
@@ -73,7 +73,7 @@ public abstract class ItemMessageRuleBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When root is non-null it gives layout params. With attachToRoot true, the tree is also
         // added to it.
-        return (ItemMessageRuleBinding)inflateInternal(inflater, R.layout.item_message_rule, root, attachToRoot, component);
+        return inflateInternal(inflater, R.layout.item_message_rule, root, attachToRoot, component);
     }
 
     @Nullable

@@ -90,7 +90,7 @@ public abstract class RowNotificationOfficialEventItemBinding extends ViewDataBi
   @NonNull
   public static RowNotificationOfficialEventItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (RowNotificationOfficialEventItemBinding)inflateInternal(inflater, R.layout.row_notification_official_event_item, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.row_notification_official_event_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -104,6 +104,6 @@ public abstract class RowNotificationOfficialEventItemBinding extends ViewDataBi
       @Nullable Object component) {
     // With no parent, the root element's layout params are not applied until the view is added to
     // a container.
-    return (RowNotificationOfficialEventItemBinding)inflateInternal(inflater, R.layout.row_notification_official_event_item, null, false, component);
+    return inflateInternal(inflater, R.layout.row_notification_official_event_item, null, false, component);
   }
 }

@@ -144,7 +144,7 @@ public abstract class RowPkAllLeaderboardItemBinding extends ViewDataBinding {
   public static RowPkAllLeaderboardItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and attachToRoot false, so the returned root is detached.
-    return (RowPkAllLeaderboardItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.row_pk_all_leaderboard_item, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.row_pk_all_leaderboard_item, null, false, component);
   }
 
   @NonNull
@@ -152,7 +152,7 @@ public abstract class RowPkAllLeaderboardItemBinding extends ViewDataBinding {
   public static RowPkAllLeaderboardItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Casts the result; the layout id fixes which binding class comes back.
-    return (RowPkAllLeaderboardItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.row_pk_all_leaderboard_item, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.row_pk_all_leaderboard_item, root, attachToRoot, component);
   }
 
   /**
