@@ -66,7 +66,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding  {
                 chatListViewModelMessageObservableJavaLangObjectNull = (chatListViewModelMessageObservable) != (null);
                 if (chatListViewModelMessageObservableJavaLangObjectNull) {
 
-                    chatListViewModelMessageObservable.set(((java.lang.String) (callbackArg_0)));
+                    chatListViewModelMessageObservable.set(callbackArg_0);
                 }
             }
         }

@@ -86,7 +86,7 @@ public class ActivityGroupChatDetailsBindingImpl extends ActivityGroupChatDetail
                     // Setting the field notifies this binding and schedules setText with the same
                     // string. TextViewBindingAdapter.setText leaves the view alone when the text
                     // is unchanged, so this does not loop back here.
-                    groupChatViewModelMessageObservable.set(((java.lang.String) (callbackArg_0)));
+                    groupChatViewModelMessageObservable.set(callbackArg_0);
                 }
             }
         }

@@ -89,7 +89,7 @@ public class ActivitySingleChatBindingImpl extends ActivitySingleChatBinding {
 
 
 
-                    chatListViewModelMessageObservable.set(((java.lang.String) (callbackArg_0)));
+                    chatListViewModelMessageObservable.set(callbackArg_0);
                 }
             }
         }

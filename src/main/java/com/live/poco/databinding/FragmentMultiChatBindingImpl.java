@@ -75,7 +75,7 @@ public class FragmentMultiChatBindingImpl extends FragmentMultiChatBinding  {
 
                     // Setting the field can notify this binding's own listener and schedule a
                     // rebind. That rebind then finds the EditText already holding the same text.
-                    groupChatViewModelMessageGroupChatViewModel.set(((java.lang.String) (groupChatViewModelMessage)));
+                    groupChatViewModelMessageGroupChatViewModel.set(groupChatViewModelMessage);
                 }
             }
         }

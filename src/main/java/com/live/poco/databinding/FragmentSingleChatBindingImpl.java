@@ -228,7 +228,7 @@ public class FragmentSingleChatBindingImpl extends FragmentSingleChatBinding {
 
                     // This set() fires onFieldChange for slot 0, which triggers another pass that
                     // sets the same text back on the field.
-                    chatListViewModelMessageObservable.set(((java.lang.String) (callbackArg_0)));
+                    chatListViewModelMessageObservable.set(callbackArg_0);
                 }
             }
         }
