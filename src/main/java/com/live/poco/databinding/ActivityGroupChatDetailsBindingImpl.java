@@ -60,8 +60,6 @@ public class ActivityGroupChatDetailsBindingImpl extends ActivityGroupChatDetail
             // writes the edited text back into groupChatViewModel.getMessageObservable()
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(edittextChatActivity);
             com.live.poco.view.chatView.groupChat.chat.GroupChatViewModel groupChatViewModel = mGroupChatViewModel;
-            // groupChatViewModel
-            com.live.poco.view.chatView.groupChat.chat.GroupChatViewModel groupChatViewModel_groupChatViewModel = groupChatViewModel;
             // groupChatViewModel.getMessageObservable()
             androidx.databinding.ObservableField<java.lang.String> groupChatViewModelMessageObservable = null;
             // groupChatViewModel != null
@@ -71,7 +69,7 @@ public class ActivityGroupChatDetailsBindingImpl extends ActivityGroupChatDetail
 
 
 
-            groupChatViewModelJavaLangObjectNull = (groupChatViewModel_groupChatViewModel) != (null);
+            groupChatViewModelJavaLangObjectNull = (groupChatViewModel) != (null);
             if (groupChatViewModelJavaLangObjectNull) {
 
 
