@@ -56,26 +56,26 @@ public class FragmentMultiChatBindingImpl extends FragmentMultiChatBinding  {
             // groupChatViewModel
             com.live.poco.view.chatView.groupChat.chat.GroupChatViewModel groupChatViewModel = mGroupChatViewModel;
             // groupChatViewModel.message    androidx.databinding.ObservableField<java.lang.String>
-            boolean groupChatViewModelMessageJavaLangObjectNull = false;
-            androidx.databinding.ObservableField<java.lang.String> groupChatViewModelMessageGroupChatViewModel = null;
+            boolean groupChatViewModelJavaLangObjectNull = false;
+            androidx.databinding.ObservableField<java.lang.String> groupChatViewModelMessageObservable = null;
 
-            groupChatViewModelMessageJavaLangObjectNull = (groupChatViewModel) != (null);
-            if (groupChatViewModelMessageJavaLangObjectNull) {
+            groupChatViewModelJavaLangObjectNull = (groupChatViewModel) != (null);
+            if (groupChatViewModelJavaLangObjectNull) {
 
 
-                groupChatViewModelMessageGroupChatViewModel = groupChatViewModel.getMessageObservable();
+                groupChatViewModelMessageObservable = groupChatViewModel.getMessageObservable();
 
-                boolean groupChatViewModelMessageGroupChatViewModelJavaLangObjectNull = false;
+                boolean groupChatViewModelMessageObservableJavaLangObjectNull = false;
 
-                groupChatViewModelMessageGroupChatViewModelJavaLangObjectNull = (groupChatViewModelMessageGroupChatViewModel) != (null);
-                if (groupChatViewModelMessageGroupChatViewModelJavaLangObjectNull) {
+                groupChatViewModelMessageObservableJavaLangObjectNull = (groupChatViewModelMessageObservable) != (null);
+                if (groupChatViewModelMessageObservableJavaLangObjectNull) {
 
 
 
 
                     // Setting the field can notify this binding's own listener and schedule a
                     // rebind. That rebind then finds the EditText already holding the same text.
-                    groupChatViewModelMessageGroupChatViewModel.set(groupChatViewModelMessage);
+                    groupChatViewModelMessageObservable.set(groupChatViewModelMessage);
                 }
             }
         }
