@@ -228,7 +228,7 @@ public class SearchLiveFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
-        final LiveFeed feed = (LiveFeed) feeds.get(holder.getAdapterPosition());
+        final LiveFeed feed = feeds.get(holder.getAdapterPosition());
         final LiveFeedViews cvh = (LiveFeedViews) holder;
         // Square thumbnail side is half the screen width minus one grid margin. For example, 1080
         // px wide with a 16 px margin gives 524 px.

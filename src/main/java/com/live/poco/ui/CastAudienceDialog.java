@@ -117,7 +117,7 @@ public class CastAudienceDialog extends DialogFragment {
         chkPublic = view.findViewById(R.id.chkPublic);
         chkFollowers = view.findViewById(R.id.chkFollowers);
         chkGroup = view.findViewById(R.id.chkGroup);
-        progress = (View) view.findViewById(R.id.progress);
+        progress = view.findViewById(R.id.progress);
         publicLayout = view.findViewById(R.id.publicLayout);
         followerLayout = view.findViewById(R.id.followerLayout);
         groupLayout = view.findViewById(R.id.groupLayout);

@@ -220,7 +220,7 @@ object ViewUtils {
             ERROR_UNSUPPORTED_AUTH_SCHEME -> "Unsupported authentication scheme (not basic or digest)"
             ERROR_UNSUPPORTED_SCHEME -> "unsupported scheme"
             else -> "Something went wrong. Please try again."
-        }.toString()
+        }
 
     }
 
