@@ -96,9 +96,8 @@ public class MultiSelectGroupsAdapter extends RecyclerView.Adapter<MultiSelectGr
                 notifyItemChanged(selectedPos);
             }
 
-            // -1 is the same value as RecyclerView.NO_POSITION, so unchecking leaves no tracked
-            // selection.
-            selectedPos = isChecked ? holder.getAdapterPosition() : -1;
+            // Unchecking leaves no tracked selection.
+            selectedPos = isChecked ? holder.getAdapterPosition() : RecyclerView.NO_POSITION;
             globalGroupResult.setSelected(isChecked);
 
         });

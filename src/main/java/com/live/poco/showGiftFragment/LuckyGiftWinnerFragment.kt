@@ -57,9 +57,9 @@ class LuckyGiftWinnerFragment : Fragment() {
             requireActivity().supportFragmentManager.beginTransaction().remove(this).commit()
             return binding.root
         }
-        // setLuckyModel must run before the view is created. msg is parsed as HTML with flags 0,
-        // the legacy mode.
-        binding.userName.text= HtmlCompat.fromHtml(luckyWinnerData!!.msg,0)
+        // setLuckyModel must run before the view is created. msg is parsed as HTML in the legacy
+        // mode.
+        binding.userName.text= HtmlCompat.fromHtml(luckyWinnerData!!.msg,HtmlCompat.FROM_HTML_MODE_LEGACY)
         // A TextView only scrolls a marquee while it is selected.
         binding.userName.isSelected=true
         finishTime()
