@@ -21,8 +21,7 @@ public class AESUtils {
         SecretKeySpec skeySpec = new SecretKeySpec(keysBytes, "AES");
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         cipher.init(Cipher.ENCRYPT_MODE, skeySpec, iv);  // CBC模式
-        byte[] encrypted = cipher.doFinal(content);
-        return encrypted;
+        return cipher.doFinal(content);
     }
 
     /**
@@ -38,8 +37,7 @@ public class AESUtils {
 
         cipher.init(Cipher.DECRYPT_MODE, skeySpec, iv);  //CBC模式
 
-        byte[] decrypted = cipher.doFinal(decryptBytes);
-        return decrypted;
+        return cipher.doFinal(decryptBytes);
     }
 
     public static String encryptStringToBase64(String ivStr, String keyStr,

@@ -63,8 +63,7 @@ object NewDateTimeUtils {
         val localCalendar = Calendar.getInstance()
         val gmtPlus6Calender = GregorianCalendar(TimeZone.getTimeZone("Asia/Dhaka"))
         gmtPlus6Calender.timeInMillis = localCalendar.timeInMillis
-        val time = gmtPlus6Calender.timeInMillis
-        return time
+        return gmtPlus6Calender.timeInMillis
     }
 
     /**
@@ -138,8 +137,7 @@ object NewDateTimeUtils {
         var dateTime: String? = null
         try {
             val sdf = SimpleDateFormat("dd/MM/yyyy h:mm:ss a", Locale.ENGLISH)
-            val netDate = sdf.format(timeStamp.toLong())
-            dateTime = netDate
+            dateTime = sdf.format(timeStamp.toLong())
         } catch (e: Exception) {
             e.printStackTrace()
             return dateTime

@@ -360,8 +360,7 @@ public class Utils {
         Date date = new Date();
         SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy h:mm:ss a", Locale.ENGLISH);
         formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
-        String formattedDateUTC = formatter.format(date);
-        return formattedDateUTC;
+        return formatter.format(date);
     }
 
     /**
@@ -371,8 +370,7 @@ public class Utils {
         Date date = new Date();
         SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy h:mm:ss a", Locale.ENGLISH);
         formatter.setTimeZone(TimeZone.getTimeZone("GMT+5:30"));
-        String formattedDate = formatter.format(date);
-        return formattedDate;
+        return formatter.format(date);
     }
 
     /**
@@ -1067,8 +1065,7 @@ public class Utils {
      * -1.
      */
     public static long getTimeDifferenceInSeconds(long t1InMillis, long t2InMills) {
-        long seconds = TimeUnit.SECONDS.convert((t1InMillis - t2InMills), TimeUnit.MILLISECONDS);
-        return seconds;
+        return TimeUnit.SECONDS.convert((t1InMillis - t2InMills), TimeUnit.MILLISECONDS);
     }
 
     /**
@@ -1076,8 +1073,7 @@ public class Utils {
      * color=#FF0000>Hi</font>. text is inserted as is, so any markup in it is interpreted.
      */
     public static String getColoredSpanned(String text, String color) {
-        String input = "<font color=" + color + ">" + text + "</font>";
-        return input;
+        return "<font color=" + color + ">" + text + "</font>";
     }
 
     /**
@@ -1486,8 +1482,7 @@ public class Utils {
      * Uses the device time zone and a 12-hour clock with AM/PM.
      */
     public static String getDate() {
-        String currentDate = new SimpleDateFormat("MM/dd/yyyy h:mm a", Locale.ENGLISH).format(Calendar.getInstance().getTime());
-        return currentDate;
+        return new SimpleDateFormat("MM/dd/yyyy h:mm a", Locale.ENGLISH).format(Calendar.getInstance().getTime());
     }
 
     /**
@@ -1498,8 +1493,7 @@ public class Utils {
         // The 'Z' in the pattern is literal text, so this zone must stay UTC or the suffix would
         // not match the time.
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
-        String currentDate = sdf.format(Calendar.getInstance().getTime());
-        return currentDate;
+        return sdf.format(Calendar.getInstance().getTime());
     }
 
     /**
@@ -1926,8 +1920,7 @@ public class Utils {
         } else {
             sdf.setTimeZone(TimeZone.getDefault());
         }
-        String currentDate = sdf.format(new Date());
-        return currentDate;
+        return sdf.format(new Date());
     }
 
     /**
