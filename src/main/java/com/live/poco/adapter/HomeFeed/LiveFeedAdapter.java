@@ -121,11 +121,11 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 	}
 
 	@Override
-	public void onBindViewHolder(final RecyclerView.ViewHolder holdery, int position) {
-		if (holdery.getItemViewType() == TYPE_MOVIE) {
+	public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int position) {
+		if (viewHolder.getItemViewType() == TYPE_MOVIE) {
 			// Position 0 always binds as the banner, so feeds.get(0) is never shown as a card.
-			final FeedResult result = feeds.get(holdery.getAdapterPosition());
-			LiveFeedViews holder = (LiveFeedViews) holdery;
+			final FeedResult result = feeds.get(viewHolder.getAdapterPosition());
+			LiveFeedViews holder = (LiveFeedViews) viewHolder;
 			int[] size = Utils.getScreenWidthHeight();
 			// Half the screen width minus one margin. For example, a 1080 px screen with a 16 px
 			// margin gives 540 - 16 = 524 px square.
@@ -181,7 +181,7 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 			}
 			// The listener is replaced on every bind, and the position is read at click time, so
 			// later moves of the row are picked up.
-			holdery.itemView.setOnClickListener(v -> {
+			viewHolder.itemView.setOnClickListener(v -> {
 				try {
 					if (result.isBlock()) {
 						Utils.showToast(context.getString(R.string.you_are_blocked_by_the_host));
@@ -189,12 +189,12 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 						if (String.valueOf(result.getAuthorId()).equals(App.preference().getUserId())) {
 							Toast.makeText(context, context.getString(R.string.view_your_public_profile), Toast.LENGTH_LONG).show();
 						} else {
-							goToOfflineLive(result, holdery.getAdapterPosition());
+							goToOfflineLive(result, viewHolder.getAdapterPosition());
 						}
 					} else {
 						// Tapping a live card owned by the current user does nothing.
 						if (!String.valueOf(result.getAuthorId()).equals(App.preference().getUserId())) {
-							goToLive(result, holdery.getAdapterPosition());
+							goToLive(result, viewHolder.getAdapterPosition());
 						}
 					}
 				} catch (Exception e) {
@@ -202,7 +202,7 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 				}
 			});
 		} else {
-			LiveFeedBannerViewHolder holder = (LiveFeedBannerViewHolder) holdery;
+			LiveFeedBannerViewHolder holder = (LiveFeedBannerViewHolder) viewHolder;
 			holder.setupSlider();
 		}
 	}

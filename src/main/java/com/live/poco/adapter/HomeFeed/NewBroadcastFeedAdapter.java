@@ -94,13 +94,13 @@ public class NewBroadcastFeedAdapter extends RecyclerView.Adapter<RecyclerView.V
 	}
 
 	@Override
-	public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holderx, final int position) {
+	public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder viewHolder, final int position) {
 		// One outer try: any exception stops the rest of this bind.
 		try {
 			FeedResult result = feeds.get(position);
 			result.setPresenterType(result.getPresenterType());
 
-			CountryBroadcastViewholder holder = (CountryBroadcastViewholder) holderx;
+			CountryBroadcastViewholder holder = (CountryBroadcastViewholder) viewHolder;
 			holder.liveContainer.setVisibility(result.getBroadcastStatus().equals("live") ? View.VISIBLE : View.INVISIBLE);
 			// Same sizing as the home feed but using grid_margin_screen. For example, a 1080 px
 			// screen with a 24 px margin gives 540 - 24 = 516 px.
