@@ -42,10 +42,10 @@ public class GroupListAdapter extends RecyclerView.Adapter<GroupListAdapter.View
      * The list is kept by reference, so later changes the caller makes to it show up here after a
      * notify call.
      */
-    public GroupListAdapter(Context activity, ArrayList<GroupsListitem> lstats, String push_grpid, FragmentManager fragmentManager,
+    public GroupListAdapter(Context activity, ArrayList<GroupsListitem> groups, String push_grpid, FragmentManager fragmentManager,
                             GrouplistBack grouplistBacks, GroupSelectListener groupSelectListener) {
         context=activity;
-        groupsListitems=lstats;
+        groupsListitems=groups;
         this.push_grpid=push_grpid;
         this.fragmentManager = fragmentManager;
         grouplistBack = grouplistBacks;

@@ -29,9 +29,9 @@ public class GroupMembListAdapter extends RecyclerView.Adapter<GroupMembListAdap
     ArrayList<MemberDetail> grpMembListitems;
     FragmentManager fragmentManager;
 
-    public GroupMembListAdapter(Context activity, ArrayList<MemberDetail> lstats, FragmentManager fragmentManager){
+    public GroupMembListAdapter(Context activity, ArrayList<MemberDetail> members, FragmentManager fragmentManager){
         context=activity;
-        grpMembListitems =lstats;
+        grpMembListitems =members;
         this.fragmentManager = fragmentManager;
     }
 

@@ -35,9 +35,9 @@ public class GroupSelectedFollwersAdapter extends RecyclerView.Adapter<GroupSele
     /**
      * The list is kept by reference, so addAll and clearData also change the caller's list.
      */
-    public GroupSelectedFollwersAdapter(Context activity, ArrayList<FollowData> lstats){
+    public GroupSelectedFollwersAdapter(Context activity, ArrayList<FollowData> followers){
         context=activity;
-        grpSelectedFollowersitems =lstats;
+        grpSelectedFollowersitems =followers;
     }
 
     /**
