@@ -51,8 +51,8 @@ public class CoinContributorsAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
                 viewHolder.name.setText(giftList.getUsername());
                 viewHolder.coin.setText(String.valueOf(giftList.getTotal()));
-                String usernames = giftList.getUsername();
-                viewHolder.name.setText(usernames);
+                String username = giftList.getUsername();
+                viewHolder.name.setText(username);
                 int level = giftList.getLevel();
                 // Background, icon and label all come from the one level value.
                 viewHolder.levelContainer.setBackground(Utils.getLevelBackground(context, level));

@@ -31,8 +31,8 @@ public class GenderListAdapter extends RecyclerView.Adapter<GenderListAdapter.Vi
         // A failure while binding is only logged, and the row keeps whatever text it showed
         // before.
         try {
-            final String list = genders.get(position);
-            holder.bind(list);
+            final String gender = genders.get(position);
+            holder.bind(gender);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -36,20 +36,20 @@ public class TopFanListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * All three branches are identical. A null profile picture loads nothing, so the image view
      * shows the default placeholder.
      */
-    private void setImage(TopFan topFans, int pos, TopFansViewholder viewholder) {
+    private void setImage(TopFan topFan, int pos, TopFansViewholder viewholder) {
         Glide.with(context).clear(viewholder.topFansImageView);
         viewholder.topFansImageView.setImageResource(R.drawable.defaultplaceholder);
         if (pos == 0) {
-            if (topFans.getProfilePic() != null) {
-                Glide.with(context).load(topFans.getProfilePic()).placeholder(R.drawable.defult_crown).error(R.drawable.defaultplaceholder).into(viewholder.topFansImageView);
+            if (topFan.getProfilePic() != null) {
+                Glide.with(context).load(topFan.getProfilePic()).placeholder(R.drawable.defult_crown).error(R.drawable.defaultplaceholder).into(viewholder.topFansImageView);
             }
         } else if (pos == 1) {
-            if (topFans.getProfilePic() != null) {
-                Glide.with(context).load(topFans.getProfilePic()).placeholder(R.drawable.defult_crown).error(R.drawable.defaultplaceholder).into(viewholder.topFansImageView);
+            if (topFan.getProfilePic() != null) {
+                Glide.with(context).load(topFan.getProfilePic()).placeholder(R.drawable.defult_crown).error(R.drawable.defaultplaceholder).into(viewholder.topFansImageView);
             }
         } else if (pos == 2) {
-            if (topFans.getProfilePic() != null) {
-                Glide.with(context).load(topFans.getProfilePic()).placeholder(R.drawable.defult_crown).error(R.drawable.defaultplaceholder).into(viewholder.topFansImageView);
+            if (topFan.getProfilePic() != null) {
+                Glide.with(context).load(topFan.getProfilePic()).placeholder(R.drawable.defult_crown).error(R.drawable.defaultplaceholder).into(viewholder.topFansImageView);
             }
         }
     }
@@ -77,9 +77,9 @@ public class TopFanListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
-        TopFan topFans = topFanList.get(position);
+        TopFan topFan = topFanList.get(position);
         TopFansViewholder viewholder = (TopFansViewholder) holder;
-        viewholder.onBind(topFans, position, viewholder);
+        viewholder.onBind(topFan, position, viewholder);
 
 
         // Each of the first three ranks gets its own crown drawable, which is also used as the
@@ -140,8 +140,8 @@ public class TopFanListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         }
 
-        public void onBind(@NonNull TopFan topFans, int pos, TopFansViewholder viewholder) {
-            setImage(topFans, pos, viewholder);
+        public void onBind(@NonNull TopFan topFan, int pos, TopFansViewholder viewholder) {
+            setImage(topFan, pos, viewholder);
         }
 
     }
