@@ -19,7 +19,7 @@ class ConnectionListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ConnectionListViewHolder {
         // The layout behind resourceId must produce a ChatListRowItemBinding. It is inflated with
         // attachToRoot false because RecyclerView attaches the row itself.
-        val binding1 : ChatListRowItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), resourceId , parent, false)
-        return ConnectionListViewHolder(binding1, variableId, listItemOnClickListener)
+        val binding : ChatListRowItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), resourceId , parent, false)
+        return ConnectionListViewHolder(binding, variableId, listItemOnClickListener)
     }
 }

@@ -131,8 +131,8 @@ public class CompatNotifier {
         // A random id makes each call post a separate notification instead of replacing the
         // previous one.
         Random rand = new Random();
-        int m = rand.nextInt();
-        notificationManager.notify(m, n);
+        int notificationId = rand.nextInt();
+        notificationManager.notify(notificationId, n);
     }
 
     public CompatNotifier setMessage(@StringRes int resId) {

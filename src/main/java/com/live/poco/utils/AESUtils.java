@@ -14,10 +14,10 @@ public class AESUtils {
      * 加密
      *
      */
-    public static byte[] encrypt(byte[] vv, byte[] keysBytes, byte[] content) throws Exception {
+    public static byte[] encrypt(byte[] ivBytes, byte[] keysBytes, byte[] content) throws Exception {
         IvParameterSpec iv;
 
-        iv = new IvParameterSpec(vv);
+        iv = new IvParameterSpec(ivBytes);
         SecretKeySpec skeySpec = new SecretKeySpec(keysBytes, "AES");
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         cipher.init(Cipher.ENCRYPT_MODE, skeySpec, iv);  // CBC模式
@@ -27,9 +27,9 @@ public class AESUtils {
     /**
      * 解密
      */
-    public static byte[] decrypt(byte[] vv, byte[] keysBytes, byte[] decryptBytes) throws Exception {
+    public static byte[] decrypt(byte[] ivBytes, byte[] keysBytes, byte[] decryptBytes) throws Exception {
         IvParameterSpec iv;
-        iv = new IvParameterSpec(vv); //CBC ； ECB模式不用初始向量
+        iv = new IvParameterSpec(ivBytes); //CBC ； ECB模式不用初始向量
 
         SecretKeySpec skeySpec = new SecretKeySpec(keysBytes, "AES");
         Cipher cipher;
@@ -46,7 +46,7 @@ public class AESUtils {
         // The IV is derived from keyStr; ivStr is not used here.
         MessageDigest md = MessageDigest.getInstance("MD5");          //获取md5实例
         md.update(keyStr.getBytes());
-        byte[] vv = md.digest();             //md5摘要作为16字节的初始向量
+        byte[] ivBytes = md.digest();             //md5摘要作为16字节的初始向量
 
         md = MessageDigest.getInstance("SHA-256");
         md.update(keyStr.getBytes());
@@ -54,7 +54,7 @@ public class AESUtils {
 
         byte[] source = str.getBytes(StandardCharsets.UTF_8);        //字符串转字节
 
-        byte[] ecBytes = encrypt(vv, key, source);
+        byte[] ecBytes = encrypt(ivBytes, key, source);
 
         byte[] base64 = Base64.encode(ecBytes, Base64.DEFAULT);       //再转base64
         return new String( base64, StandardCharsets.UTF_8);
@@ -64,13 +64,13 @@ public class AESUtils {
 
         MessageDigest md = MessageDigest.getInstance("MD5");          //获取md5实例
         md.update(ivStr.getBytes());
-        byte[] vv = md.digest();             //md5摘要作为16字节的初始向量
+        byte[] ivBytes = md.digest();             //md5摘要作为16字节的初始向量
 
         md = MessageDigest.getInstance("SHA-256");
         md.update(keyStr.getBytes());
         byte[] key = md.digest();
 
-        return encrypt(vv, key, source);
+        return encrypt(ivBytes, key, source);
     }
 
     public static String decryptStringFromBase64(String ivStr,String keyStr, String
@@ -79,7 +79,7 @@ public class AESUtils {
         // The IV is derived from keyStr; ivStr is not used here.
         MessageDigest md = MessageDigest.getInstance("MD5");          //获取md5实例
         md.update(keyStr.getBytes());
-        byte[] vv = md.digest();             //md5摘要作为16字节的初始向量
+        byte[] ivBytes = md.digest();             //md5摘要作为16字节的初始向量
 
         md = MessageDigest.getInstance("SHA-256");
         md.update(keyStr.getBytes());
@@ -88,7 +88,7 @@ public class AESUtils {
         byte[] destr = str.getBytes(StandardCharsets.UTF_8);
         destr = Base64.decode(destr, Base64.DEFAULT);
 
-        byte[] content = decrypt(vv, key, destr);
+        byte[] content = decrypt(ivBytes, key, destr);
 
         return new String(content, StandardCharsets.UTF_8);
     }

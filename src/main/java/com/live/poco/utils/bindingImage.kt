@@ -32,10 +32,10 @@ object bindingImage {
     @JvmStatic
     fun userImage(
         imageView: CircleImageView,
-        string: String) {
+        imageUrl: String) {
         try {
             Glide.with(imageView.context)
-                .load(string)
+                .load(imageUrl)
                 .placeholder(R.drawable.defaultplaceholder)
                 .error(R.drawable.defaultplaceholder)
                 .into(imageView)
