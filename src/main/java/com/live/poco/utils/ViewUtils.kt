@@ -256,7 +256,7 @@ object ViewUtils {
         }
     }
 
-    fun statusBarHeightMeasurement(window: Window, context: Context, view: View, darkText: Boolean, layoutParams: String)
+    fun statusBarHeightMeasurement(window: Window, context: Context, view: View, darkText: Boolean, parentLayout: String)
     {
         try {
             Utils.hideStatusBar(window, darkText)
@@ -268,7 +268,7 @@ object ViewUtils {
             }
             // The string must name the parent layout exactly. Any other value applies no margin,
             // and the status bar call above has already run.
-            when(layoutParams){
+            when(parentLayout){
 
                 "ConstraintLayout"->{
 
