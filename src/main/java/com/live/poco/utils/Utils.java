@@ -659,10 +659,10 @@ public class Utils {
      * True when the text holds none of ' " / ; ` % ? = -. Empty text passes; "ab_cd" passes and
      * "ab-cd" fails. matches() already requires the whole text, so the trailing $ adds nothing.
      */
-    public static boolean userNameValidation(String about) {
+    public static boolean userNameValidation(String name) {
         String NAME_REGEX = "[^'\"/;`%?=-]*$";
         Pattern pattern = Pattern.compile(NAME_REGEX);
-        Matcher matcher = pattern.matcher(about);
+        Matcher matcher = pattern.matcher(name);
         if (matcher.matches()) {
             return true;
         } else {
@@ -1786,23 +1786,23 @@ public class Utils {
     }
 
     /**
-     * Throws ActivityNotFoundException when nothing handles the URL. controller must be an
+     * Throws ActivityNotFoundException when nothing handles the URL. context must be an
      * Activity, because the intent carries no FLAG_ACTIVITY_NEW_TASK.
      */
-    public static void navigateToBrowser(String tokenUrl, Context controller) {
+    public static void navigateToBrowser(String tokenUrl, Context context) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(tokenUrl));
-        controller.startActivity(intent);
+        context.startActivity(intent);
     }
 
     /**
      * Only the exact strings "male" and "female" are told apart. Anything else gets the male
      * drawable, and null throws.
      */
-    public static Drawable getGenderBackground(Context context, String localAge) {
-        if (localAge.equals("male")) {
+    public static Drawable getGenderBackground(Context context, String gender) {
+        if (gender.equals("male")) {
             return context.getResources().getDrawable(R.drawable.male_color);
-        } else if (localAge.equals("female")) {
+        } else if (gender.equals("female")) {
             return context.getResources().getDrawable(R.drawable.female_color);
         } else return context.getResources().getDrawable(R.drawable.male_color);
     }
@@ -1810,10 +1810,10 @@ public class Utils {
     /**
      * Same rule as getGenderBackground: any value other than "female" gets the male icon.
      */
-    public static Drawable getGenderIcon(Context context, String localAge) {
-        if (localAge.equals("male")) {
+    public static Drawable getGenderIcon(Context context, String gender) {
+        if (gender.equals("male")) {
             return context.getResources().getDrawable(R.drawable.ic_male_icon_select);
-        } else if (localAge.equals("female")) {
+        } else if (gender.equals("female")) {
             return context.getResources().getDrawable(R.drawable.ic_female_icon_select);
         } else {
             return context.getResources().getDrawable(R.drawable.ic_male_icon_select);
@@ -1823,9 +1823,9 @@ public class Utils {
     /**
      * English-locale counterpart of formatDate that returns "" instead of null when parsing fails.
      */
-    public static String changeDateFormat(String currentDate, String requiredDate, String dateReceived) {
-        SimpleDateFormat originalFormat = new SimpleDateFormat(currentDate, Locale.ENGLISH);
-        SimpleDateFormat targetFormat = new SimpleDateFormat(requiredDate, Locale.ENGLISH);
+    public static String changeDateFormat(String inputFormat, String outputFormat, String dateReceived) {
+        SimpleDateFormat originalFormat = new SimpleDateFormat(inputFormat, Locale.ENGLISH);
+        SimpleDateFormat targetFormat = new SimpleDateFormat(outputFormat, Locale.ENGLISH);
         Date date = null;
         try {
             date = originalFormat.parse(dateReceived);
