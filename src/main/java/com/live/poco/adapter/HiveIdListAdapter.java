@@ -28,17 +28,17 @@ public class HiveIdListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     Context context;
     private final List<LuckyIdData> luckyIdDataList = new ArrayList<>();
     private ItemClickListener<LuckyIdData> clickListener = null;
-    public HiveIdListAdapter(Context context, ItemClickListener<LuckyIdData> clickEntryEffectListener) {
+    public HiveIdListAdapter(Context context, ItemClickListener<LuckyIdData> clickListener) {
         this.context = context;
-        this.clickListener = clickEntryEffectListener;
+        this.clickListener = clickListener;
     }
 
     /**
      * Items are appended to the existing ones. Call clearData first to replace the list. Every
      * call redraws the whole grid.
      */
-    public void addAll(List<LuckyIdData> effectData) {
-        luckyIdDataList.addAll(effectData);
+    public void addAll(List<LuckyIdData> luckyIds) {
+        luckyIdDataList.addAll(luckyIds);
         notifyDataSetChanged();
     }
 

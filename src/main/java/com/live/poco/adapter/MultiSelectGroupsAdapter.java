@@ -28,10 +28,10 @@ public class MultiSelectGroupsAdapter extends RecyclerView.Adapter<MultiSelectGr
      */
     private int selectedPos = RecyclerView.NO_POSITION;
 
-    public MultiSelectGroupsAdapter(ArrayList<GlobalGroupResult> object) {
+    public MultiSelectGroupsAdapter(ArrayList<GlobalGroupResult> groups) {
         // A null list is replaced by an empty one, so the getters and getItemCount never see null
         // data.
-        data = object != null ? object : new ArrayList<>();
+        data = groups != null ? groups : new ArrayList<>();
     }
 
     /**

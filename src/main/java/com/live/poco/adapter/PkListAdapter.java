@@ -43,8 +43,8 @@ public class PkListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         this.filteredPkList = pkListList;
     }
 
-    public void addAll(List<PkList> effectData) {
-        pkListList.addAll(effectData);
+    public void addAll(List<PkList> pkLists) {
+        pkListList.addAll(pkLists);
         notifyDataSetChanged();
     }
 
