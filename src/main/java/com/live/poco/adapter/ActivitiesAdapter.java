@@ -121,28 +121,28 @@ public class ActivitiesAdapter extends RecyclerView.Adapter<ActivitiesAdapter.Vi
             });
         }
 
-        public void onBind(@NonNull final ActivityItem feed, final int position, final ItemClickListener<ActivityItem> clickListener) {
+        public void onBind(@NonNull final ActivityItem item, final int position, final ItemClickListener<ActivityItem> clickListener) {
 
             // Only imgUser3 gets the profile picture. Light gray shows while it loads and if
             // loading fails.
-            App.getPicasso().load(feed.getProfile_pic()).placeholder(R.color.lightgray).error(R.color.lightgray).fit().centerInside().into(imgUser3);
+            App.getPicasso().load(item.getProfile_pic()).placeholder(R.color.lightgray).error(R.color.lightgray).fit().centerInside().into(imgUser3);
 
             // getTitle() must not be null. The title "Request Accepted", in any letter case, is
             // replaced by a localized string; other titles show as received.
-            if (feed.getTitle().equalsIgnoreCase("Request Accepted")){
+            if (item.getTitle().equalsIgnoreCase("Request Accepted")){
                 txtTitle.setText(Utils.getStringRes(R.string.str_val_follow_accept));
             }else{
-                txtTitle.setText(feed.getTitle());
+                txtTitle.setText(item.getTitle());
             }
-            txtContent.setText(feed.getMessage());
-            txtTime.setText(feed.getCreated_at());
+            txtContent.setText(item.getMessage());
+            txtTime.setText(item.getCreated_at());
 
             // The update call depends on a non-null clickListener; without one, taps do nothing.
             // position is the one captured at bind time.
             notification_rela.setOnClickListener(view -> {
                 if (clickListener != null) {
-                    clickListener.onItemClicked(feed, position);
-                    apiCallNotificationUpdate(feed.getNotification_id());
+                    clickListener.onItemClicked(item, position);
+                    apiCallNotificationUpdate(item.getNotification_id());
                 }
             });
         }

@@ -72,11 +72,11 @@ public class TagsAdapter extends RecyclerView.Adapter<TagsAdapter.Views> {
             chip = (TextView) itemView.findViewById(R.id.chip);
         }
 
-        public void bind(final Channel feed, final int position) {
-            chip.setText(feed.getChannel_name());
-            chip.setSelected(feed.isSelected());
-            chip.setTextColor(Utils.getColorRes(feed.isSelected() ? R.color.white100 : R.color.gray));
-            chip.setBackgroundResource(feed.isSelected() ? R.drawable.bg_rounded_chip_selected : R.drawable.bg_rounded_chip_normal);
+        public void bind(final Channel channel, final int position) {
+            chip.setText(channel.getChannel_name());
+            chip.setSelected(channel.isSelected());
+            chip.setTextColor(Utils.getColorRes(channel.isSelected() ? R.color.white100 : R.color.gray));
+            chip.setBackgroundResource(channel.isSelected() ? R.drawable.bg_rounded_chip_selected : R.drawable.bg_rounded_chip_normal);
             chip.setOnClickListener(v -> {
                 // The previous chip is cleared and redrawn before the new one is marked. Tapping
                 // the already selected chip clears it and sets it again, and the listener still
@@ -89,7 +89,7 @@ public class TagsAdapter extends RecyclerView.Adapter<TagsAdapter.Views> {
                 data.get(selectedPosition).setSelected(true);
                 notifyItemChanged(selectedPosition);
                 if (listener != null)
-                    listener.onItemSelected(feed, position);
+                    listener.onItemSelected(channel, position);
             });
         }
     }
