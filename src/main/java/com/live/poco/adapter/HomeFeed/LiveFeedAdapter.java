@@ -235,10 +235,10 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 	 * Only a response with a true status changes splitData. Errors and false statuses leave the
 	 * previous value in place.
 	 */
-	public void callSplitApi(String broadString) {
+	public void callSplitApi(String broadcastId) {
 		CompositeDisposable mSubscriptions = new CompositeDisposable();
 		ServiceInterfaceAPI service = RetrofitRxAPIClient.getClient(context).create(ServiceInterfaceAPI.class);
-		mSubscriptions.add(service.getSplitData(App.preference().getUserId(), broadString).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
+		mSubscriptions.add(service.getSplitData(App.preference().getUserId(), broadcastId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
 			if (response.getStatus()) {
 				try {
 					splitData = response.getSplitMode();

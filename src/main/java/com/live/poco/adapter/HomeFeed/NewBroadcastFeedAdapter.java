@@ -56,10 +56,10 @@ public class NewBroadcastFeedAdapter extends RecyclerView.Adapter<RecyclerView.V
 	/**
 	 * splitData is updated asynchronously. An error or a false status leaves the old value.
 	 */
-	public void callSplitApi(String broadString) {
+	public void callSplitApi(String broadcastId) {
 		CompositeDisposable mSubscriptions = new CompositeDisposable();
 		service = RetrofitRxAPIClient.getClient(context).create(ServiceInterfaceAPI.class);
-		mSubscriptions.add(service.getSplitData(App.preference().getUserId(), broadString).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
+		mSubscriptions.add(service.getSplitData(App.preference().getUserId(), broadcastId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
 			if (response.getStatus()) {
 				try {
 					splitData = response.getSplitMode();
