@@ -5,5 +5,5 @@ package com.live.poco.utils;
  */
 public interface GrouplistBack {
 
-    public void GroupBack(boolean msgCount);
+    public void GroupBack(boolean isBack);
 }
