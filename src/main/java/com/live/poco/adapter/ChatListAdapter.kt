@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 import com.live.poco.App
+import com.live.poco.BR
 import com.live.poco.R
 import com.live.poco.basecomponents.BaseRecyclerViewHolder
 import com.live.poco.data.models.chat.chatDetail.ChatDetailList
@@ -83,7 +84,7 @@ class ChatListAdapter (
             ROW_RECEIVED -> {
                 ChatReceiverViewHolder(
                     DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.item_message_received, parent, false) as ItemMessageReceivedBinding
-                    ,19
+                    ,BR.chatReceivedRowItem
                 )
             }
             ROW_SENT -> {
@@ -96,36 +97,36 @@ class ChatListAdapter (
             ROW_GROUP -> {
                 ChatGroupReceiverViewHolder(DataBindingUtil.inflate<ViewDataBinding>(
                     LayoutInflater.from(parent.context), R.layout.item_message_group_received, parent, false) as ItemMessageGroupReceivedBinding,
-                    11
+                    BR.chatGroupReceivedRowItem
                     )
             }
             ROW_NO_PERMISSION -> {
                 BaseRecyclerViewHolder(DataBindingUtil.inflate<ViewDataBinding>(
                     LayoutInflater.from(parent.context), R.layout.item_message_rule, parent, false),
-                    18, null
+                    BR.chatNoPermissionRowItem, null
                     )
             }
             ROW_REQUEST ->{
                 ChatRequestViewHolder(DataBindingUtil.inflate<ViewDataBinding>(
-                    LayoutInflater.from(parent.context), R.layout.row_unfollowchat, parent, false) as RowUnfollowchatBinding, 23,chatRequestClick
+                    LayoutInflater.from(parent.context), R.layout.row_unfollowchat, parent, false) as RowUnfollowchatBinding, BR.chatUnfollowRowItem,chatRequestClick
                 )
             }
             ROW_LIVE_REQUEST -> {
                 LiveRequestViewHolder(DataBindingUtil.inflate<ViewDataBinding>(
                     LayoutInflater.from(parent.context), R.layout.row_callrequest, parent, false) as RowCallrequestBinding,
-                    56,chatRequestClick
+                    BR.liveReqRowItem,chatRequestClick
                 )
             }
             ROW_LIVE_RESPONSE -> {
                 LiveResposeViewHolder(DataBindingUtil.inflate<ViewDataBinding>(
                     LayoutInflater.from(parent.context), R.layout.row_call_response, parent, false) as RowCallResponseBinding,
-                    57,chatRequestClick
+                    BR.liveResRowItem,chatRequestClick
                 )
             }
             ROW_LIVE_END -> {
                 LiveEndViewHolder(DataBindingUtil.inflate<ViewDataBinding>(
                     LayoutInflater.from(parent.context), R.layout.row_call_end, parent, false) as RowCallEndBinding,
-                    54
+                    BR.liveEndRowItem
                 )
             }
             else ->{
