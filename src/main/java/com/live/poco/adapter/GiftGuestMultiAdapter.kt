@@ -23,7 +23,7 @@ class GiftGuestMultiAdapter(
     private val presenterId: String
 ) : RecyclerView.Adapter<GiftGuestMultiAdapter.MyViewHolder>() {
 
-    private var agoraMultiCallListAdapter: List<AgoraMultiCall>? = null
+    private var agoraMultiCallList: List<AgoraMultiCall>? = null
     private val itemSelectListener: MultiSelectListener<AgoraMultiCall> = listAdapterListener
     private var isAllBtnClicked = false
     private val selectedList: MutableList<AgoraMultiCall> = mutableListOf()
@@ -52,7 +52,7 @@ class GiftGuestMultiAdapter(
                 it == presenter
             }
         }
-        agoraMultiCallListAdapter = sortedData
+        agoraMultiCallList = sortedData
         notifyDataSetChanged()
     }
 
@@ -73,7 +73,7 @@ class GiftGuestMultiAdapter(
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, @SuppressLint("RecyclerView") position: Int) {
-        val item = agoraMultiCallListAdapter!![position]
+        val item = agoraMultiCallList!![position]
 
         holder.layoutContent.setCardBackgroundColor(
             if (item.isSelected) {
@@ -142,6 +142,6 @@ class GiftGuestMultiAdapter(
     }
 
     override fun getItemCount(): Int {
-        return agoraMultiCallListAdapter?.size ?: 0
+        return agoraMultiCallList?.size ?: 0
     }
 }
