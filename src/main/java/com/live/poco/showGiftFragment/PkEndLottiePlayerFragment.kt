@@ -20,7 +20,7 @@ class PkEndLottiePlayerFragment : Fragment() {
     private var lottieFileName: String? = null
     private var animationView: LottieAnimationView?=null
 
-    private  var giftScreenListener: PkResultEndListener?=null
+    private  var pkResultEndListener: PkResultEndListener?=null
 
     private fun showGift() {
 
@@ -63,7 +63,7 @@ class PkEndLottiePlayerFragment : Fragment() {
 
         try {
 
-            giftScreenListener!!.onPkEndAnimationDestroyed(lottieFileName)
+            pkResultEndListener!!.onPkEndAnimationDestroyed(lottieFileName)
 
             val fragmentTransaction = requireActivity().supportFragmentManager.beginTransaction()
             fragmentTransaction.remove(this).commitNow()
@@ -80,7 +80,7 @@ class PkEndLottiePlayerFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is PkResultEndListener) {
-            giftScreenListener = context
+            pkResultEndListener = context
         }
     }
 
@@ -105,7 +105,7 @@ class PkEndLottiePlayerFragment : Fragment() {
      */
     override fun onDetach() {
         super.onDetach()
-        giftScreenListener = null
+        pkResultEndListener = null
     }
 
     companion object {
