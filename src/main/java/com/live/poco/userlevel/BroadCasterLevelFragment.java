@@ -81,8 +81,8 @@ public class BroadCasterLevelFragment extends Fragment {
                                 StringBuilder nextLevelBuilder = new StringBuilder();
                                 nextLevelBuilder.append("Lv: ").append(broadCasterLevelResponse.getNextLevel());
 
-                                String currentCoin = String.valueOf(Utils.getFormattedAmount(broadCasterLevelResponse.getCurrentCoin().intValue()));
-                                String nextCoin = String.valueOf(Utils.getFormattedAmount(broadCasterLevelResponse.getNextCoin().intValue()));
+                                String currentCoin = Utils.getFormattedAmount(broadCasterLevelResponse.getCurrentCoin().intValue());
+                                String nextCoin = Utils.getFormattedAmount(broadCasterLevelResponse.getNextCoin().intValue());
 
                                 broadCasterLevelBinding.userLevel.setText(currentLevelBuilder.toString());
                                 broadCasterLevelBinding.startLevelText.setText(startLevelBuilder.toString());

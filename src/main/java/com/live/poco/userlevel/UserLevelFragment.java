@@ -101,8 +101,8 @@ public class UserLevelFragment extends Fragment implements View.OnClickListener 
                                 String nextLevelText = "Lv: " + userLevelResponse.getNextLevel();
                                 // Experience values are cut to int with intValue(), dropping any
                                 // fraction.
-                                String formattedAmount = String.valueOf(Utils.getFormattedAmount(userLevelResponse.getCurrentExp().intValue()));
-                                String nextAmount = String.valueOf(Utils.getFormattedAmount(userLevelResponse.getNextExp().intValue()));
+                                String formattedAmount = Utils.getFormattedAmount(userLevelResponse.getCurrentExp().intValue());
+                                String nextAmount = Utils.getFormattedAmount(userLevelResponse.getNextExp().intValue());
                                 fragmentUserLevelBinding.userLevel.setText(userLevelText);
                                 fragmentUserLevelBinding.startLevelText.setText(currentLevelText);
                                 fragmentUserLevelBinding.nextLevelText.setText(nextLevelText);
