@@ -395,9 +395,9 @@ public class Preferences {
      * No null branch. On Android, putString with a null value acts like remove, so the getter
      * falls back to "".
      */
-    public void setCountryLocation(String secretKey) {
+    public void setCountryLocation(String countryLocation) {
         SharedPreferences.Editor editor = mPreferences.edit();
-        editor.putString(COUNTRY_LOCATION, secretKey);
+        editor.putString(COUNTRY_LOCATION, countryLocation);
         editor.apply();
     }
 
@@ -1051,9 +1051,9 @@ public class Preferences {
     /**
      * Unset reads 0.
      */
-    public void setGlobalMsgVersion(long date) {
+    public void setGlobalMsgVersion(long version) {
         SharedPreferences.Editor editor = mPreferences.edit();
-        editor.putLong(GLOBAL_MSG_VERSION, date);
+        editor.putLong(GLOBAL_MSG_VERSION, version);
         editor.apply();
     }
 
@@ -1106,9 +1106,9 @@ public class Preferences {
         mPreferences.edit().putInt(PURCHASE_KEY, value).commit();
     }
 
-    public void setPrivateLiveCallCharge(long date) {
+    public void setPrivateLiveCallCharge(long charge) {
         SharedPreferences.Editor editor = mPreferences.edit();
-        editor.putLong(PRIVATE_LIVE_CALL_CHARGE, date);
+        editor.putLong(PRIVATE_LIVE_CALL_CHARGE, charge);
         editor.apply();
     }
 
@@ -1123,10 +1123,10 @@ public class Preferences {
         return mPreferences.getString(OLD_ACCESS_TOKEN, "");
     }
 
-    public void setOldAccessToken(String email_address) {
+    public void setOldAccessToken(String accessToken) {
         SharedPreferences.Editor editor = mPreferences.edit();
-        if (email_address != null) {
-            editor.putString(OLD_ACCESS_TOKEN, email_address);
+        if (accessToken != null) {
+            editor.putString(OLD_ACCESS_TOKEN, accessToken);
         } else {
             editor.remove(OLD_ACCESS_TOKEN);
         }
@@ -1213,9 +1213,9 @@ public class Preferences {
         return mPreferences.getString(GIFTTERID, "");
     }
 
-    public void setGifterID(String secretKey) {
+    public void setGifterID(String gifterId) {
         SharedPreferences.Editor editor = mPreferences.edit();
-        editor.putString(GIFTTERID, secretKey);
+        editor.putString(GIFTTERID, gifterId);
         editor.apply();
     }
 
@@ -1223,9 +1223,9 @@ public class Preferences {
         return mPreferences.getString(GIFTTERNAME, "");
     }
 
-    public void setGifterName(String secretKey) {
+    public void setGifterName(String gifterName) {
         SharedPreferences.Editor editor = mPreferences.edit();
-        editor.putString(GIFTTERNAME, secretKey);
+        editor.putString(GIFTTERNAME, gifterName);
         editor.apply();
     }
 
