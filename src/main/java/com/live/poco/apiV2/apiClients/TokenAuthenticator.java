@@ -2,7 +2,6 @@ package com.live.poco.apiV2.apiClients;
 
 import com.live.poco.App;
 import com.live.poco.apiV2.apiServices.ServiceInterfaceAPI;
-import com.live.poco.apiV2.models.token.TokenData;
 import com.live.poco.apiV2.models.token.TokenResponse;
 
 import java.io.IOException;
@@ -37,8 +36,8 @@ public class TokenAuthenticator implements Authenticator {
                 if(member != null){
                     try {
                         // The first data entry's refresh token becomes the new access token; an
-                        // empty list or failed cast is caught.
-                        new_access_token = ((TokenData) member.getData().get(0)).getRefreshToken();
+                        // empty list is caught.
+                        new_access_token = member.getData().get(0).getRefreshToken();
                         App.preference().setAccessToken(new_access_token);
                     } catch (Exception ignored) {
                         ignored.printStackTrace();

@@ -32,7 +32,7 @@ class FollowFeedPagingSource(
             )
             // A failed cast here throws inside the try and is returned as LoadResult.Error like a
             // network failure.
-            var response: FollowResponse = data as FollowResponse
+            var response: FollowResponse = data
             var list = response.result as ArrayList<FeedResult>
             // Paging runs forward only, and an empty page ends it. With key 3 and items returned,
             // the next key is 4.

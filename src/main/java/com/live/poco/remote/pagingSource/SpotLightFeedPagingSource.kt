@@ -32,7 +32,7 @@ class SpotLightFeedPagingSource(
             )
             // A failed cast here throws inside the try and is returned as LoadResult.Error like a
             // network failure.
-            var response: ExploreResponse = data as ExploreResponse
+            var response: ExploreResponse = data
             var list = response.result.all as ArrayList<FeedResult>
             // Paging runs forward only, and an empty page ends it. With key 3 and items returned,
             // the next key is 4.

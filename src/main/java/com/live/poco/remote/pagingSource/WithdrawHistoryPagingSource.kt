@@ -22,7 +22,7 @@ class WithdrawHistoryPagingSource(
             var nextPage: Int = params.key ?: 1
             val data = service.getWithdrawAllHistoryStatus(userId, nextPage)
             // Cast failures are caught below and reported as LoadResult.Error.
-            var response: WithdrawAllHistoryResponse = data as WithdrawAllHistoryResponse
+            var response: WithdrawAllHistoryResponse = data
             var list = response.data as ArrayList<WithdrawAllHistoryData>
             // Only forward paging; an empty page stops further loads. Page 2 with data yields
             // nextKey 3.
