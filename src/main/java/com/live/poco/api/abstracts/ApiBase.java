@@ -214,10 +214,9 @@ public abstract class ApiBase {
 				return Request.Method.PUT;
 			case delete:
 				return Request.Method.DELETE;
-			// This is unreached for the five current constants. -1 is Volley's
-			// DEPRECATED_GET_OR_POST.
+			// This is unreached for the five current constants.
 			default:
-				return -1;
+				return Request.Method.DEPRECATED_GET_OR_POST;
 		}
 	}
 
