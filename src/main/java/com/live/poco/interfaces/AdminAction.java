@@ -15,7 +15,7 @@ public interface AdminAction {
     /**
      * Same block action, but raised from an activity instead of a dialog.
      */
-    void onBlockActivity(Activity dialog, String userId);
+    void onBlockActivity(Activity activity, String userId);
 
     void onKickOut(DialogFragment dialog, String userId);
 

@@ -257,9 +257,9 @@ public abstract class ApiBase {
 						new Runnable() {
 							@Override
 							public void run() {
-								String errorMsg = response.toString();
+								String responseText = response.toString();
 								if (LOGGABLE) {
-									new StringBuilder().append(TAG).append("\t").append(errorMsg);
+									new StringBuilder().append(TAG).append("\t").append(responseText);
 								}
 								if (apiCallback != null) {
 									apiCallback.onApiResponse(response.toString());

@@ -28,10 +28,10 @@ public class TokenAuthenticator implements Authenticator {
             ServiceInterfaceAPI service = TokenClient.getRetrofitInstance().create(ServiceInterfaceAPI.class);
             // The refresh call blocks with execute() because authenticate must return the retried
             // request.
-            Call<TokenResponse> call2 = service.getRefreshAccessToken(App.preference().getAccessToken(), App.preference().getUserId());
+            Call<TokenResponse> call = service.getRefreshAccessToken(App.preference().getAccessToken(), App.preference().getUserId());
 
             try {
-                TokenResponse member = call2.execute().body();
+                TokenResponse member = call.execute().body();
 
                 if(member != null){
                     try {
@@ -39,8 +39,8 @@ public class TokenAuthenticator implements Authenticator {
                         // empty list is caught.
                         new_access_token = member.getData().get(0).getRefreshToken();
                         App.preference().setAccessToken(new_access_token);
-                    } catch (Exception ignored) {
-                        ignored.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }else{
                     // A null body, such as from an error status, clears the profile API flag.

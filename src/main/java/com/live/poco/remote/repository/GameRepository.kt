@@ -11,7 +11,7 @@ class GameRepository : BaseDataSource() {
     /**
      * The service is created once per repository and shared by all its calls.
      */
-    private val gameBaseURL: GameService = GameRetrofitClient.getClient(App.getAppContext())
+    private val gameService: GameService = GameRetrofitClient.getClient(App.getAppContext())
         .create(GameService::class.java)
 
     /**
@@ -21,7 +21,7 @@ class GameRepository : BaseDataSource() {
         userId: String?,
         password: String?,
     ): BaseResource<GameListResponse> = getResult {
-        gameBaseURL.getGameList(
+        gameService.getGameList(
             userId,
             password
         )

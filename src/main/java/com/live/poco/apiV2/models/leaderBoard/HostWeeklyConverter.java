@@ -14,17 +14,17 @@ public class HostWeeklyConverter {
 
     @TypeConverter
     public static HostWeekly fromString(String value) {
-        Type listType = new TypeToken<HostWeekly>() {
+        Type hostWeeklyType = new TypeToken<HostWeekly>() {
         }.getType();
         // A null column yields null, and the stored text "null" also yields null.
-        return new Gson().fromJson(value, listType);
+        return new Gson().fromJson(value, hostWeeklyType);
     }
 
     @TypeConverter
-    public static String listToString(HostWeekly list) {
+    public static String listToString(HostWeekly hostWeekly) {
         Gson gson = new Gson();
         // A null HostWeekly is written as the text "null".
-        String json = gson.toJson(list);
+        String json = gson.toJson(hostWeekly);
         return json;
     }
 
