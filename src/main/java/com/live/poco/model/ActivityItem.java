@@ -31,8 +31,7 @@ public class ActivityItem {
         // dropped.
         try {
             for (int i=0;i<jsonArray.length(); i++){
-                ActivityItem pub = fromJsonObject(jsonArray.getJSONObject(i));
-                list.add(pub);
+                list.add(fromJsonObject(jsonArray.getJSONObject(i)));
             }
         }catch (Exception e){
             e.printStackTrace();

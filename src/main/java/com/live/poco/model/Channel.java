@@ -23,8 +23,7 @@ public class Channel {
         // dropped.
         try {
             for (int i=0;i<jsonArray.length(); i++){
-                Channel pub = fromJsonObject(jsonArray.getJSONObject(i));
-                list.add(pub);
+                list.add(fromJsonObject(jsonArray.getJSONObject(i)));
             }
         }catch (Exception e){
             e.printStackTrace();

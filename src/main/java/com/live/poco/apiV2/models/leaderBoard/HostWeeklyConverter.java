@@ -24,8 +24,7 @@ public class HostWeeklyConverter {
     public static String listToString(HostWeekly hostWeekly) {
         Gson gson = new Gson();
         // A null HostWeekly is written as the text "null".
-        String json = gson.toJson(hostWeekly);
-        return json;
+        return gson.toJson(hostWeekly);
     }
 
 }
