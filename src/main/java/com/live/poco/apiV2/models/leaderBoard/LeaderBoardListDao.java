@@ -16,19 +16,19 @@ public interface LeaderBoardListDao {
          * always adds a new row.
          */
         @Insert(onConflict = OnConflictStrategy.REPLACE)
-        void insert(LeaderBoardList scaledownCount);
+        void insert(LeaderBoardList leaderBoardList);
 
         @Insert(onConflict = OnConflictStrategy.REPLACE)
-        void insertAllData(List<LeaderBoardList> scaledownCountList);
+        void insertAllData(List<LeaderBoardList> leaderBoardLists);
 
         /**
          * update and delete match rows by id, and an unknown id changes nothing.
          */
         @Update
-        void update(LeaderBoardList finalEditGallery);
+        void update(LeaderBoardList leaderBoardList);
 
         @Delete
-        void delete(LeaderBoardList scaledownCount);
+        void delete(LeaderBoardList leaderBoardList);
 
         @Query("Delete from LeaderBoardList")
         void deleteAll();
