@@ -5489,8 +5489,7 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
         // The user is marked offline only when a chat or message history sheet has been created in
         // this screen.
         if (singleChatFragment != null || liveMessageHistoryFragment != null) {
-            val useridd: String = App.preference().userId
-            setUserOffline(useridd)
+            setUserOffline(App.preference().userId)
         }
     }
 
@@ -6202,8 +6201,7 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
         // Resources.getSystem() reports the device density and ignores any per-activity
         // configuration.
         val d: Float = Resources.getSystem().displayMetrics.density
-        val px = (dp / d).toInt()
-        return px
+        return (dp / d).toInt()
     }
 
     /**
@@ -6212,8 +6210,7 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
      */
     fun getToPx(px: Int): Int {
         val d: Float = Resources.getSystem().displayMetrics.density
-        val dp = (px * d).toInt()
-        return dp
+        return (px * d).toInt()
     }
 
     // color values are between 0 and 254

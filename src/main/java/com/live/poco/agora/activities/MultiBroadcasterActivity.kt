@@ -3459,18 +3459,14 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
 
     override fun onJoinChannelSuccess(channel: String?, uid: Int, elapsed: Int) {
 
-        val activity = this
-        val  uid5 = uid
-        val channel5 = channel
-
         // This callback may arrive off the main thread, so the view work is posted. agoraId and
         // initRtm() below run at once on the calling thread, possibly before that posted work
         // runs.
         runOnUiThread {
             onJoinChannelSuccessLog(
-                uid5,
+                uid,
                 elapsed,
-                channel5
+                channel
             )
         }
 
