@@ -799,13 +799,11 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
      * surrounding whitespace in the comment.
      */
     private fun checkBadComment(data: String): Boolean {
-        val data1 = data.trim()
+        val comment = data.trim()
         for (badComment in badCommentList) {
             // Blank entries in the banned list are skipped so they never match.
             if (badComment.trim().length > 0) {
-                val data2 = (data1).lowercase()
-                val data3 = (badComment).lowercase()
-                if (isContainExactWord(data2, data3)) {
+                if (isContainExactWord(comment.lowercase(), badComment.lowercase())) {
                     Toast.makeText(
                         this@MultiBroadcasterActivity, getString(R.string
                             .bad_comment_toast), Toast.LENGTH_SHORT
