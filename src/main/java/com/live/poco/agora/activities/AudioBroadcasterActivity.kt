@@ -1321,11 +1321,11 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
         val nextInt = Random().nextInt(999)
         // Pads to three digits, so 7 becomes "007"; nextInt(999) yields 0 to 998, so the suffix
         // never reaches "999".
-        val aString = String.format("%03d", nextInt)
+        val idSuffix = String.format("%03d", nextInt)
 
         // With broadcastId "1" and suffix "007" this shows "POCO Live 1007"; the suffix is drawn
         // again each time initUI runs.
-        activityBroadcasterBinding.hiveLiveID.text = "POCO Live " + broadcastId + aString
+        activityBroadcasterBinding.hiveLiveID.text = "POCO Live " + broadcastId + idSuffix
 
         activityBroadcasterBinding.currentDate.text = "" + Utils.getGmtTime("dd MMM yyyy", true)
 

@@ -754,8 +754,8 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
     {
         // Duplicates are detected by agoraId rather than id, so a second viewer object with the
         // same agoraId is ignored even if its other fields differ.
-        val o = hideCamallerList.find { it.agoraId == viewer.agoraId }
-        if (o == null) {
+        val existingViewer = hideCamallerList.find { it.agoraId == viewer.agoraId }
+        if (existingViewer == null) {
             hideCamallerList.add (viewer)
             // The local user's own entry is still recorded, which blocks a later duplicate, but no
             // audio call view is built for it.
@@ -1623,17 +1623,17 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
         RtmAgora.rtmClient?.logout(null)
         RtcAgora.destroy()
         // Only these seven fields are copied into the returned object.
-        val ob = FeedResult()
+        val feed = FeedResult()
         // checkPositionFeed must be a valid index. If it is not, this throws after the teardown
         // above has already run.
-        ob.broadcastId = liveFeedArrayList[checkPositionFeed].broadcastId
-        ob.authorName = liveFeedArrayList[checkPositionFeed].authorName
-        ob.authorId = liveFeedArrayList[checkPositionFeed].authorId
-        ob.gameUrl = liveFeedArrayList[checkPositionFeed].gameUrl
-        ob.gameButton = liveFeedArrayList[checkPositionFeed].gameButton
-        ob.authorPic = liveFeedArrayList[checkPositionFeed].authorPic
-        ob.presenterType = liveFeedArrayList[checkPositionFeed].presenterType
-        return ob
+        feed.broadcastId = liveFeedArrayList[checkPositionFeed].broadcastId
+        feed.authorName = liveFeedArrayList[checkPositionFeed].authorName
+        feed.authorId = liveFeedArrayList[checkPositionFeed].authorId
+        feed.gameUrl = liveFeedArrayList[checkPositionFeed].gameUrl
+        feed.gameButton = liveFeedArrayList[checkPositionFeed].gameButton
+        feed.authorPic = liveFeedArrayList[checkPositionFeed].authorPic
+        feed.presenterType = liveFeedArrayList[checkPositionFeed].presenterType
+        return feed
     }
 
     private fun hanldeAutoScroll() {

@@ -566,13 +566,13 @@ class PrivateBroadcasterActivity : BaseHostRtcActivity(),
         var data = data
         data = data.trim()
         for (i in badCommentList.indices) {
-            val newCommentFistWord = badCommentList[i]
-            if (newCommentFistWord.trim().isEmpty()) {
+            val badComment = badCommentList[i]
+            if (badComment.trim().isEmpty()) {
                 continue
             }
             if (isContainExactWord(
                     data.lowercase(Locale.getDefault()),
-                    newCommentFistWord.lowercase(Locale.getDefault())
+                    badComment.lowercase(Locale.getDefault())
                 )
             ) {
                 Toast.makeText(

@@ -17,9 +17,9 @@ class SendChannelMessageCallback(
     override fun onSuccess(result: Void?) {
         try {
 
-            val test = JSONObject(message.text)
+            val messageJson = JSONObject(message.text)
             // A missing or non-integer "type" throws, and the outer catch drops the message.
-            val type = test.getInt("type")
+            val type = messageJson.getInt("type")
             // 0: chat comment, 30: private message, 1: gift
             when (type) {
                 // tempMsg is passed before being cleared; swapping these lines would report an
