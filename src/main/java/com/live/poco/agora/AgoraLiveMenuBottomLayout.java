@@ -149,7 +149,7 @@ public class AgoraLiveMenuBottomLayout extends BottomSheetDialogFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        binding = (AgoraLiveMenuFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.agora_live_menu_fragment, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.agora_live_menu_fragment, container, false);
 
         // The icon is the opposite of isSound, which matches the !isSound sent on tap.
         if(isSound){

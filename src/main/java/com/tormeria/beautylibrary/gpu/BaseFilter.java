@@ -136,7 +136,7 @@ public class BaseFilter extends TargetList implements RenderTarget {
     public void runPendingTasks() {
         synchronized (this.runOnDrawQueue) {
             while (!this.runOnDrawQueue.isEmpty()) {
-                ((Runnable) this.runOnDrawQueue.removeFirst()).run();
+                this.runOnDrawQueue.removeFirst().run();
             }
         }
     }

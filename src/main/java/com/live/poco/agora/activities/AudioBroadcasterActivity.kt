@@ -1645,7 +1645,7 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
         // network, this returns false.
         if (connectivityManager is ConnectivityManager) {
             activeNetworkInfo =
-                (connectivityManager as ConnectivityManager).activeNetworkInfo
+                connectivityManager.activeNetworkInfo
         }
         return if (activeNetworkInfo != null) {
             activeNetworkInfo.isConnected
