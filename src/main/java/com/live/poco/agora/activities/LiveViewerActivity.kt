@@ -5594,12 +5594,11 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
             return super.onTouchEvent(event)
         gestureDetector.onTouchEvent(event)
 
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP; the start point is kept in x1 and y1 until
-        // the finger lifts.
-        if (event.action == 0) {
+        // The start point is kept in x1 and y1 until the finger lifts.
+        if (event.action == MotionEvent.ACTION_DOWN) {
             x1 = event.x
             y1 = event.y
-        } else if (event.action == 1) {
+        } else if (event.action == MotionEvent.ACTION_UP) {
             x2 = event.x
             y2 = event.y
 

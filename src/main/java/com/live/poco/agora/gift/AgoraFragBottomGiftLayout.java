@@ -489,7 +489,7 @@ public class AgoraFragBottomGiftLayout extends BottomSheetDialogFragment impleme
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         try {
-            ((View) getView().getParent()).setBackgroundColor(0);
+            ((View) getView().getParent()).setBackgroundColor(Color.TRANSPARENT);
 
         } catch (Exception e) {
             e.printStackTrace();

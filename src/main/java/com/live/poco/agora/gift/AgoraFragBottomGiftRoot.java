@@ -494,7 +494,7 @@ public class AgoraFragBottomGiftRoot extends BottomSheetDialogFragment implement
             requireDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
             requireDialog().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
                     WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
-            requireDialog().getWindow().getDecorView().setSystemUiVisibility(4100);
+            requireDialog().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
