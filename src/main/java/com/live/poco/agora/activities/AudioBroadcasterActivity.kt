@@ -1092,7 +1092,7 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
     // own gifts apart from everyone else's. Type 0 gifts go to the animation list, matched to an
     // existing entry by numeric id.
     private fun giftManage(socketGift: SocketGift) {
-        val it =
+        val alreadyItem =
             socketAnimationGiftList.firstOrNull { (it.id.toInt() == socketGift.id.toInt()) }
 
         if (socketGift.type != 0) {
@@ -1103,7 +1103,7 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
             }
         } else {
             // No queued animation with this id yet, so this gift starts a new entry.
-            if (it == null && socketGift.type == 0) {
+            if (alreadyItem == null && socketGift.type == 0) {
                 socketAnimationGiftList.add(
                     socketGift
                 )
@@ -1114,11 +1114,11 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
             } else {
                 // A single gift with a matching id is folded into the existing entry. For example,
                 // an entry with count 2 plus one more becomes 3, keeping its place in the list.
-                val position = socketAnimationGiftList.indexOf(it)
+                val position = socketAnimationGiftList.indexOf(alreadyItem)
                 val giftCount =
-                    it!!.receivedCount + socketGift.receivedCount
-                it.receivedCount = giftCount
-                val status = socketAnimationGiftList.set(position, it)
+                    alreadyItem!!.receivedCount + socketGift.receivedCount
+                alreadyItem.receivedCount = giftCount
+                val status = socketAnimationGiftList.set(position, alreadyItem)
                 StringBuilder().append("Add to ownSocketGiftList").append(socketGift.name)
             }
         }

@@ -1715,12 +1715,12 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
      * sender, so the host's own gifts and other users' gifts queue separately.
      */
     private fun giftManage(socketGift: SocketGift) {
-        val giftObjectNo0 = socketAnimationGiftList.firstOrNull {
+        val giftObject = socketAnimationGiftList.firstOrNull {
             it.id.toInt() == socketGift.id.toInt()
         }
 
         if (socketGift.type == 0) {
-            if (giftObjectNo0 == null && socketGift.type == 0) {
+            if (giftObject == null && socketGift.type == 0) {
                 // add new gift id
                 socketAnimationGiftList.add(socketGift)
             }
@@ -1731,14 +1731,13 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
                     socketAnimationGiftList.add(socketGift)
                 }
                 else {
-                    val giftObject = giftObjectNo0
-                    val objectId = socketAnimationGiftList.indexOf(giftObject)
+                    val index = socketAnimationGiftList.indexOf(giftObject)
                     // A single gift adds to the existing count. For example, an entry holding 3
                     // plus an incoming 1 becomes 4.
                     giftObject!!.receivedCount = socketGift.receivedCount + giftObject.receivedCount
                     // The entry is written back at its own index, so its place in the queue does
                     // not change.
-                    socketAnimationGiftList.set(objectId, giftObject)
+                    socketAnimationGiftList.set(index, giftObject)
                     "Add to ownSocketGiftList${socketGift.name}"
                 }
             }

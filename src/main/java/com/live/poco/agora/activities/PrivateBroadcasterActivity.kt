@@ -797,18 +797,18 @@ class PrivateBroadcasterActivity : BaseHostRtcActivity(),
      * Integer.parseInt, so a non-numeric id throws NumberFormatException.
      */
     private fun giftManage(socketGift: SocketGift) {
-        val indexOf = socketAnimationGiftList.firstOrNull() {
+        val alreadyItem = socketAnimationGiftList.firstOrNull() {
             Integer.parseInt(it.id) == Integer.parseInt(socketGift.id)
         }
         if (socketGift.type == 0) {
-            if (indexOf == null && socketGift.type == 0) {
+            if (alreadyItem == null && socketGift.type == 0) {
                 socketAnimationGiftList.add(socketGift)
             } else if (socketGift.receivedCount > 1) {
                 socketAnimationGiftList.add(socketGift)
             } else {
-                val indexOf1 = socketAnimationGiftList.indexOf(indexOf)
-                indexOf!!.receivedCount += socketGift.receivedCount
-                socketAnimationGiftList[indexOf1] = indexOf
+                val index = socketAnimationGiftList.indexOf(alreadyItem)
+                alreadyItem!!.receivedCount += socketGift.receivedCount
+                socketAnimationGiftList[index] = alreadyItem
                 "Add to ownSocketGiftList ${socketGift.name}"
             }
         } else {
