@@ -3218,8 +3218,7 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
     override fun onChannelJoinScreenDestroyed(broadCastParticipantsBeab: BroadCastParticipantsBean?) {
         joinChannelList.remove(broadCastParticipantsBeab)
         if (joinChannelList.size > 0) {
-            val data = joinChannelList.get(0)
-            showJoin(data)
+            showJoin(joinChannelList.get(0))
         } else {
             isJoinShowing = false
         }

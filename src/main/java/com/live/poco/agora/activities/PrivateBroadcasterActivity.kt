@@ -2168,8 +2168,7 @@ class PrivateBroadcasterActivity : BaseHostRtcActivity(),
         // arrival order. isJoinShowing is cleared only when the queue is empty.
         joinChannelList.remove(broadCastParticipantsBeab)
         if (joinChannelList.size > 0) {
-            val temp = joinChannelList.get(0)
-             showJoin(temp)
+             showJoin(joinChannelList.get(0))
         } else {
             isJoinShowing = false
         }
