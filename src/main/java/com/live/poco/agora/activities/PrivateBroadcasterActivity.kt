@@ -1227,138 +1227,138 @@ class PrivateBroadcasterActivity : BaseHostRtcActivity(),
     }
 
     private fun onGiftReceived(jsonObject: JSONObject) {
-        val m = SocketGift.fromSocketJsonObject(jsonObject)
+        val socketGift = SocketGift.fromSocketJsonObject(jsonObject)
 
         // The host coin label is refreshed for every gift, before any display logic runs.
-        activityBroadcasterBinding.activityKurentoPresenterTextViewLevel.text = m.hostCoins.toString()
+        activityBroadcasterBinding.activityKurentoPresenterTextViewLevel.text = socketGift.hostCoins.toString()
 
         // Gifts with a non-zero type use the single non-animation display. Only one shows at a
         // time and the rest are queued.
-        if (m.type != 0) {
+        if (socketGift.type != 0) {
             if (isGiftShowing) {
-                giftManage(m)
+                giftManage(socketGift)
             } else {
-                showGift(0,m)
+                showGift(0,socketGift)
             }
         } else {
             // Animation slot 1 takes the gift if it repeats slot 1's gift, or if slot 1 is empty and the gift is no repeat of slot 2's
-            if ((tempSocketGift == null && !(tempSocketGift2?.id == m.id && tempSocketGift2?.userId == m.userId)) || (tempSocketGift?.id == m.id && tempSocketGift?.userId == m.userId)) {
+            if ((tempSocketGift == null && !(tempSocketGift2?.id == socketGift.id && tempSocketGift2?.userId == socketGift.userId)) || (tempSocketGift?.id == socketGift.id && tempSocketGift?.userId == socketGift.userId)) {
                 if (isAnimationsGiftShowing) {
-                    if (m.receivedCount > 1) {
+                    if (socketGift.receivedCount > 1) {
                         if (giftAnimationFragment != null && giftAnimationFragment!!.isAdded) {
                             Log.d("1countcount", "1count = " + sameGiftCounter)
                             if (giftAnimationFragment2 != null && giftAnimationFragment2!!.isAdded) {
-                                giftManage(m)
+                                giftManage(socketGift)
                             } else {
-                                showGift(2,m)
+                                showGift(2,socketGift)
                             }
                         } else {
-                            showGift(1,m)
+                            showGift(1,socketGift)
                         }
                     } else {
                         // A single-count repeat adds to the running total, and the slot 1 fragment
                         // gets the new total. For example, counts of 1, 1 and 1 give a total of 3.
-                        sameGiftCounter = sameGiftCounter + m.receivedCount
+                        sameGiftCounter = sameGiftCounter + socketGift.receivedCount
                         if (giftAnimationFragment != null && giftAnimationFragment!!.isAdded) {
                             GiftClickClass.getInstance().setGiftClick(sameGiftCounter)
                             Log.d("1countcount", "1count = " + sameGiftCounter)
                         } else {
-                            giftManage(m)
+                            giftManage(socketGift)
                         }
                     }
                 } else {
                     // The total grows here even when no animation is showing, so a later slot 1
                     // display starts from the accumulated count.
-                    sameGiftCounter = sameGiftCounter + m!!.receivedCount
+                    sameGiftCounter = sameGiftCounter + socketGift!!.receivedCount
                     if (giftAnimationFragment != null && giftAnimationFragment!!.isAdded) {
                         GiftClickClass.getInstance().setGiftClick(sameGiftCounter)
                         Log.d("1countcount", "1count = " + sameGiftCounter)
                     }
-                    showGift(1,m)
+                    showGift(1,socketGift)
                 }
 
-            } else if (tempSocketGift2 == null || (tempSocketGift2?.id == m.id && tempSocketGift2?.userId == m.userId)) {
+            } else if (tempSocketGift2 == null || (tempSocketGift2?.id == socketGift.id && tempSocketGift2?.userId == socketGift.userId)) {
                 if (isAnimationsGiftShowing2) {
-                    if (m.receivedCount > 1) {
+                    if (socketGift.receivedCount > 1) {
                         if (giftAnimationFragment2 != null && giftAnimationFragment2!!.isAdded) {
                             if (giftAnimationFragment != null && giftAnimationFragment!!.isAdded) {
-                                giftManage(m)
+                                giftManage(socketGift)
                             } else {
-                                showGift(1,m)
+                                showGift(1,socketGift)
                             }
                         } else {
-                            showGift(2,m)
+                            showGift(2,socketGift)
                         }
                     } else {
-                        sameGiftCounter2 = sameGiftCounter2 + m!!.receivedCount
+                        sameGiftCounter2 = sameGiftCounter2 + socketGift!!.receivedCount
                         if (giftAnimationFragment2 != null && giftAnimationFragment2!!.isAdded) {
                             GiftClickClass.getInstance().setGiftClick2(sameGiftCounter2)
                             Log.d("2countcount", "2count = " + sameGiftCounter2)
                         } else {
-                            giftManage(m)
+                            giftManage(socketGift)
                         }
                     }
                 } else {
                     // Same accumulation as slot 1, but kept in its own counter so the two slots'
                     // totals never mix.
-                    sameGiftCounter2 = sameGiftCounter2 + m!!.receivedCount
+                    sameGiftCounter2 = sameGiftCounter2 + socketGift!!.receivedCount
                     if (giftAnimationFragment2 != null && giftAnimationFragment2!!.isAdded) {
                         GiftClickClass.getInstance().setGiftClick2(sameGiftCounter2)
                         Log.d("2countcount", "2count = " + sameGiftCounter2)
                     }
-                    showGift(2,m)
+                    showGift(2,socketGift)
                 }
 
             } else {
                 // Neither slot is free or holds a matching sender and gift, so the gift is queued.
-                giftManage(m)
+                giftManage(socketGift)
             }
         }
 
         // The text ends in " to " so that the non-Lucky branch can append the current user's name.
         // For example, a count of 3 gives " sent 3X 'name' to " followed by the name.
         val spannableString: String
-        if (m.receivedCount > 1) {
-            spannableString = " " + getString(R.string.sent) + " " + m.receivedCount + "X '" + m.name + "' to "
+        if (socketGift.receivedCount > 1) {
+            spannableString = " " + getString(R.string.sent) + " " + socketGift.receivedCount + "X '" + socketGift.name + "' to "
         } else {
-            spannableString = " " + getString(R.string.sent) + " '" + m.name + "' to "
+            spannableString = " " + getString(R.string.sent) + " '" + socketGift.name + "' to "
         }
 
-        if (m.giftCategoryName.equals("Lucky", ignoreCase = true)) {
+        if (socketGift.giftCategoryName.equals("Lucky", ignoreCase = true)) {
 
             // A Lucky gift with its own message posts a "sent" line without a recipient, and its
             // giftMessage is not shown in chat.
-            if (m.giftMessage.length > 0) {
+            if (socketGift.giftMessage.length > 0) {
                 var messageLucky = ""
-                if (m.receivedCount > 1) {
-                    messageLucky = " " + getString(R.string.sent) + " " + m.receivedCount + "X '" + m.name + "'"
+                if (socketGift.receivedCount > 1) {
+                    messageLucky = " " + getString(R.string.sent) + " " + socketGift.receivedCount + "X '" + socketGift.name + "'"
                 } else {
-                    messageLucky = " " + getString(R.string.sent) + " '" + m.name + "'"
+                    messageLucky = " " + getString(R.string.sent) + " '" + socketGift.name + "'"
                 }
 
-                addGiftMessage(m.userId, m.senderUserName, m.level, messageLucky, m.rewardTag)
+                addGiftMessage(socketGift.userId, socketGift.senderUserName, socketGift.level, messageLucky, socketGift.rewardTag)
             } else {
                 // A Lucky gift with no message is posted to chat only when the current user is the
                 // sender.
-                if (App.preference().getUserId() == m.userId) {
-                    val message = m.giftMessage
+                if (App.preference().getUserId() == socketGift.userId) {
+                    val message = socketGift.giftMessage
                     addGiftMessage(
-                        m.userId,
-                        m.senderUserName,
-                        m.level,
+                        socketGift.userId,
+                        socketGift.senderUserName,
+                        socketGift.level,
                         (if (message.isEmpty()) spannableString else message).removeSuffix(" to "),
-                        m.rewardTag
+                        socketGift.rewardTag
                     )
                 }
             }
         } else {
-            val message = m.giftMessage
+            val message = socketGift.giftMessage
             addGiftMessage(
-                m.userId,
-                m.senderUserName,
-                m.level,
+                socketGift.userId,
+                socketGift.senderUserName,
+                socketGift.level,
                 if (message.isEmpty()) spannableString + App.preference().getUserName() else message,
-                m.rewardTag
+                socketGift.rewardTag
             )
         }
 
