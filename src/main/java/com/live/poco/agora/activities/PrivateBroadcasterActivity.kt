@@ -448,7 +448,7 @@ class PrivateBroadcasterActivity : BaseHostRtcActivity(),
      */
     private fun chatDisablePost() {
         try {
-            val subscription2 = ChatRepo.postChatDisable(chatId)
+            val subscription = ChatRepo.postChatDisable(chatId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe({
@@ -478,7 +478,7 @@ class PrivateBroadcasterActivity : BaseHostRtcActivity(),
                         )
                     }
                 })
-            compositeDisposable.add(subscription2)
+            compositeDisposable.add(subscription)
         } catch (e: Exception) {
             e.message
         }
@@ -486,19 +486,19 @@ class PrivateBroadcasterActivity : BaseHostRtcActivity(),
 
 
     private fun ShareUrl(broadcast_url: String?) {
-        val shareIntent1 = Intent(Intent.ACTION_SEND)
-        shareIntent1.type = "text/plain"
+        val shareIntent = Intent(Intent.ACTION_SEND)
+        shareIntent.type = "text/plain"
         // FLAG_ACTIVITY_NEW_DOCUMENT lets the share target open as its own task entry in recents.
-        shareIntent1.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
-        shareIntent1.putExtra(Intent.EXTRA_SUBJECT, "")
-        shareIntent1.putExtra(
+        shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, "")
+        shareIntent.putExtra(
             Intent.EXTRA_TEXT,
             broadcast_url
         )
         // Request code 100 identifies this chooser's result in onActivityResult.
         startActivityForResult(
             Intent.createChooser(
-                shareIntent1,
+                shareIntent,
                 getString(R.string.share_link)
             ), 100
         )
