@@ -18,7 +18,7 @@ internal class MultiBroadcasterObserver<T>(private val function: (T?) -> Unit) :
      */
     override fun equals(other: Any?): Boolean {
         return (other is Observer<*>) && (other is FunctionAdapter) &&
-                getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()
+                getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int = getFunctionDelegate().hashCode()
