@@ -1589,7 +1589,7 @@ object RTMUtil {
 
             messageJSONObject.put("type", 12)
 
-            val jsonArray = JSONArray()
+            val callerArray = JSONArray()
             for (viewer in callerList) {
                 val jsonObjectView = JSONObject()
                 jsonObjectView.put("agoraId", viewer.agoraId)
@@ -1598,10 +1598,10 @@ object RTMUtil {
                 jsonObjectView.put("level", viewer.level)
                 jsonObjectView.put("crownName", viewer.crownName)
                 jsonObjectView.put("userImage", viewer.userImage)
-                jsonArray.put(jsonObjectView)
+                callerArray.put(jsonObjectView)
             }
 
-            val jsonArray2 = JSONArray()
+            val waitingArray = JSONArray()
             for (viewer in waitingList) {
                 val jsonObjectView = JSONObject()
                 jsonObjectView.put("agoraId", viewer.agoraId)
@@ -1610,11 +1610,11 @@ object RTMUtil {
                 jsonObjectView.put("level", viewer.level)
                 jsonObjectView.put("crownName", viewer.crownName)
                 jsonObjectView.put("userImage", viewer.userImage)
-                jsonArray2.put(jsonObjectView)
+                waitingArray.put(jsonObjectView)
             }
 
-            messageJSONObject.put("callerList", jsonArray)
-            messageJSONObject.put("waitingList", jsonArray2)
+            messageJSONObject.put("callerList", callerArray)
+            messageJSONObject.put("waitingList", waitingArray)
         } catch (e: Exception) {
             return null
         }
@@ -1664,12 +1664,12 @@ object RTMUtil {
 
             val userId = obj.getString("userId")
 
-            val jsonArray = obj.getJSONArray("callerList")
-            val jsonArray2 = obj.getJSONArray("waitingList")
-            val len = jsonArray.length()
-            for (i in 0 until len) {
+            val callerArray = obj.getJSONArray("callerList")
+            val waitingArray = obj.getJSONArray("waitingList")
+            val callerLen = callerArray.length()
+            for (i in 0 until callerLen) {
                 val agoraViewer: AgoraViewer
-                val jsonObject = jsonArray.getJSONObject(i)
+                val jsonObject = callerArray.getJSONObject(i)
                 agoraViewer = AgoraViewer()
                 agoraViewer.agoraId = jsonObject.getInt("agoraId")
                 agoraViewer.id = jsonObject.getString("userId")
@@ -1681,10 +1681,10 @@ object RTMUtil {
                 callerList.add(agoraViewer)
             }
 
-            val len2 = jsonArray2.length()
-            for (i in 0 until len2) {
+            val waitingLen = waitingArray.length()
+            for (i in 0 until waitingLen) {
                 val agoraViewer: AgoraViewer
-                val jsonObject = jsonArray2.getJSONObject(i)
+                val jsonObject = waitingArray.getJSONObject(i)
                 agoraViewer = AgoraViewer()
                 agoraViewer.agoraId = jsonObject.getInt("agoraId")
                 agoraViewer.id = jsonObject.getString("userId")
