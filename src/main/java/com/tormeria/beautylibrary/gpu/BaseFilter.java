@@ -96,17 +96,17 @@ public class BaseFilter extends TargetList implements RenderTarget {
         }
         this.outputFramebuffer.activate();
         GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
-        GLES20.glClear(16640);
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
         // The unit index given to glUniform1i below must match the unit activated here.
-        GLES20.glActiveTexture(33986);
-        GLES20.glBindTexture(3553, this.inputFramebuffer.textureId[0]);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE2);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.inputFramebuffer.textureId[0]);
         GLES20.glUniform1i(this.inputTextureUniform, 2);
         GLES20.glEnableVertexAttribArray(this.positionAttribute);
         GLES20.glEnableVertexAttribArray(this.texCoordAttribute);
         // Two floats per vertex. Four vertices are drawn as a strip covering the quad.
-        GLES20.glVertexAttribPointer(this.positionAttribute, 2, 5126, false, 0, vertexBuffer);
-        GLES20.glVertexAttribPointer(this.texCoordAttribute, 2, 5126, false, 0, textureCoordBuffer);
-        GLES20.glDrawArrays(5, 0, 4);
+        GLES20.glVertexAttribPointer(this.positionAttribute, 2, GLES20.GL_FLOAT, false, 0, vertexBuffer);
+        GLES20.glVertexAttribPointer(this.texCoordAttribute, 2, GLES20.GL_FLOAT, false, 0, textureCoordBuffer);
+        GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
         GLES20.glDisableVertexAttribArray(this.positionAttribute);
         GLES20.glDisableVertexAttribArray(this.texCoordAttribute);
     }

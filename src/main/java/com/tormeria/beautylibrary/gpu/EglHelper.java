@@ -50,7 +50,7 @@ public class EglHelper {
      * Runs on the handler thread so the context ends up current there.
      */
     private boolean initEgl(Object surface) {
-        this.display = EGL14.eglGetDisplay(0);
+        this.display = EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY);
         if (this.display == null) {
             EGL14.eglGetError();
             return false;
@@ -61,7 +61,7 @@ public class EglHelper {
             EGL14.eglGetError();
             return false;
         }
-        int[] configAttribs = new int[]{12352, 4, 12339, 4, 12324, 8, 12323, 8, 12322, 8, 12321, 8, 12325, 16, 12326, 8, 12344};
+        int[] configAttribs = new int[]{EGL14.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT, EGL14.EGL_SURFACE_TYPE, EGL14.EGL_WINDOW_BIT, EGL14.EGL_RED_SIZE, 8, EGL14.EGL_GREEN_SIZE, 8, EGL14.EGL_BLUE_SIZE, 8, EGL14.EGL_ALPHA_SIZE, 8, EGL14.EGL_DEPTH_SIZE, 16, EGL14.EGL_STENCIL_SIZE, 8, EGL14.EGL_NONE};
         EGLConfig[] configs = new EGLConfig[1];
         int[] configCount = new int[1];
         // Only one config is requested, and the first match is used for both the surface and the
@@ -70,13 +70,13 @@ public class EglHelper {
             EGL14.eglGetError();
             return false;
         }
-        this.surface = EGL14.eglCreateWindowSurface(this.display, configs[0], surface, new int[]{12344}, 0);
+        this.surface = EGL14.eglCreateWindowSurface(this.display, configs[0], surface, new int[]{EGL14.EGL_NONE}, 0);
         if (this.surface == EGL14.EGL_NO_SURFACE) {
             EGL14.eglGetError();
             return false;
         }
         // EGL_NO_CONTEXT means this context shares objects with no other context.
-        this.context = EGL14.eglCreateContext(this.display, configs[0], EGL14.EGL_NO_CONTEXT, new int[]{12440, 2, 12344}, 0);
+        this.context = EGL14.eglCreateContext(this.display, configs[0], EGL14.EGL_NO_CONTEXT, new int[]{EGL14.EGL_CONTEXT_CLIENT_VERSION, 2, EGL14.EGL_NONE}, 0);
         if (this.context == EGL14.EGL_NO_CONTEXT) {
             EGL14.eglGetError();
             return false;
@@ -94,7 +94,7 @@ public class EglHelper {
      */
     public boolean initWithContext(Object surface, android.opengl.EGLContext context) {
         this.context = context;
-        this.display = EGL14.eglGetDisplay(0);
+        this.display = EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY);
         if (this.display == null) {
             EGL14.eglGetError();
             return false;
@@ -104,14 +104,14 @@ public class EglHelper {
             EGL14.eglGetError();
             return false;
         }
-        int[] configAttribs = new int[]{12339, 4, 12324, 8, 12323, 8, 12322, 8, 12321, 8, 12325, 16, 12344};
+        int[] configAttribs = new int[]{EGL14.EGL_SURFACE_TYPE, EGL14.EGL_WINDOW_BIT, EGL14.EGL_RED_SIZE, 8, EGL14.EGL_GREEN_SIZE, 8, EGL14.EGL_BLUE_SIZE, 8, EGL14.EGL_ALPHA_SIZE, 8, EGL14.EGL_DEPTH_SIZE, 16, EGL14.EGL_NONE};
         EGLConfig[] configs = new EGLConfig[1];
         int[] configCount = new int[1];
         if (!EGL14.eglChooseConfig(this.display, configAttribs, 0, configs, 0, 1, configCount, 0)) {
             EGL14.eglGetError();
             return false;
         }
-        this.surface = EGL14.eglCreateWindowSurface(this.display, configs[0], surface, new int[]{12344}, 0);
+        this.surface = EGL14.eglCreateWindowSurface(this.display, configs[0], surface, new int[]{EGL14.EGL_NONE}, 0);
         if (this.surface == EGL14.EGL_NO_SURFACE) {
             EGL14.eglGetError();
             return false;

@@ -23,7 +23,7 @@ public class Framebuffer {
      * Uses the default filters and formats, with clamp-to-edge on both axes.
      */
     public Framebuffer(int width, int height) {
-        this(width, height, 9729, 9729, GLES20.GL_CLAMP_TO_EDGE, GLES20.GL_CLAMP_TO_EDGE, 6408, 6408, GLES20.GL_UNSIGNED_BYTE);
+        this(width, height, GLES20.GL_LINEAR, GLES20.GL_LINEAR, GLES20.GL_CLAMP_TO_EDGE, GLES20.GL_CLAMP_TO_EDGE, GLES20.GL_RGBA, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE);
     }
 
     public Framebuffer(int width, int height, int minFilter, int magFilter, int wrapS, int wrapT, int internalFormat, int format, int type) {
@@ -47,12 +47,12 @@ public class Framebuffer {
      */
     private void setupFramebuffer() {
         GLES20.glGenFramebuffers(1, this.framebufferId, 0);
-        GLES20.glBindFramebuffer(36160, this.framebufferId[0]);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.framebufferId[0]);
         setupTexture();
-        GLES20.glBindTexture(3553, this.textureId[0]);
-        GLES20.glTexImage2D(3553, 0, this.internalFormat, this.width, this.height, 0, this.format, this.type, null);
-        GLES20.glFramebufferTexture2D(36160, 36064, 3553, this.textureId[0], 0);
-        GLES20.glBindTexture(3553, 0);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.textureId[0]);
+        GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, this.internalFormat, this.width, this.height, 0, this.format, this.type, null);
+        GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_TEXTURE_2D, this.textureId[0], 0);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
     }
 
     public int getWidth() {
@@ -72,20 +72,20 @@ public class Framebuffer {
      * select its own unit.
      */
     private void setupTexture() {
-        GLES20.glActiveTexture(33985);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
         GLES20.glGenTextures(1, this.textureId, 0);
-        GLES20.glBindTexture(3553, this.textureId[0]);
-        GLES20.glTexParameteri(3553, 10241, this.minFilter);
-        GLES20.glTexParameteri(3553, 10240, this.magFilter);
-        GLES20.glTexParameteri(3553, 10242, this.wrapS);
-        GLES20.glTexParameteri(3553, 10243, this.wrapT);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.textureId[0]);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, this.minFilter);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, this.magFilter);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, this.wrapS);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, this.wrapT);
     }
 
     /**
      * The viewport is global state, so it is reset to this framebuffer's size on every activation.
      */
     public void activate() {
-        GLES20.glBindFramebuffer(36160, this.framebufferId[0]);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.framebufferId[0]);
         GLES20.glViewport(0, 0, this.width, this.height);
     }
 
