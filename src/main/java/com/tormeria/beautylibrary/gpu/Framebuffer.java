@@ -95,8 +95,7 @@ public class Framebuffer {
      */
     public void release() {
         if (this.framebufferId[0] != 0) {
-            int[] ids = this.framebufferId;
-            GLES20.glDeleteFramebuffers(1, ids, 0);
+            GLES20.glDeleteFramebuffers(1, this.framebufferId, 0);
             this.framebufferId[0] = 0;
         }
         if (this.textureId[0] != 0) {
