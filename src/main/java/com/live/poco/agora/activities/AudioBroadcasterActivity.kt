@@ -3592,7 +3592,7 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
             isMuted,
             App.preference().userId,
             isBlocked
-        ).setProfileViewAction { fragment, profile, os -> onItemSelectedLambda32(this, fragment, profile, os) }
+        ).setProfileViewAction { fragment, profile, os -> openProfileAndFinish(this, fragment, profile, os) }
             .setGuestViewAction(object : GuestViewAction {
 
                 override fun onInviteGuestLive(
@@ -3836,7 +3836,7 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
         fragment.show(supportFragmentManager, fragment.tag)
     }
 
-    private fun onItemSelectedLambda32(activity: AudioBroadcasterActivity, fragment: DialogFragment, profile: Profile, data: Array<out Any?>?) {
+    private fun openProfileAndFinish(activity: AudioBroadcasterActivity, fragment: DialogFragment, profile: Profile, data: Array<out Any?>?) {
         val intent = Intent(activity, ProfileViewActivity::class.java)
         intent.putExtra("ProfileKey", profile.userId.toString())
         activity.startActivity(intent)

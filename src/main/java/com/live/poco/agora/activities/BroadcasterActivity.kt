@@ -7102,21 +7102,21 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
 
     override fun onChannelMediaRelayStateChanged(state: Int, code: Int) {
         runOnUiThread {
-            onChannelMediaRelayStateChangedLambda27(state, code)
+            logChannelMediaRelayState(state, code)
         }
     }
 
     override fun onChannelMediaRelayEvent(code: Int) {
         runOnUiThread {
-            onChannelMediaRelayEventLambda28(code)
+            logChannelMediaRelayEvent(code)
         }
     }
 
-    private fun onChannelMediaRelayStateChangedLambda27(state: Int, code: Int) {
+    private fun logChannelMediaRelayState(state: Int, code: Int) {
         Log.d(TAG, "onChannelMediaRelayStateChanged state $state\ncode $code")
     }
 
-    private fun onChannelMediaRelayEventLambda28(code: Int) {
+    private fun logChannelMediaRelayEvent(code: Int) {
         Log.d(TAG, "onChannelMediaRelayEvent code $code")
     }
 

@@ -5444,7 +5444,7 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
             // host ping count restarts from zero.
             Handler(Looper.getMainLooper()).postDelayed(
                 {
-                    onNetworkChangeLambda117(this)
+                    announceJoinAfterNetworkChange(this)
                 }, 5000
             )
 
@@ -5465,7 +5465,7 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
             isNetWork = true
             Handler(Looper.getMainLooper()).postDelayed(
                 {
-                    onNetworkConnectionChangedLambda107(this)
+                    announceJoinAfterConnectionChange(this)
                 }, 5000
             )
         } else {
@@ -5475,11 +5475,11 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
     }
 
     // Still online five seconds after reconnecting: this viewer is announced to the room again.
-    private fun onNetworkChangeLambda117(activity: LiveViewerActivity) {
+    private fun announceJoinAfterNetworkChange(activity: LiveViewerActivity) {
         if (activity.isNetworkAvailable()) activity.sendViewerJoined()
     }
 
-    private fun onNetworkConnectionChangedLambda107(activity: LiveViewerActivity) {
+    private fun announceJoinAfterConnectionChange(activity: LiveViewerActivity) {
         if (activity.isNetworkAvailable()) activity.sendViewerJoined()
     }
 
@@ -6311,19 +6311,19 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
 
     override fun onMemberJoined(member: RtmChannelMember?) {
         // Posted to the UI thread; the member argument is not passed on.
-        runOnUiThread { onMemberJoinedLambda44(this) }
+        runOnUiThread { incrementMemberCount(this) }
     }
 
     override fun onMemberLeft(member: RtmChannelMember?) {
         // Posted to the UI thread; the member argument is not passed on.
-        runOnUiThread { onMemberLeftLambda45(this) }
+        runOnUiThread { decrementMemberCount(this) }
     }
 
-    private fun onMemberJoinedLambda44(activity: LiveViewerActivity) {
+    private fun incrementMemberCount(activity: LiveViewerActivity) {
         activity.channelMemberCount++
     }
 
-    private fun onMemberLeftLambda45(activity: LiveViewerActivity) {
+    private fun decrementMemberCount(activity: LiveViewerActivity) {
         activity.channelMemberCount--
     }
 

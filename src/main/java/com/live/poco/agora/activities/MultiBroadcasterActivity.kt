@@ -3354,11 +3354,11 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
         elapsed: Int,
     ) {
         val remoteUid= uid
-        runOnUiThread { onFirstRemoteVideoDecodedLambda11(remoteUid) }
+        runOnUiThread { logFirstRemoteVideoDecoded(remoteUid) }
         "onFirstRemoteVideoDecoded uid $uid"
     }
 
-    private fun onFirstRemoteVideoDecodedLambda11(uid: Int) {
+    private fun logFirstRemoteVideoDecoded(uid: Int) {
         Log.d(TAG, "onFirstRemoteVideoDecoded uid $uid")
     }
 
