@@ -3353,8 +3353,7 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
         height: Int,
         elapsed: Int,
     ) {
-        val remoteUid= uid
-        runOnUiThread { logFirstRemoteVideoDecoded(remoteUid) }
+        runOnUiThread { logFirstRemoteVideoDecoded(uid) }
         "onFirstRemoteVideoDecoded uid $uid"
     }
 
