@@ -3240,7 +3240,6 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
 
         activityMultiBroadcasterBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_multi_broadcaster)
-        val window = window
         val view = activityMultiBroadcasterBinding.layoutInfo
         ViewUtils.statusBarHeightMeasurement(0, window, view, this)
         database = Firebase.database.reference
@@ -3522,15 +3521,12 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
             // JSON or lacks "type" is dropped by the catch.
             when (msgObj.getInt("type")) {
                 7 -> {
-                    val activity = this
                     runOnUiThread { onMessageReceivedGlobalGift(msgObj) }
                 }
                 13 -> {
-                    val activity = this
                     runOnUiThread { onMessageReceivedGameWinner(msgObj) }
                 }
                 15 -> {
-                    val activity = this
                     runOnUiThread { onMessageReceivedBullet(msgObj) }
                 }
             }
