@@ -191,13 +191,12 @@ public class AgoraFragBottomGiftRoot extends BottomSheetDialogFragment implement
 
                                     sendGiftCounter++;
                                     int userCoin = response.getTotalCoins();
-                                    String s = recevierNames;
-                                    String id = s.replace(",", "");
+                                    String namesWithoutCommas = recevierNames.replace(",", "");
                                     // receiverCount is one more than the number of commas in
                                     // recevierNames. "a,b,c" has length 5, or 3 without commas, so
                                     // the count is 3. An empty string still counts as 1, and the
                                     // PK paths in apiCallSendGift always pass "".
-                                    int receiverCount = s.length() - id.length() + 1;
+                                    int receiverCount = recevierNames.length() - namesWithoutCommas.length() + 1;
                                     // chargeCoin builds up over every successful send while this
                                     // fragment lives. For example, credit 50 × sentCount 10 × 3
                                     // receivers adds 1500.
