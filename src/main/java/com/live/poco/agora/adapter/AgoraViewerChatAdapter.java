@@ -227,8 +227,7 @@ public class AgoraViewerChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // For action rows the comment is a JSON string. A parse error, or a missing
                 // "userName", "msg" or "guestName", throws here and is caught below. If
                 // getActionMessage returns null, the row text is left unchanged.
-                JSONObject j = new JSONObject(datas.getComment());
-                JSONObject actionMessage = RTMUtil.INSTANCE.getActionMessage(j);
+                JSONObject actionMessage = RTMUtil.INSTANCE.getActionMessage(new JSONObject(datas.getComment()));
                 if (actionMessage != null) {
 
                     // Follows the same layout as getColoredSpanned. Every value taken from the
