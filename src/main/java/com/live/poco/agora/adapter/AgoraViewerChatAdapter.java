@@ -235,9 +235,9 @@ public class AgoraViewerChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     String msg = "<font opacity:.0><strong>" + "a" + "</strong></font>" + "<font color=#00FFD8><strong>" +
                             htmlText(actionMessage.getString("userName")) + "</strong></font>" +
                             " <font color=#FFFFFF><span>" + htmlText(actionMessage.getString("msg")) + " " + htmlText(actionMessage.getString("guestName")) + "</span></font>";
-                    SpannableString sp2 = new SpannableString(Html.fromHtml(msg));
-                    sp2.setSpan(new MyLeadingMarginSpan2(1, 0), 0, sp2.length(), 0);
-                    viewHolderAction.txtTitle.setText(sp2);
+                    SpannableString spannable = new SpannableString(Html.fromHtml(msg));
+                    spannable.setSpan(new MyLeadingMarginSpan2(1, 0), 0, spannable.length(), 0);
+                    viewHolderAction.txtTitle.setText(spannable);
                 }
             } else if (holder instanceof ViewHolderRules) {
                 ViewHolderRules viewHolderRules = (ViewHolderRules) holder;
@@ -317,9 +317,9 @@ public class AgoraViewerChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             left_margin = left_margin - 10;
             Spanned result = Html.fromHtml(msg);
-            SpannableString sp2 = new SpannableString(result);
-            sp2.setSpan(new MyLeadingMarginSpan2(1, left_margin), 0, sp2.length(), 0);
-            txtTitle.setText(sp2);
+            SpannableString spannable = new SpannableString(result);
+            spannable.setSpan(new MyLeadingMarginSpan2(1, left_margin), 0, spannable.length(), 0);
+            txtTitle.setText(spannable);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -369,9 +369,9 @@ public class AgoraViewerChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     AgoraViewerChatAdapter.getViewWidth(levelLayout) + tab + 5;
             left_margin = left_margin - 10;
             Spanned result = Html.fromHtml(msg);
-            SpannableString sp2 = new SpannableString(result);
-            sp2.setSpan(new MyLeadingMarginSpan2(1, left_margin), 0, sp2.length(), 0);
-            txtTitle.setText(sp2);
+            SpannableString spannable = new SpannableString(result);
+            spannable.setSpan(new MyLeadingMarginSpan2(1, left_margin), 0, spannable.length(), 0);
+            txtTitle.setText(spannable);
         } catch (Exception e) {
             e.printStackTrace();
         }
