@@ -133,15 +133,15 @@ class CreateGroupFragment() : DialogFragment(R.layout.fragment_create_group) {
         val isAdmin =
             groupSelectedMember.find { friendListNew -> friendListNew.userId.toString() == App.preference().userId }
         if (isAdmin == null) {
-            val enableanync = FriendListNew()
+            val currentUser = FriendListNew()
             // Throws NumberFormatException if the stored user id is not numeric.
-            enableanync.userId = App.preference().userId.toInt()
-            enableanync.username = App.preference().userName
-            enableanync.profilePic = App.preference().profileImage
-            enableanync.hiveId = App.preference().hiveId
-            enableanync.gender = App.preference().gender
-            enableanync.level = App.preference().level
-            groupSelectedMember.add(0, enableanync)
+            currentUser.userId = App.preference().userId.toInt()
+            currentUser.username = App.preference().userName
+            currentUser.profilePic = App.preference().profileImage
+            currentUser.hiveId = App.preference().hiveId
+            currentUser.gender = App.preference().gender
+            currentUser.level = App.preference().level
+            groupSelectedMember.add(0, currentUser)
         }
 
         // The group id is the UTC time followed by the creator's id, e.g. time 1000 and user "42"
