@@ -92,7 +92,7 @@ class GroupProfileFragment : Fragment(R.layout.fragment_group_profile), RemoveGr
                 binding.groupName.text = result.child("name").getValue(String::class.java)
             }
         }
-        viewModel.groupMemberList2.observe(viewLifecycleOwner) {
+        viewModel.groupMembersWithInfo.observe(viewLifecycleOwner) {
             binding.progressLay.visibility = View.GONE
             it?.let {
                 // The adapter takes an ArrayList, so the observed list is cast. The participant
@@ -110,7 +110,7 @@ class GroupProfileFragment : Fragment(R.layout.fragment_group_profile), RemoveGr
             it?.let {
                 Utils.showToast(leaveMsg)
                 leaveMsg = ""
-                groupProfileAdapter.removeData2(it.id)
+                groupProfileAdapter.removeDataByUserId(it.id)
                 binding.groupMemberCount.text =
                     getString(R.string.Group_participants) + groupProfileAdapter.groupData.size
             }
@@ -152,12 +152,12 @@ class GroupProfileFragment : Fragment(R.layout.fragment_group_profile), RemoveGr
                 dialog.show()
                 val confirmTxt = dialog.findViewById<TextView>(R.id.confirm_txt)
                 val title = dialog.findViewById<TextView>(R.id.title)
-                val btnYex = dialog.findViewById<TextView>(R.id.btn_yes)
+                val btnYes = dialog.findViewById<TextView>(R.id.btn_yes)
                 val btnNo = dialog.findViewById<TextView>(R.id.btn_no)
                 title.text = getString(R.string.Delete_Group)
                 confirmTxt.text = requireActivity().resources.getString(R.string.str_val_delete_confirmation)
-                btnYex.text = getString(R.string.str_delete_confirmation_yes)
-                btnYex.setOnClickListener {
+                btnYes.text = getString(R.string.str_delete_confirmation_yes)
+                btnYes.setOnClickListener {
                     dialog.dismiss()
                     deleteGroup()
                 }
@@ -175,12 +175,12 @@ class GroupProfileFragment : Fragment(R.layout.fragment_group_profile), RemoveGr
                 dialog.show()
                 val confirmTxt = dialog.findViewById<TextView>(R.id.confirm_txt)
                 val title = dialog.findViewById<TextView>(R.id.title)
-                val btnYex = dialog.findViewById<TextView>(R.id.btn_yes)
+                val btnYes = dialog.findViewById<TextView>(R.id.btn_yes)
                 val btnNo = dialog.findViewById<TextView>(R.id.btn_no)
                 title.text = getString(R.string.Leave_Group)
                 confirmTxt.text = requireActivity().resources.getString(R.string.str_Val_remove_this_group)
-                btnYex.text = getString(R.string.leave)
-                btnYex.setOnClickListener {
+                btnYes.text = getString(R.string.leave)
+                btnYes.setOnClickListener {
                     dialog.dismiss()
                     leaveGroup()
                 }
