@@ -336,8 +336,7 @@ class HelpCenterFragment : Fragment(), NetworkTracker.NetworkListener {
         val window = permissionDialog.window
         window?.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         window?.setGravity(Gravity.CENTER)
-        val window1 = permissionDialog.window
-        val params = window1?.attributes
+        val params = window?.attributes
         params!!.dimAmount = 0.7f
         permissionDialog.window!!.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
 
