@@ -227,12 +227,12 @@ object FirebaseHelper {
             Timber.tag("SERVER_TIME").e("CurrentUtcTimestamp = $currentUtcTimestamp")
             currentUtcTimestamp
         } else {
-            val timer8: Calendar = Calendar.getInstance()
-            val gmt8: Calendar = GregorianCalendar(TimeZone.getTimeZone("UTC"))
-            gmt8.timeInMillis = timer8.timeInMillis
-            var utcTime8 = timer8.timeInMillis
-            Timber.tag("SERVER_TIME").e("currentUtcTimestamp8 = $utcTime8")
-            utcTime8
+            val calendar: Calendar = Calendar.getInstance()
+            val utcCalendar: Calendar = GregorianCalendar(TimeZone.getTimeZone("UTC"))
+            utcCalendar.timeInMillis = calendar.timeInMillis
+            var utcTime = calendar.timeInMillis
+            Timber.tag("SERVER_TIME").e("currentUtcTimestamp8 = $utcTime")
+            utcTime
         }
 
         Timber.tag("SERVER_TIME").e("SERVER TIME = $utc")
@@ -261,8 +261,8 @@ object FirebaseHelper {
         // A non-positive lastPing means there is no earlier ping, so both flags are false and diff
         // is 0.
         if (lastPing > 0) {
-            val x: Double = (abs(currentPing - lastPing) / 1000).toDouble()
-            val stopTime = x / 60
+            val seconds: Double = (abs(currentPing - lastPing) / 1000).toDouble()
+            val stopTime = seconds / 60
             Timber.tag("FirebasePing").e("stop time $stopTime ")
 
             // 150,000 ms gives 150 s and 2.5 min, so only liveCheck is set and diff truncates to
