@@ -133,8 +133,8 @@ class GlobalPKLeaderboardFragment : Fragment(R.layout.fragment_gloabal_p_k_leade
         }
 
     private fun initTabLayout() {
-        val frag = GlobalPKLeaderboardTabAdapter(this, dataList)
-        binding.activityLeaderViewPager.adapter = frag
+        val pagerAdapter = GlobalPKLeaderboardTabAdapter(this, dataList)
+        binding.activityLeaderViewPager.adapter = pagerAdapter
         // attach() creates the tabs from the pager adapter. createCustomTab must run after it, or
         // tabCount is zero.
         TabLayoutMediator(
