@@ -63,7 +63,7 @@ class ExploreFragment : Fragment(R.layout.fragment_explore), ViewSetUpListener, 
     private lateinit var fragmentExploreBinding: FragmentExploreBinding
 
     private var compositeDisposable: CompositeDisposable? = null
-    private var apiService2: ServiceInterfaceAPI? = null
+    private var apiService: ServiceInterfaceAPI? = null
     private var eventAdapter: GenericRecyclerAdapter<*>? = null
     private var countryAdapter: GenericRecyclerAdapter<*>? = null
     private var isSwipe = false
@@ -114,7 +114,7 @@ class ExploreFragment : Fragment(R.layout.fragment_explore), ViewSetUpListener, 
 
     private fun loadBanner() {
         compositeDisposable!!.add(
-            apiService2!!.fetchEvents(
+            apiService!!.fetchEvents(
                 App.preference().userId
             )
                 .subscribeOn(Schedulers.io())
@@ -155,7 +155,7 @@ class ExploreFragment : Fragment(R.layout.fragment_explore), ViewSetUpListener, 
 
     private fun loadCountry() {
         compositeDisposable!!.add(
-            apiService2!!.fetchExplorerCountry(App.preference().userId)
+            apiService!!.fetchExplorerCountry(App.preference().userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(
                     AndroidSchedulers.mainThread()
@@ -293,7 +293,7 @@ class ExploreFragment : Fragment(R.layout.fragment_explore), ViewSetUpListener, 
         // without a view ever having been created.
         compositeDisposable?.dispose()
         compositeDisposable = CompositeDisposable()
-        apiService2 = RetrofitRxAPIClient.getClient(context)
+        apiService = RetrofitRxAPIClient.getClient(context)
             .create(ServiceInterfaceAPI::class.java)
 
         viewModel = ViewModelProvider(this).get(CountryFeedViewModel::class.java)

@@ -20,7 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 class LiveSharePagingDataAdapter(private var context: Context, listAdapterListener: MultiFriendSelectListenerNew)
     : PagingDataAdapter<FriendListNew, LiveSharePagingDataAdapter.MyViewHolder>(Diff) {
 
-    private var itemSelectListener2: MultiFriendSelectListenerNew = listAdapterListener
+    private var itemSelectListener: MultiFriendSelectListenerNew = listAdapterListener
 
     /**
      * Copy-on-write lets callers iterate the list while clicks add or remove entries.
@@ -66,7 +66,7 @@ class LiveSharePagingDataAdapter(private var context: Context, listAdapterListen
         // getItem is null for placeholders, and such rows are left unbound.
         val itemdata = getItem(position)
         itemdata?.let { item ->
-            holder.bind(item,itemSelectListener2,selectedFriendList,position)
+            holder.bind(item,itemSelectListener,selectedFriendList,position)
         }
     }
 
