@@ -69,7 +69,7 @@ class GroupProfileAdapter(private val removeGroupMemberInterface: RemoveGroupMem
         notifyDataSetChanged()
     }
 
-    fun removeData2(userId: String) {
+    fun removeDataByUserId(userId: String) {
         // Does nothing when no member has this id.
         val selectedMember = groupData.find { it.groupModel?.id == userId}
         if (selectedMember != null) {

@@ -20,7 +20,7 @@ class GroupProfileViewModel : BaseAsyncTaskViewModel() {
 
     var groupInfo = MutableLiveData<DataSnapshot?>()
     var groupMemberList = MutableLiveData<List<GroupModel>?>()
-    var groupMemberList2 = MutableLiveData<List<GroupMembers>?>()
+    var groupMembersWithInfo = MutableLiveData<List<GroupMembers>?>()
     var rawGroupMemberList = mutableListOf<GroupMembers>()
     var leaveGroupResult = MutableLiveData<GroupModel?>()
     lateinit var groupMember: MutableList<GroupModel>
@@ -91,7 +91,7 @@ class GroupProfileViewModel : BaseAsyncTaskViewModel() {
                 }
                 memberInfoCount++
                 if (memberInfoCount == groupMember.size) {
-                    groupMemberList2.value = rawGroupMemberList
+                    groupMembersWithInfo.value = rawGroupMemberList
                     resetAsyncTaskRunning()
 
                 }
@@ -159,7 +159,7 @@ class GroupProfileViewModel : BaseAsyncTaskViewModel() {
         groupMember = mutableListOf()
         groupMember2 = mutableListOf()
         groupMemberList.value = null
-        groupMemberList2.value = null
+        groupMembersWithInfo.value = null
         rawGroupMemberList.clear()
         memberInfoCount = 0
 
@@ -195,7 +195,7 @@ class GroupProfileViewModel : BaseAsyncTaskViewModel() {
                     groupMemberList.value=(this@GroupProfileViewModel.groupMember)
                 }
                 if (this@GroupProfileViewModel.groupMember.isEmpty()) {
-                    groupMemberList2.value=(rawGroupMemberList)
+                    groupMembersWithInfo.value=(rawGroupMemberList)
                     resetAsyncTaskRunning()
                 }
             }
