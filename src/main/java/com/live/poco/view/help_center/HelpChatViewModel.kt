@@ -347,8 +347,7 @@ class HelpChatViewModel : BaseAsyncTaskViewModel() {
     }
 
     fun getMsg(msg: String): String {
-        val msgStr = AESUtils.encryptStringToBase64("ivStr", App.preference().userId, msg)
-        return msgStr
+        return AESUtils.encryptStringToBase64("ivStr", App.preference().userId, msg)
     }
 
     override fun onCleared() {

@@ -151,17 +151,15 @@ class ChatDetailsViewModel : BaseAsyncTaskViewModel() {
 
     @Throws(Exception::class)
     fun getMsg(): String {
-        val encryptedString = AESUtils.encryptStringToBase64(
+        return AESUtils.encryptStringToBase64(
             "ivStr", App.preference().userId, messageObservable.get()
         )
-        return encryptedString
     }
 
     fun getMsg(msg: String): String {
-        val encryptedString = AESUtils.encryptStringToBase64(
+        return AESUtils.encryptStringToBase64(
             "ivStr", App.preference().userId, msg
         )
-        return encryptedString
     }
 
     fun getCredit(friendId: Int) {
