@@ -24,6 +24,7 @@ import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ServerValue
 import com.google.firebase.database.ValueEventListener
 import com.live.poco.App
+import com.live.poco.BR
 import com.live.poco.R
 import com.live.poco.databinding.FragmentOneToOneChatHistoryBinding
 import com.live.poco.fragments.ChatHistoryDialogFragment
@@ -245,7 +246,7 @@ class OneToOneChatHistoryFragment : Fragment(R.layout.fragment_one_to_one_chat_h
         binding.progressLay.visibility = View.VISIBLE
         linearLayoutManager = LinearLayoutManager(requireContext())
         binding.chatHistoryRV.layoutManager = linearLayoutManager
-        oneToOneChatAdapter = DemoChatAdapter(this@OneToOneChatHistoryFragment, 13)
+        oneToOneChatAdapter = DemoChatAdapter(this@OneToOneChatHistoryFragment, BR.chatHistoryNew)
         binding.chatHistoryRV.adapter = oneToOneChatAdapter
         oneToOneChatAdapter.chatList.clear()
 

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.live.poco.App
+import com.live.poco.BR
 import com.live.poco.R
 import com.live.poco.basecomponents.BaseRecyclerViewHolder
 import com.live.poco.databinding.ChatCallRequestRowBinding
@@ -99,7 +100,7 @@ class ChatDetailsAdapter(
         }
     }
 
-    // The numeric arguments are the binding variable ids of each row layout
+    // The BR arguments are the binding variable ids of each row layout
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder<MessageModel> {
         when (viewType) {
             ROW_RECEIVED -> {
@@ -109,7 +110,7 @@ class ChatDetailsAdapter(
                         R.layout.chat_receiver_side_row,
                         parent,
                         false
-                    ) as ChatReceiverSideRowBinding, 20, viewModel, image.toString(), isLive
+                    ) as ChatReceiverSideRowBinding, BR.chatReceiverSideRowItem, viewModel, image.toString(), isLive
                 )
             }
             ROW_LIVE_REQUEST -> {
@@ -119,7 +120,7 @@ class ChatDetailsAdapter(
                         R.layout.chat_call_request_row,
                         parent,
                         false
-                    ) as ChatCallRequestRowBinding, 9, viewModel, chatRequestClick, image.toString()
+                    ) as ChatCallRequestRowBinding, BR.chatCallRequest, viewModel, chatRequestClick, image.toString()
                 )
             }
             ROW_LIVE_RESPONSE -> {
@@ -129,7 +130,7 @@ class ChatDetailsAdapter(
                         R.layout.chat_call_response,
                         parent,
                         false
-                    ) as ChatCallResponseBinding, 10, viewModel, chatRequestClick, image.toString()
+                    ) as ChatCallResponseBinding, BR.chatCallResponse, viewModel, chatRequestClick, image.toString()
                 )
             }
             ROW_LIVE_SEND -> {
@@ -139,7 +140,7 @@ class ChatDetailsAdapter(
                         R.layout.chat_call_request_sent_row,
                         parent,
                         false
-                    ) as ChatCallRequestSentRowBinding, 17
+                    ) as ChatCallRequestSentRowBinding, BR.chatLiveCallSendResponse
                 )
             }
             else -> {

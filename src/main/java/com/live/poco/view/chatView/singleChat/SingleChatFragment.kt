@@ -36,6 +36,7 @@ import com.android.volley.toolbox.Volley
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ServerValue
 import com.live.poco.App
+import com.live.poco.BR
 import com.live.poco.R
 import com.live.poco.activity.LoginMainActivity
 import com.live.poco.activity.ProfileViewActivity
@@ -199,7 +200,7 @@ class SingleChatFragment : Fragment(R.layout.fragment_single_chat),ChatRowItemCl
 
         //Adapter view
         chatListAdapter =
-            ChatDetailsAdapter(R.layout.chat_sender_side_row, 21, this, viewModel, image, isLive)
+            ChatDetailsAdapter(R.layout.chat_sender_side_row, BR.chatSenderRowItem, this, viewModel, image, isLive)
         chatListAdapter.objList = arrayListOf()
         // With reverseLayout, adapter position 0 sits at the bottom and is the newest message.
         // scrollListToFirst() therefore jumps to the latest message, and older pages are appended

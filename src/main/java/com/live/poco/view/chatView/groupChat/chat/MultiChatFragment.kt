@@ -20,6 +20,7 @@ import com.android.volley.RequestQueue
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ServerValue
 import com.live.poco.App
+import com.live.poco.BR
 import com.live.poco.R
 import com.live.poco.activity.HomeActivity
 import com.live.poco.activity.LoginMainActivity
@@ -516,7 +517,7 @@ class MultiChatFragment : Fragment(R.layout.fragment_multi_chat), DeleteGroupInt
         initData()
         chatListAdapter = GroupChatAdapter(
             R.layout.group_chat_sender_side_row,
-            43,
+            BR.groupChatSenderRowItem,
             viewModel
         )
         chatListAdapter.objList = ArrayList()

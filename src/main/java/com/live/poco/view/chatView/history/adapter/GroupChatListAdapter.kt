@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.live.poco.BR
 import com.live.poco.R
 import com.live.poco.basecomponents.BaseRecyclerViewHolder
 import com.live.poco.databinding.GroupChatHistoryRowBinding
@@ -76,7 +77,7 @@ class GroupChatListAdapter(
 
         return GroupChatHistoryViewHolder(
             groupChatHistoryRowBinding,
-            41,
+            BR.groupChatHistoryRow,
             groupChatHistoryItemClick
         )
     }

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.live.poco.App
+import com.live.poco.BR
 import com.live.poco.R
 import com.live.poco.basecomponents.BaseRecyclerViewHolder
 import com.live.poco.databinding.GroupChatReceiverSideRowBinding
@@ -119,7 +120,7 @@ class GroupChatAdapter(private val resourceId: Int, private val variableId: Int,
 
                 return GroupTagViewHolder(
                     binding as RowGroupCreateAddTagItemBinding,
-                    45
+                    BR.groupTagRowItem
                 )
             }
             else -> {
@@ -131,7 +132,7 @@ class GroupChatAdapter(private val resourceId: Int, private val variableId: Int,
 
                 return GroupReceiverViewHolder(
                     binding as GroupChatReceiverSideRowBinding,
-                    42, viewModel
+                    BR.groupChatReceiverSideRowItem, viewModel
                 )
             }
 
