@@ -377,7 +377,7 @@ class ExploreFragment : Fragment(R.layout.fragment_explore), ViewSetUpListener, 
             is Event -> {
                 val binding =
                     viewHolder.binding as SpotlightBannerListItemBinding
-                binding.event = (item as Event)
+                binding.event = item
                 binding.spotLightBannerImage.setOnClickListener{
 
                     if(item is Event){
@@ -403,7 +403,7 @@ class ExploreFragment : Fragment(R.layout.fragment_explore), ViewSetUpListener, 
             is CountryList -> {
                 val binding: SpotlightCountryListItemBinding =
                     viewHolder.binding as SpotlightCountryListItemBinding
-                binding.country = (item as CountryList)
+                binding.country = item
                 Timber.tag("CHECKLIST").d("%s%s", index.toString(), item.name)
                 // Index 4 can only be the synthetic "More" entry, because loadCountry caps the
                 // list at five. The shared moreCountry link is hidden when that tile binds and
@@ -422,7 +422,7 @@ class ExploreFragment : Fragment(R.layout.fragment_explore), ViewSetUpListener, 
                     // Real countries open their own feed by name. The More tile opens the full
                     // country list, like the moreCountry link does.
                     if (index <= 3) {
-                        val name = (item as CountryList).name
+                        val name = item.name
                         val fragment = CountryFeedFragment.newInstance(name)
                         HomeActivity.replaceToBottomContainer(requireActivity().supportFragmentManager,fragment)
                     } else {

@@ -126,7 +126,7 @@ class LiveShareFragment : DialogFragment(R.layout.fragment_live_share),
                     binding.progressWheelBottom.visibility = View.GONE
                 }
             }
-            when (it.prepend as LoadState) {
+            when (it.prepend) {
                 is LoadState.NotLoading -> {
                     if (it.prepend.endOfPaginationReached) {
                         binding.progressLay.visibility = View.GONE

@@ -273,14 +273,14 @@ class OneToOneChatHistoryFragment : Fragment(R.layout.fragment_one_to_one_chat_h
                         // Work starts on IO. The Firebase completion callbacks move the view
                         // updates back to Main.
                         CoroutineScope(Dispatchers.IO).launch {
-                            archive(oneToOneChatAdapter?.chatList!![position] as ChatWithUserInfo)
+                            archive(oneToOneChatAdapter?.chatList!![position])
                         }
                     } else Utils.showToast(R.string.no_internet_message)
 
                 }
                 R.id.delete_task -> {
                     Timber.tag("ActionClick").e("delete_task click")
-                    pendingDeleteRow = oneToOneChatAdapter.chatList[position] as ChatWithUserInfo
+                    pendingDeleteRow = oneToOneChatAdapter.chatList[position]
                     val title = getString(R.string.warning)
                     val message = getString(R.string.Delete_text)
                     val buttonYes = getString(R.string.lang_ok)
@@ -583,7 +583,7 @@ class OneToOneChatHistoryFragment : Fragment(R.layout.fragment_one_to_one_chat_h
                     )
                     binding.progressLay.visibility = View.VISIBLE
                     val chatRowItem = pendingDeleteRow
-                        ?: oneToOneChatAdapter.chatList[position] as ChatWithUserInfo
+                        ?: oneToOneChatAdapter.chatList[position]
                     CoroutineScope(Dispatchers.IO).launch {
 
                         // A one-to-one row ("0") first has its messages marked or removed and then

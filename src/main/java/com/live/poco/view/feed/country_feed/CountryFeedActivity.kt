@@ -104,7 +104,7 @@ class CountryFeedActivity : BaseNavigableActivity() {
                             Timber.tag("ApiError")
                                 .e(
                                     "HttpException Msg = ${exception.message
-                                        ?: exception.toString()} network = false Code =${exception.code()} body =  ${(exception as HttpException).response()?.errorBody()}"
+                                        ?: exception.toString()} network = false Code =${exception.code()} body =  ${exception.response()?.errorBody()}"
                                 )
                             setNoData()
                         }

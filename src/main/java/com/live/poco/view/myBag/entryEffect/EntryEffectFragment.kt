@@ -56,7 +56,7 @@ class EntryEffectFragment : Fragment(R.layout.fragment_entry_effect) {
 
     private fun initView(){
         val adapterListener = MultiSelectListener<EntryEffectMyBag> { list, position, _ ->
-            val activeStatus = list?.get(position) as EntryEffectMyBag?
+            val activeStatus = list?.get(position)
             val itemId = activeStatus?.effect_id.toString()
             val bagType = activeStatus?.type.toString()
             val userId = App.preference().userId

@@ -223,7 +223,7 @@ class MultiChatFragment : Fragment(R.layout.fragment_multi_chat), DeleteGroupInt
                         Timber.tag("FirebaseChat")
                             .e("realtimeMessageData observe  msg= ${model.msg}")
                         val isExits =
-                            chatListAdapter.objList.find { o -> (o as MessageModel).msgId == model.msgId }
+                            chatListAdapter.objList.find { o -> o.msgId == model.msgId }
 
                         // While firebaseCallLoading is set the message is not added here.
                         if (!viewModel.firebaseCallLoading && isExits == null) {
@@ -539,9 +539,9 @@ class MultiChatFragment : Fragment(R.layout.fragment_multi_chat), DeleteGroupInt
             binding.toolbarChatImg.setOnClickListener {
                 binding.frameContainer.visibility = View.VISIBLE
                 // groupModel is null when the current user is not in the loaded member list.
-                val isExists = viewModel.groupMemberList.find { o -> (o as GroupModel).id == App.preference().userId }
+                val isExists = viewModel.groupMemberList.find { o -> o.id == App.preference().userId }
                 val groupModel: GroupModel? = if (isExists != null) {
-                    isExists as GroupModel
+                    isExists
                 } else {
                     null
                 }

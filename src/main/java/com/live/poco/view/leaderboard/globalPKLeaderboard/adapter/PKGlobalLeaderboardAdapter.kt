@@ -48,7 +48,7 @@ class PKGlobalLeaderboardAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is LeaderboardTopThreeViewHolder) {
-            (holder as LeaderboardTopThreeViewHolder).bind(
+            holder.bind(
                 top3List,
                 leaderboardClickListener
             )
@@ -56,7 +56,7 @@ class PKGlobalLeaderboardAdapter(
             // Indexes allLists directly, so allLists[0] is never bound as a row. Its slot shows
             // the top-three row instead.
             val user = allLists[position]
-            (holder as LeaderboardAllViewHolder).bind(user, leaderboardClickListener)
+            holder.bind(user, leaderboardClickListener)
             val rank = "onBindViewHolder: " + user!!.position
         }
     }
