@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,24 +39,7 @@ public class ExploreFragmentTest {
         HomeFragmentTest.live("exploreHostBd", "Bangladesh");
         HomeFragmentTest.live("exploreHostId", "Indonesia");
         SignedIn.as("explorer");
-        FragmentActivity home = HomeFragmentTest.home();
-        View bar = home.findViewById(R.id.bottomBar);
-        ((View) OnScreen.text(bar, "EXPLORE").getParent().getParent()).performClick();
-        Screens.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.mainMenuContainer) instanceof ExploreFragment, 5000);
-        RecyclerView countries = home.findViewById(R.id.rvSpotLightCountry);
-        View[] tile = new View[1];
-        Screens.until(() -> {
-            for (int i = 0; countries.getAdapter() != null && i < countries.getAdapter().getItemCount(); i++) {
-                View row = Coins.row(countries, i).itemView;
-                if (OnScreen.text(row, "Ban") != null) // a tile shows the first three letters of the name
-                    tile[0] = row.findViewById(R.id.countryLayout);
-            }
-            return tile[0] != null;
-        }, 15000);
-        tile[0].performClick();
-        Screens.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.mainMenuContainer) instanceof CountryFeedFragment, 5000);
-        Fragment feed = home.getSupportFragmentManager().findFragmentById(R.id.mainMenuContainer);
-        RecyclerView lives = feed.requireView().findViewById(R.id.feedRecycler);
+        RecyclerView lives = bangladeshLives(HomeFragmentTest.home());
         Screens.until(() -> HomeFragmentTest.lists(lives, "exploreHostBd"), 15000);
         assertFalse(HomeFragmentTest.lists(lives, "exploreHostId"));
     }
@@ -71,7 +53,17 @@ public class ExploreFragmentTest {
         split.setSplit_mode(1);
         SignedIn.api().postPkSplit(split).blockingGet();
         SignedIn.as("explorerOfSplit");
-        FragmentActivity home = HomeFragmentTest.home();
+        RecyclerView lives = bangladeshLives(HomeFragmentTest.home());
+        View[] card = new View[1];
+        Screens.until(() -> (card[0] = HomeFragmentTest.card(lives, "exploreHostSplit")) != null, 15000);
+        card[0].performClick();
+        Activity viewer = Screens.next(10000);
+        assertEquals(host.getUserId().toString(), viewer.getIntent().getStringExtra("presenterIdKey"));
+        assertEquals(1, viewer.getIntent().getIntExtra("splitModeKey", -1));
+    }
+
+    /** Opens Explore from the bottom bar, taps the Bangladesh tile and returns the country feed's list. */
+    private static RecyclerView bangladeshLives(FragmentActivity home) {
         ((View) OnScreen.text(home.findViewById(R.id.bottomBar), "EXPLORE").getParent().getParent()).performClick();
         Screens.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.mainMenuContainer) instanceof ExploreFragment, 5000);
         RecyclerView countries = home.findViewById(R.id.rvSpotLightCountry);
@@ -79,18 +71,13 @@ public class ExploreFragmentTest {
         Screens.until(() -> {
             for (int i = 0; countries.getAdapter() != null && i < countries.getAdapter().getItemCount(); i++) {
                 View row = Coins.row(countries, i).itemView;
-                if (OnScreen.text(row, "Ban") != null) tile[0] = row.findViewById(R.id.countryLayout);
+                if (OnScreen.text(row, "Ban") != null) // a tile shows the first three letters of the name
+                    tile[0] = row.findViewById(R.id.countryLayout);
             }
             return tile[0] != null;
         }, 15000);
         tile[0].performClick();
         Screens.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.mainMenuContainer) instanceof CountryFeedFragment, 5000);
-        RecyclerView lives = home.getSupportFragmentManager().findFragmentById(R.id.mainMenuContainer).requireView().findViewById(R.id.feedRecycler);
-        View[] card = new View[1];
-        Screens.until(() -> (card[0] = HomeFragmentTest.card(lives, "exploreHostSplit")) != null, 15000);
-        card[0].performClick();
-        Activity viewer = Screens.next(10000);
-        assertEquals(host.getUserId().toString(), viewer.getIntent().getStringExtra("presenterIdKey"));
-        assertEquals(1, viewer.getIntent().getIntExtra("splitModeKey", -1));
+        return home.getSupportFragmentManager().findFragmentById(R.id.mainMenuContainer).requireView().findViewById(R.id.feedRecycler);
     }
 }
