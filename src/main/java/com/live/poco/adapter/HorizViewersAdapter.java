@@ -181,10 +181,9 @@ public class HorizViewersAdapter extends RecyclerView.Adapter<HorizViewersAdapte
 
                         try {
                             Drawable drawable = getLevelFrame(level);
-                            // When no level frame applies, the image view is left as the recycled
-                            // view had it.
-                            if (drawable != null)
-                                profilFrame.setImageDrawable(drawable);
+                            // When no level frame applies, the frame is cleared, so a recycled
+                            // view does not keep the previous viewer's frame.
+                            profilFrame.setImageDrawable(drawable);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
