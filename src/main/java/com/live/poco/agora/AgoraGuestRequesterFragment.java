@@ -195,7 +195,7 @@ public class AgoraGuestRequesterFragment extends BottomSheetDialogFragment imple
             final BroadCastParticipantsBean broadCastParticipantsBean = new BroadCastParticipantsBean();
             broadCastParticipantsBean.setUserID(data.getId());
             broadCastParticipantsBean.setUserName(data.getName());
-            broadCastParticipantsBean.setUser_pic(broadCastParticipantsBean.getProfilePicThumb());
+            broadCastParticipantsBean.setUser_pic(data.getUserImage());
             userSelectListener.onItemSelected(broadCastParticipantsBean, pos);
         }
     }

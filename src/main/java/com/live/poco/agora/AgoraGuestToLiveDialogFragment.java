@@ -225,7 +225,7 @@ public class AgoraGuestToLiveDialogFragment extends BottomSheetDialogFragment im
             BroadCastParticipantsBean bean = new BroadCastParticipantsBean();
             bean.setUserID(item.getId());
             bean.setUserName(item.getName());
-            bean.setUser_pic(bean.getUser_pic());
+            bean.setUser_pic(item.getUserImage());
 
             userSelectListener.onItemSelected(bean,position);
         }

@@ -68,4 +68,14 @@ public class AudioBroadcasterActivityTest {
         assertEquals(0, live.getWaitingList().size());
         guest.leave();
     }
+
+    /** A requester tapped in the requests sheet reaches the host's screen with their picture. */
+    @Test
+    public void aRequesterTappedInTheSheetIsPassedOnWithTheirPicture() {
+        com.live.poco.model.BroadCastParticipantsBean[] picked = new com.live.poco.model.BroadCastParticipantsBean[1];
+        AgoraGuestRequesterFragment sheet = AgoraGuestRequesterFragment.newInstance(null, new java.util.ArrayList<>(), null)
+                .setUserSelectListener((bean, position, extras) -> picked[0] = bean);
+        sheet.onItemSelected(new com.live.poco.agora.models.AgoraViewer(5001, "7", "Ann", 1, "", "https://cdn.service.example/ann.jpg"), 0);
+        assertEquals("https://cdn.service.example/ann.jpg", picked[0].getUser_pic());
+    }
 }
