@@ -72,7 +72,7 @@ class AgoraAudioHorizViewersAdapter(private val listener: ItemSelectListener<Bro
 
             data.add(broadCastParticipantsBean)
             val index = data.indexOf(broadCastParticipantsBean)
-            if (index > -1) notifyItemChanged(index)
+            if (index > -1) notifyItemInserted(index)
         } catch (e: Exception){
             ""
         }

@@ -59,7 +59,7 @@ class AgoraHorizViewersAdapter(private val listener: ItemSelectListener<BroadCas
 
             data.add(broadCastParticipantsBean)
             val index = data.indexOf(broadCastParticipantsBean)
-            if (index > -1) notifyItemChanged(index)
+            if (index > -1) notifyItemInserted(index)
         } catch (e: Exception){
             ""
         }

@@ -312,4 +312,16 @@ public class LiveViewerActivityTest {
         assertTrue(live.isFinishing());
         assertEquals("hostInPanel", ((TextView) next.findViewById(R.id.txtPresenter)).getText().toString());
     }
+
+    /** A viewer who joins later shows in the viewers strip of a viewer already in the live. */
+    @Test
+    public void aViewerWhoJoinsLaterShowsInTheViewersStrip() {
+        Host host = new Host("hostOfStrip");
+        LiveViewerActivity live = watch(host, "viewerInStrip");
+        androidx.recyclerview.widget.RecyclerView strip = live.findViewById(R.id.viewsRecycler);
+        Guest later = new Guest("viewerJoinedStrip", host.broadcastId, "viewerInStrip");
+        Screens.until(() -> strip.getAdapter().getItemCount() > 0, 10000);
+        assertEquals(strip.getAdapter().getItemCount(), strip.getChildCount());
+        later.leave();
+    }
 }
