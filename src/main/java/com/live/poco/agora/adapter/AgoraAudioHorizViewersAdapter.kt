@@ -179,6 +179,7 @@ class AgoraAudioHorizViewersAdapter(private val listener: ItemSelectListener<Bro
                             context.packageName
                         )
                     )
+                    profilFrame.visibility = View.VISIBLE
                 }
 
                 // The position is fixed at bind time and goes stale until the row is rebound.
