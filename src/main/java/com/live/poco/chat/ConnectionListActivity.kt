@@ -96,8 +96,8 @@ class ConnectionListActivity : BaseNavigableActivity(), ListItemOnClickListener 
             adapter = connectionListAdapter
         }
         activityConnectionListBinding.swiperefreshConnectionListActivity.setColorSchemeResources(R.color.colorPrimary)
-        // Restores the paging state to a first-page start; loading is true so the scroll listener
-        // waits for new items before paging on.
+        // Restores the paging state to a first-page start and requests page one again; loading is
+        // true so the scroll listener waits for new items before paging on.
         activityConnectionListBinding.swiperefreshConnectionListActivity.setOnRefreshListener {
             pageNo = 1
             previousTotal = 0
@@ -106,6 +106,8 @@ class ConnectionListActivity : BaseNavigableActivity(), ListItemOnClickListener 
             loading = true
             totalItemCount = 0
             connectionListAdapter.objList?.clear()
+            connectionListAdapter.notifyDataSetChanged()
+            connectionViewModel.getConnections(pageNo, searchValue)
         }
         activityConnectionListBinding.recyclerviewConnectionListActivity.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -130,6 +132,7 @@ class ConnectionListActivity : BaseNavigableActivity(), ListItemOnClickListener 
                         return
                     }
                     loading = true
+                    connectionViewModel.getConnections(pageNo, searchValue)
                 }
             }
         })
@@ -199,6 +202,7 @@ class ConnectionListActivity : BaseNavigableActivity(), ListItemOnClickListener 
             Toasty.info(this, resources.getString(R.string.connection_error)).show()
         }
 
+        connectionViewModel.getConnections(pageNo, searchValue)
     }
 
     //Search with delay
@@ -209,7 +213,8 @@ class ConnectionListActivity : BaseNavigableActivity(), ListItemOnClickListener 
         connectionListAdapter.notifyDataSetChanged()
 
         // Each keystroke replaces the pending Timer, so only the latest change schedules its reset
-        // one second later; the TimerTask runs off the main thread, hence runOnUiThread.
+        // and first-page request one second later; the TimerTask runs off the main thread, hence
+        // runOnUiThread.
         searchTimer?.cancel()
         searchTimer = Timer()
         searchTimer?.schedule(object : TimerTask() {
@@ -233,6 +238,7 @@ class ConnectionListActivity : BaseNavigableActivity(), ListItemOnClickListener 
                         totalItemCount = 0
                         connectionListAdapter.objList?.clear()
                     }
+                    connectionViewModel.getConnections(pageNo, value)
                 }
 
             }

@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.live.poco.OnScreen;
@@ -18,6 +19,7 @@ import com.live.poco.Screens;
 import com.live.poco.SignedIn;
 import com.live.poco.activity.HomeActivity;
 import com.live.poco.activity.LoginMainActivity;
+import com.live.poco.chat.ConnectionListActivity;
 import com.live.poco.view.chatView.friendList.FriendListFragment;
 import com.live.poco.view.chatView.singleChat.SingleChatFragment;
 
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.Backend;
 
@@ -89,5 +92,20 @@ public class FriendListFragmentTest {
         Screens.until(() -> OnScreen.text(list, "tfrMax") != null && OnScreen.text(list, "tfrNed") != null, 15000);
         ((SearchView) home.findViewById(R.id.searchView)).setQuery("tfrNed", false);
         Screens.until(() -> OnScreen.text(list, "tfrMax") == null && OnScreen.text(list, "tfrNed") != null, 15000);
+    }
+
+    /** The older connection list shows the friends on opening; a pull to refresh loads them again and stops its spinner. */
+    @Test
+    public void theConnectionListLoadsAndRefreshes() {
+        SignedIn.friends("tfrOla", "tfrPia");
+        Activity screen = Screens.open(new Intent(RuntimeEnvironment.getApplication(), ConnectionListActivity.class));
+        View list = screen.findViewById(R.id.recyclerview_connection_list_activity);
+        Screens.until(() -> OnScreen.text(list, "tfrPia") != null, 15000);
+        // a new friend, whom the refreshed list holds (each row fills the screen)
+        SignedIn.friends("tfrOla", "tfrQuin");
+        SwipeRefreshLayout refresh = screen.findViewById(R.id.swiperefreshConnectionListActivity);
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
+        Screens.until(() -> ((RecyclerView) list).getAdapter().getItemCount() == 2 && !refresh.isRefreshing(), 15000);
     }
 }
