@@ -21,7 +21,9 @@ class GroupChatActivity : BaseNavigableActivity(), GroupSelectListener {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_group_chat)
 
         if (savedInstanceState == null) {
-            GroupListFragment.newInstance()
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.frame_container, GroupListFragment.newInstance())
+                .commit()
         }
     }
 

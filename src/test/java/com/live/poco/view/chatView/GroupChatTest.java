@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.PixelFormat;
@@ -22,6 +23,7 @@ import com.live.poco.R;
 import com.live.poco.Screens;
 import com.live.poco.SignedIn;
 import com.live.poco.activity.HomeActivity;
+import com.live.poco.chat.group.GroupChatActivity;
 import com.live.poco.view.chatView.groupChat.GroupListFragment;
 import com.live.poco.view.chatView.groupChat.chat.MultiChatFragment;
 import com.live.poco.view.chatView.groupChat.createGroup.AddGroupMemberFragment;
@@ -217,5 +219,15 @@ public class GroupChatTest {
         assertEquals(2, ((Map<?, ?>) Repo.INSTANCE.read(Repo.split("Groups/" + group + "/Participants"))).size());
         assertNull(Repo.INSTANCE.read(Repo.split("groupHistory/" + max + "/" + group)));
         Screens.until(() -> Screens.toasted("tchatMax removed from the group"), 5000);
+    }
+
+    /** The older group chat screen lists the user's groups when it opens. */
+    @Test
+    public void theGroupChatScreenListsTheGroups() {
+        SignedIn.friends("tchatOra", "tchatOwen");
+        SignedIn.friends("tchatOra", "tchatOdo");
+        newGroup("Tea club", "tchatOwen", "tchatOdo");
+        Activity screen = Screens.open(new Intent(RuntimeEnvironment.getApplication(), GroupChatActivity.class));
+        Screens.until(() -> OnScreen.text(screen.getWindow().getDecorView(), "Tea club") != null, 15000);
     }
 }
