@@ -117,22 +117,41 @@ public class GroupDetailFragment extends Fragment {
 
     /*-------------------------------------- Initializations Methods ----------------------------*/
     public static GroupDetailFragment newInstance(String ownerId, String grp_name, String grpId, GrouplistBack grouplistBack) {
-        // State is kept in plain fields rather than fragment arguments, so it exists only on the
-        // instance built here.
+        // The values are also kept in the arguments, so a fragment recreated by the system
+        // restores them in onCreate. The callback exists only on the instance built here.
         GroupDetailFragment f = new GroupDetailFragment();
         f.owner_id = ownerId;
         f.group_name = grp_name;
         f.group_id = grpId;
         f.grouplistBack = grouplistBack;
+        Bundle args = new Bundle();
+        args.putString("owner_id", ownerId);
+        args.putString("group_name", grp_name);
+        args.putString("group_id", grpId);
+        f.setArguments(args);
         return f;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            owner_id = args.getString("owner_id");
+            group_name = args.getString("group_name");
+            group_id = args.getString("group_id");
+        }
+        // A recreated fragment has no callback; the group list reloads page one on its own when it
+        // resumes.
+        if (grouplistBack == null) grouplistBack = isBack -> { };
     }
 
     /*-------------------------------------- View Creation Methods ------------------------------*/
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Views reads owner_id, group_name and group_id in its constructor, so newInstance must
-        // have set them first. A null group_name throws at the replace call.
+        // Views reads owner_id, group_name and group_id in its constructor, so newInstance or
+        // onCreate must have set them first. A null group_name throws at the replace call.
         views = new Views(inflater.inflate(R.layout.group_detailpage, container, false));
         apiService = RetrofitRxAPIClient.getClient(requireActivity()).create(ServiceInterfaceAPI.class);
         if (compositeDisposable == null) compositeDisposable = new CompositeDisposable();
