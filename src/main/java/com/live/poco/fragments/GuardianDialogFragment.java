@@ -119,6 +119,8 @@ public class GuardianDialogFragment extends DialogFragment {
         }
         View rootView = inflater.inflate(R.layout.fragment_guardian_dialog,
                                         container, false);
+        flagBlock = rootView.findViewById(R.id.flagBlock);
+        closeBtn = rootView.findViewById(R.id.closeBtn);
 
 
         // For the current user viewed as admin, the button is hidden and given the white flag
