@@ -6,20 +6,23 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
+import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.live.poco.R
 
 /**
  * Bottom sheet with a title, message and two buttons. Only the positive button reports to the
- * listener.
+ * listener. The texts travel in the arguments, so the sheet the system recreates shows them again;
+ * the listener does not, and that sheet's buttons just close it.
  */
-class CommonLiveBottomSheetDialogFragment(title: String, content: String, positiveText: String, negativeText: String, onClickListener: BottomShitDialogOcl) : BottomSheetDialogFragment()
+class CommonLiveBottomSheetDialogFragment(title: String = "", content: String = "", positiveText: String = "", negativeText: String = "", onClickListener: BottomShitDialogOcl? = null) : BottomSheetDialogFragment()
 {
-    val title : String = title
-    val content : String = content
-    val positiveText : String= positiveText
-    val negativeText : String = negativeText
-    val onClickListener : BottomShitDialogOcl = onClickListener
+    init { arguments = bundleOf("title" to title, "content" to content, "positiveText" to positiveText, "negativeText" to negativeText) }
+    val title : String get() = requireArguments().getString("title", "")
+    val content : String get() = requireArguments().getString("content", "")
+    val positiveText : String get() = requireArguments().getString("positiveText", "")
+    val negativeText : String get() = requireArguments().getString("negativeText", "")
+    val onClickListener : BottomShitDialogOcl? = onClickListener
 
     /**
      * Called only from the positive button, and always with true.
@@ -50,7 +53,7 @@ class CommonLiveBottomSheetDialogFragment(title: String, content: String, positi
         requireView().findViewById<AppCompatButton>(R.id.fragmentCommonPositive).setOnClickListener {
 
             // The listener runs before the dialog is dismissed.
-            onClickListener.onLiveCloseClick(true)
+            onClickListener?.onLiveCloseClick(true)
             this.dialog?.dismiss()
         }
     }

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,13 +38,16 @@ import com.live.poco.pk.FragBottomHostPKList;
 import com.live.poco.pk.PKBottomDialogFragment;
 import com.live.poco.pk.PKOnlineHostFragment;
 import com.live.poco.pk.PKRequestDialogFragment;
+import com.live.poco.utils.Utils;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -106,6 +110,18 @@ public class BroadcasterActivityTest {
         String today = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).format(new Date());
         assertTrue(text(overview, R.id.start_timeTV), text(overview, R.id.start_timeTV).startsWith(today + "\n"));
         assertTrue(text(overview, R.id.endTimeTV), text(overview, R.id.endTimeTV).startsWith(today + "\n"));
+    }
+
+    /** The end-live question up when the phone turns comes back with its words instead of crashing the app. */
+    @Test
+    public void theEndLiveQuestionComesBackAfterThePhoneTurns() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        Utils.showCommonLiveBottomShitDialogFragment("Warning", "End the live?", "Yes", "No", screen.get(), status -> { });
+        Sheets.until(screen.get(), CommonLiveBottomSheetDialogFragment.class);
+        screen.recreate();
+        Fragment ask = Sheets.until(screen.get(), CommonLiveBottomSheetDialogFragment.class);
+        assertEquals("End the live?", ((TextView) ask.requireView().findViewById(R.id.fragmentCommonContent)).getText().toString());
+        screen.destroy();
     }
 
     /** The server ends the live by the host's status in the realtime database: the host's screen shows the forced close over the live. */
