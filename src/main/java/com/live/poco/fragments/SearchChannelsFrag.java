@@ -75,8 +75,8 @@ public class SearchChannelsFrag extends Fragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<TagsResponse>() {
-                    // On failure the list is kept as is. The full-screen progress layout is shown
-                    // only when the request did not come from a swipe refresh.
+                    // On failure the list is kept as is and the full-screen progress layout is
+                    // hidden.
                     @Override
                     public void onError(@NonNull Throwable e) {
                         views.progress_wheel_bottom.setVisibility(View.GONE);
@@ -87,11 +87,7 @@ public class SearchChannelsFrag extends Fragment {
                         }
                         Utils.showToast(getString(R.string.str_toast_please_try_again));
                         views.txtNoData.setVisibility(View.GONE);
-                        if (!is_Swipe) {
-                            views.progress_lay.setVisibility(View.VISIBLE);
-                        } else {
-                            views.progress_lay.setVisibility(View.GONE);
-                        }
+                        views.progress_lay.setVisibility(View.GONE);
                     }
 
                     @Override

@@ -1,5 +1,6 @@
 package com.live.poco.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -19,6 +20,7 @@ import com.live.poco.Screens;
 import com.live.poco.SignedIn;
 import com.live.poco.apiV2.apiClients.RetrofitRxAPIClient;
 import com.live.poco.apiV2.apiServices.ServiceInterfaceAPI;
+import com.live.poco.fragments.SearchChannelsFrag;
 import com.live.poco.fragments.SearchPeopleFrag;
 
 import org.junit.BeforeClass;
@@ -31,6 +33,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.Backend;
+import backend.Down;
 
 /** Search: typing a name lists the people the backend holds under it. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +65,21 @@ public class HomeSearchActivityTest {
         View empty = people.requireView().findViewById(R.id.txtNoData);
         Screens.until(() -> empty.getVisibility() == View.VISIBLE, 15000);
         assertNull(OnScreen.text(people.requireView(), "searcher"));
+    }
+
+    @Test
+    public void aChannelSearchThatFailsLeavesNoProgressShown() throws Exception {
+        SignedIn.as("searcherCut");
+        FragmentActivity search = (FragmentActivity) Screens.open(new Intent(RuntimeEnvironment.getApplication(), HomeSearchActivity.class));
+        Fragment channels = search.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SearchChannelsFrag).findFirst().get();
+        Runnable up = Down.route("GET broadcast/channels");
+        try {
+            ((SearchView) search.findViewById(R.id.searchView)).setQuery("music", false);
+            Screens.until(() -> Screens.toasted(search.getString(R.string.str_toast_please_try_again)), 15000);
+        } finally {
+            up.run();
+        }
+        assertEquals(View.GONE, channels.requireView().findViewById(R.id.progress_lay).getVisibility());
     }
 
     @Test
