@@ -101,10 +101,14 @@ public class BroadCastUsersFragment extends BottomSheetDialogFragment implements
 
 
     /**
-     * The three values are kept in fields, not in the arguments bundle.
+     * The three values are kept in fields. The broadcast id also goes into the arguments bundle,
+     * so a fragment the system recreates still requests its broadcast's viewers.
      */
     public static BroadCastUsersFragment newInstance(String type, String status,String broadCastId) {
         BroadCastUsersFragment fragment = new BroadCastUsersFragment();
+        Bundle args = new Bundle();
+        args.putString("broadCastId", broadCastId);
+        fragment.setArguments(args);
         fragment.broadCastID=broadCastId;
         fragment.type=type;
         fragment.status=status;
@@ -244,6 +248,7 @@ public class BroadCastUsersFragment extends BottomSheetDialogFragment implements
         // Views and fonts must be set up before the request, because its callbacks write to them.
         initView(view);
         initTypeFaces();
+        broadCastID = requireArguments().getString("broadCastId");
         // page_no is 1 unless it is changed from outside this class.
         ApiGetParticipants(String.valueOf(page_no));
     }
