@@ -157,6 +157,7 @@ public class SearchChannelsFrag extends Fragment {
                         totalItemCount = 0;
                         is_Swipe = false;
                         srchchannel_beens.clear();
+                        searchChannelsAdapter.notifyDataSetChanged();
                         apicallChannelList(text, pageNo);
 
                     });
@@ -167,6 +168,7 @@ public class SearchChannelsFrag extends Fragment {
             is_Swipe = false;
             pageNo = 1;
             srchchannel_beens.clear();
+            searchChannelsAdapter.notifyDataSetChanged();
             apicallChannelList("", pageNo);
         }
     }
@@ -303,10 +305,12 @@ public class SearchChannelsFrag extends Fragment {
                 if (searchValue != null && !searchValue.equals("")) {
                     pageNo = 1;
                     srchchannel_beens.clear();
+                    searchChannelsAdapter.notifyDataSetChanged();
                     apicallChannelList(searchValue, pageNo);
                 } else {
                     pageNo = 1;
                     srchchannel_beens.clear();
+                    searchChannelsAdapter.notifyDataSetChanged();
                     apicallChannelList("", pageNo);
                 }
             });
