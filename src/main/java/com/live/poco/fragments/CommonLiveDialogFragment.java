@@ -18,12 +18,15 @@ import com.live.poco.R;
 
 /**
  * Dialog with a title, a message and two buttons. Both button clicks go to the CommonDialogOcl
- * given to newInstance, and a click alone never dismisses the dialog.
+ * given to newInstance, and a click alone never dismisses the dialog; a dialog the system
+ * recreates has no listener, and a click just closes it.
  */
 public class CommonLiveDialogFragment extends DialogFragment {
     // the fragment initialization parameters
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
+    private static final String ARG_POSITIVE = "positive";
+    private static final String ARG_NEGATIVE = "negative";
 
     private String title;
     private String content;
@@ -56,9 +59,11 @@ public class CommonLiveDialogFragment extends DialogFragment {
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, title);
         args.putString(ARG_PARAM2, content);
+        args.putString(ARG_POSITIVE, positiveText);
+        args.putString(ARG_NEGATIVE, negativeText);
         fragment.setArguments(args);
-        // Button texts and the listener are kept only in fields, not in the arguments Bundle.
-        // Unlike title and content, they are set only by this factory method.
+        // The button texts also travel in the arguments Bundle. The listener is set directly on
+        // the instance and is not kept when the system recreates the dialog.
         fragment.positive = positiveText;
         fragment.negative = negativeText;
         fragment.onClickListener = onClickListener;
@@ -71,6 +76,8 @@ public class CommonLiveDialogFragment extends DialogFragment {
         if (getArguments() != null) {
             title = getArguments().getString(ARG_PARAM1);
             content = getArguments().getString(ARG_PARAM2);
+            positive = getArguments().getString(ARG_POSITIVE, positive);
+            negative = getArguments().getString(ARG_NEGATIVE, negative);
         }
     }
 
@@ -100,16 +107,24 @@ public class CommonLiveDialogFragment extends DialogFragment {
         contentTextView.setText(content);
         positiveBtn.setText(positive);
         negativeBtn.setText(negative);
-        // onClickListener must be non-null or a click throws. which is BUTTON_POSITIVE here and
-        // BUTTON_NEGATIVE below.
+        // which is BUTTON_POSITIVE here and BUTTON_NEGATIVE below. A recreated dialog has no
+        // listener and just closes.
         positiveBtn.setOnClickListener(view -> {
-            onClickListener.onClick(this, DialogInterface.BUTTON_POSITIVE);
+            handleClick(DialogInterface.BUTTON_POSITIVE);
         });
 
         negativeBtn.setOnClickListener(view -> {
-            onClickListener.onClick(this, DialogInterface.BUTTON_NEGATIVE);
+            handleClick(DialogInterface.BUTTON_NEGATIVE);
         });
         return v;
+    }
+
+    private void handleClick(int which) {
+        if (onClickListener != null) {
+            onClickListener.onClick(this, which);
+        } else {
+            dismiss();
+        }
     }
 
     /**

@@ -14,6 +14,7 @@ import com.live.poco.Screens;
 import com.live.poco.SignedIn;
 import com.live.poco.apiV2.apiClients.RetrofitRxAPIClient;
 import com.live.poco.apiV2.apiServices.ServiceInterfaceAPI;
+import com.live.poco.fragments.CommonLiveDialogFragment;
 import com.live.poco.fragments.ReportFragment;
 
 import org.junit.BeforeClass;
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import backend.Backend;
 
@@ -96,5 +98,26 @@ public class ProfileViewActivityTest {
         TextView violence = report[0].requireView().findViewById(R.id.txtViolence);
         violence.performClick();
         Screens.until(() -> backend.Reports.of(me, starId).contains(violence.getText().toString()), 10000);
+    }
+
+    @Test
+    public void theBlockQuestionUpWhenThePhoneTurnsKeepsItsButtonsAndCloses() {
+        String starId = SignedIn.as("turnedblocked").getUserId().toString();
+        SignedIn.as("turningblocker");
+        ActivityController<ProfileViewActivity> screen = Robolectric.buildActivity(ProfileViewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProfileViewActivity.class).putExtra("ProfileKey", starId)).setup();
+        TextView name = screen.get().findViewById(R.id.userNameTextView);
+        Screens.until(() -> name.getText().toString().equals("turnedblocked"), 15000);
+        screen.get().findViewById(R.id.menuIV).performClick();
+        Screens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.blockUnblock) != null, 5000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.blockUnblock).performClick();
+        Screens.until(() -> screen.get().getSupportFragmentManager().findFragmentByTag("CommonLiveDialogFragment") != null, 5000);
+        screen.recreate();
+        Fragment[] ask = new Fragment[1];
+        Screens.until(() -> (ask[0] = screen.get().getSupportFragmentManager().findFragmentByTag("CommonLiveDialogFragment")) != null && ask[0].getView() != null, 5000);
+        TextView cancel = ask[0].requireView().findViewById(R.id.fragmentCommonNegative);
+        assertEquals(screen.get().getString(R.string.str_report_cancel), cancel.getText().toString());
+        cancel.performClick();
+        Screens.until(() -> screen.get().getSupportFragmentManager().findFragmentByTag("CommonLiveDialogFragment") == null, 5000);
     }
 }
