@@ -4963,8 +4963,8 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
             Animation.RELATIVE_TO_SELF,
             .5f
         )
-        // pkEndCountDownAnimation must be set before this runs, or the !! throws. This count
-        // starts at ten.
+        // pkEndCountDownAnimation is set in onCreate, so the !! holds. This count starts at
+        // ten.
         pkEndCountDownAnimation!!.setAnimation(scale)
         pkEndCountDownAnimation!!.setStartCount(10)
         pkEndCountDownAnimation!!.start()
@@ -5365,6 +5365,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
        }
 
         initCountDownAnimation()
+        pkEndCountDownAnimation()
         setupAnimation()
 
          activityBroadcasterBinding.gameCloseImageView.setOnClickListener(object : SingleClickListener(){

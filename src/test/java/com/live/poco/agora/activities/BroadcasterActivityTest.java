@@ -33,6 +33,7 @@ import com.live.poco.apiV2.apiServices.ServiceInterfaceAPI;
 import com.live.poco.agora.rtm.RTMUtil;
 import com.live.poco.apiV2.apiClients.RetrofitRxAPIClient;
 import com.live.poco.apiV2.models.prebroadcast.PreBroadCastModel;
+import com.live.poco.data.models.pk.PKModel;
 import com.live.poco.fragments.CommonLiveBottomSheetDialogFragment;
 import com.live.poco.pk.FragBottomHostPKList;
 import com.live.poco.pk.PKBottomDialogFragment;
@@ -133,6 +134,23 @@ public class BroadcasterActivityTest {
         status.put("end_broadcast", true);
         FirebaseDatabase.getInstance().getReference("broadcast_statuses").child(App.preference().getFirebaseUid()).setValue(status);
         Screens.until(() -> live.getSupportFragmentManager().findFragmentById(R.id.liveCloseFragment) instanceof CloseLiveForceFragment, 20000);
+    }
+
+    /** The rival host gets the PK pop-up time: the end countdown runs down and the PK shows its end. */
+    @Test
+    public void thePkPopUpTimeReachingTheRivalStartsTheEndCountdown() {
+        PreBroadcastActivityTest.host("tpop-me");
+        BroadcasterActivity live = (BroadcasterActivity) PreBroadcastActivityTest.goLive(0, "Pop show");
+        Guest rival = new Guest("tpop-rival", live.getIntent().getStringExtra("broadcastIdKey"), "tpop-me");
+        PKModel pk = new PKModel();
+        pk.setUserId(rival.id);
+        pk.setProfileImage("https://cdn.example/temp/thumb/default.png");
+        live.onPkAccept(pk);
+        live.onPkPopUpTime(10000);
+        // The countdown's animation lets Robolectric's clock run on, so the whole count passes here.
+        Screens.until(() -> text(live, R.id.textViewTime).equals("End"), 5000);
+        assertEquals("1", text(live, R.id.textViewTimepop));
+        rival.leave();
     }
 
     static String text(Activity a, int id) {
