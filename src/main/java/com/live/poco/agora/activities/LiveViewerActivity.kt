@@ -5633,7 +5633,7 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
                         StringBuilder().append(" Up -> liveFeedArrayList size : ").append(nextLiveArrayList.size).append(" checkPositionFeed ").append(currentLivePosition)
                         if (currentLivePosition < nextLiveArrayList.size) {
                             if (nextLiveArrayList.isNotEmpty()) {
-                                val feedres: FeedResult = nextLiveArrayList.get(checkPositionFeed)
+                                val feedres: FeedResult = nextLiveArrayList.get(currentLivePosition)
 
                                 if (feedres.isBlock) {
                                     Utils.showToast(getString(R.string.You_are_blocked_by_the_host))
@@ -5667,7 +5667,7 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
                         StringBuilder().append("Bottom -> liveFeedArrayList size : ").append(nextLiveArrayList.size).append(" checkPositionFeed ").append(currentLivePosition)
                         if (currentLivePosition < nextLiveArrayList.size) {
                             if (nextLiveArrayList.isNotEmpty()) {
-                                val feedres: FeedResult = nextLiveArrayList.get(checkPositionFeed)
+                                val feedres: FeedResult = nextLiveArrayList.get(currentLivePosition)
 
                                 if (feedres.isBlock) {
                                     Utils.showToast(getString(R.string.You_are_blocked_by_the_host))

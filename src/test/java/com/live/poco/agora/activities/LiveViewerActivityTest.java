@@ -277,6 +277,25 @@ public class LiveViewerActivityTest {
         assertFalse(live.isFinishing());
     }
 
+    /** Swiping down to a live whose host blocked the viewer tells so and keeps this live. */
+    @Test
+    public void swipingDownToABlockedLiveKeepsTheLive() {
+        Host host = new Host("hostAboveBlocked");
+        String me = SignedIn.as("viewerBelowBlocked").getUserId().toString();
+        ArrayList<com.live.poco.data.models.feed.FeedResult> rows = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            for (com.live.poco.data.models.feed.FeedResult row : api().fetchHomeFeedList(me, 1, "", "", null, null).blockingGet().getResult()) {
+                if (String.valueOf(row.getBroadcastId()).equals(host.broadcastId)) rows.add(row);
+            }
+        }
+        rows.get(2).setBlock(true);
+        Utils.onClickToNextLiveWithPosition(rows.get(3), Robolectric.buildActivity(Activity.class).setup().get(), 3, rows);
+        LiveViewerActivity live = (LiveViewerActivity) Screens.next(10000);
+        swipe(live, 540, 300, 540, 1500);
+        assertTrue(Screens.toasted("You are blocked by the host"));
+        assertFalse(live.isFinishing());
+    }
+
     /** A sideways swipe clears the room's controls off the video, and the swipe back brings them again. */
     @Test
     public void swipingSidewaysHidesAndShowsTheControls() {
