@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.live.poco.App
 import com.live.poco.R
 import com.live.poco.databinding.FragmentPendingPaymentBinding
 import com.live.poco.remote.data.withdrawPayment.WithdrawAllHistoryData
@@ -37,6 +38,9 @@ class PendingPaymentFragment : Fragment(R.layout.fragment_pending_payment), Hist
         binding.pendingPaymentRV.layoutManager = LinearLayoutManager(binding.pendingPaymentRV.context)
         withdrawHistoryPagingDataAdapter = WithdrawHistoryPagingDataAdapter(this)
         binding.pendingPaymentRV.adapter = withdrawHistoryPagingDataAdapter
+        viewModel.getWithdrawHistoryStatus(App.preference().userId).observe(viewLifecycleOwner) {
+            withdrawHistoryPagingDataAdapter.submitData(viewLifecycleOwner.lifecycle, it)
+        }
         // The spinner appears while the source refresh is loading. It is hidden on a refresh error
         // or once prepend reports its end, and not in the NotLoading branch.
         withdrawHistoryPagingDataAdapter.addLoadStateListener { loadState ->
