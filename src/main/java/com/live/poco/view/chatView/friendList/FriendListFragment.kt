@@ -201,7 +201,7 @@ class FriendListFragment : Fragment(R.layout.fragment_friend_list), ItemClickLis
 
                                 if (it.data.friend_list.isNotEmpty()) {
                                     binding.listTxtNoData.visibility = View.GONE
-                                } else {
+                                } else if (pageNo == 1) {
                                     binding.listTxtNoData.visibility = View.VISIBLE
                                     friendListAdapter.setClearDataList(it.data.friend_list as ArrayList<FriendListNew>)
                                 }

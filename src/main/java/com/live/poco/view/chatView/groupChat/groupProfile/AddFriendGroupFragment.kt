@@ -288,7 +288,7 @@ class AddFriendGroupFragment : DialogFragment(R.layout.fragment_add_friend_group
                                     if(!it.data.friend_list.isEmpty())
                                     {
                                         binding.membTxtNoData.visibility = View.GONE
-                                    }else{
+                                    }else if (pageno == 1) {
                                         binding.membTxtNoData.visibility = View.VISIBLE
                                         addFriendGroupAdapter.setClearDataList(it.data.friend_list as ArrayList<FriendListNew>)
                                     }
