@@ -27,6 +27,8 @@ import com.live.poco.databinding.FragmentChatHistoryBinding
 import com.live.poco.interfaces.SingleClickListener
 import com.live.poco.utils.Utils
 import es.dmoral.toasty.Toasty
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class ChatHistoryFragment : Fragment() , ListItemOnClickListener {
 
@@ -259,6 +261,15 @@ class ChatHistoryFragment : Fragment() , ListItemOnClickListener {
         val body = ChatDeleteBody()
         body?.user_id = App.preference().userId.toInt()
         body?.chat_room_id = chatRoom
+        request.postChatDeleteConversation(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    if (it.status) {
+                        chatHistoryListAdapter.objList?.removeAt(pos)
+                        chatHistoryListAdapter.notifyItemRemoved(pos)
+                    } else chatHistoryListAdapter.notifyItemChanged(pos)
+                }, { chatHistoryListAdapter.notifyItemChanged(pos) })
 
     }
 
