@@ -26,6 +26,8 @@ import com.live.poco.apiV2.apiServices.ServiceInterfaceAPI;
 import com.live.poco.apiV2.models.gift.SendGiftBody;
 import com.live.poco.apiV2.models.login.LoginDetails;
 import com.live.poco.databinding.ActivityLeaderBoardBinding;
+import com.live.poco.view.leaderboard.globalPKLeaderboard.GlobalPKAllLeaderboardFragment;
+import com.live.poco.view.leaderboard.globalPKLeaderboard.GlobalPKLeaderboardFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -118,6 +120,19 @@ public class LeaderBoardTapActivityTest {
         Coins.layout(board.getWindow().getDecorView());
         Fragment gifters = board.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof LeaderBoardTabFragment && f.isResumed()).findFirst().get();
         assertTrue(onOneLine(tabs(board)) && onOneLine(gifters.requireView().findViewById(R.id.activityLeaderTabLayout)));
+    }
+
+    /** The PK tab's daily board, once its data is in, no longer shows the loading spinner. */
+    @Test
+    public void thePKBoardStopsItsSpinnerOnceLoaded() {
+        SignedIn.as("boardPkViewer");
+        FragmentActivity board = board();
+        tabs(board).getTabAt(2).view.performClick();
+        Screens.until(() -> board.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GlobalPKLeaderboardFragment && f.isResumed())
+                .flatMap(f -> f.getChildFragmentManager().getFragments().stream())
+                .anyMatch(f -> f instanceof GlobalPKAllLeaderboardFragment && f.isResumed()
+                        && f.requireView().findViewById(R.id.activityWebViewProgresbar).getVisibility() != View.VISIBLE), 15000);
     }
 
     @Test

@@ -119,8 +119,8 @@ class GlobalPKAllLeaderboardFragment : Fragment(R.layout.fragment_global_p_k_all
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentGlobalPKAllLeaderboardBinding.bind(view)
-        getData(keyword, pkData)
         binding.activityWebViewProgresbar.show()
+        getData(keyword, pkData)
     }
 
     /**
