@@ -13,11 +13,13 @@ import android.view.Window
 import android.view.WindowManager
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 
 import com.facebook.FacebookSdk
+import com.google.gson.Gson
 import com.live.poco.App
 import com.live.poco.R
 import com.live.poco.agora.payment.AgoraPurchaseCoinFragment
@@ -150,16 +152,25 @@ class FragBottomHiveId : DialogFragment() {
 
     companion object {
         /**
-         * Arguments are held in plain fields. item must be non-null, because init dereferences it
-         * with !!.
+         * Arguments are held in plain fields and also kept in the arguments bundle, so a dialog the
+         * system recreates reads them back in onCreate. item must be non-null, because init
+         * dereferences it with !!.
          */
         fun newInstance(item: LuckyIdData?, position: Int, credit: Int): FragBottomHiveId {
             val fragment = FragBottomHiveId()
+            fragment.arguments = bundleOf("item" to Gson().toJson(item), "position" to position, "credit" to credit)
             fragment.item = item
             fragment.position = position
             fragment.credit = credit
             return fragment
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        item = Gson().fromJson(requireArguments().getString("item"), LuckyIdData::class.java)
+        position = requireArguments().getInt("position")
+        credit = requireArguments().getInt("credit")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

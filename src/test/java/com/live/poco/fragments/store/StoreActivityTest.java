@@ -26,8 +26,10 @@ import com.live.poco.view.myBag.entryEffect.EntryEffectFragment;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -44,7 +46,11 @@ public class StoreActivityTest {
 
     /** Opens the store on its lucky-ID tab and taps buy on the row of the given ID; returns the sheet that opens. */
     private static Fragment buySheetFor(String hiveId) {
-        AppCompatActivity store = (AppCompatActivity) Screens.open(new Intent(RuntimeEnvironment.getApplication(), StoreActivity.class));
+        return buySheetFor((AppCompatActivity) Screens.open(new Intent(RuntimeEnvironment.getApplication(), StoreActivity.class)), hiveId);
+    }
+
+    /** The same, on a store screen already up. */
+    private static Fragment buySheetFor(AppCompatActivity store, String hiveId) {
         ((ViewPager) store.findViewById(R.id.pager)).setCurrentItem(1);
         Fragment[] tab = new Fragment[1];
         RecyclerView[] ids = new RecyclerView[1];
@@ -117,6 +123,25 @@ public class StoreActivityTest {
         confirm((AppCompatActivity) sheet.requireActivity(), "CommonLiveDialogFragment");
         Screens.until(() -> Coins.balance() == 400, 10000);
         assertEquals("123456", SignedIn.as("storeBuyer").getHiveId());
+    }
+
+    /** The lucky-ID sheet up when the phone turns comes back with its ID instead of crashing the app. */
+    @Test
+    public void theLuckyIdSheetComesBackWithItsIdAfterThePhoneTurns() {
+        SignedIn.as("storeTurner");
+        ActivityController<StoreActivity> screen = Robolectric.buildActivity(StoreActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StoreActivity.class)).setup();
+        buySheetFor(screen.get(), "123456");
+        screen.recreate();
+        Fragment[] sheet = new Fragment[1];
+        Screens.until(() -> {
+            for (Fragment f : screen.get().getSupportFragmentManager().getFragments()) {
+                if (f instanceof LuckyIDFragment) for (Fragment c : f.getChildFragmentManager().getFragments()) if (c instanceof FragBottomHiveId && c.getView() != null) sheet[0] = c;
+            }
+            return sheet[0] != null;
+        }, 5000);
+        assertEquals("123456", ((TextView) sheet[0].requireView().findViewById(R.id.hiveIdTV)).getText().toString());
+        screen.destroy();
     }
 
     @Test
