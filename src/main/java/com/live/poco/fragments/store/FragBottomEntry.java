@@ -69,10 +69,15 @@ public class FragBottomEntry extends BottomSheetDialogFragment {
     private int creditGlobal, effectIdGlobal, dayGlobal, credit;
 
     /**
-     * item and credit go into plain fields, not into the arguments Bundle.
+     * item and credit go into plain fields and into the arguments Bundle, so a sheet the system
+     * recreates reads them back in onCreate.
      */
     public static FragBottomEntry newInstance(EntryEffectData items,int credit) {
         FragBottomEntry fragment = new FragBottomEntry();
+        Bundle args = new Bundle();
+        args.putSerializable("item", items);
+        args.putInt("credit", credit);
+        fragment.setArguments(args);
         fragment.item = items;
         fragment.credit=credit;
         return fragment;
@@ -96,6 +101,8 @@ public class FragBottomEntry extends BottomSheetDialogFragment {
         super.onCreate(savedInstanceState);
         int style = BottomSheetDialogFragment.STYLE_NORMAL;
         setStyle(style, R.style.MyBottomSheetDialogTheme);
+        item = (EntryEffectData) requireArguments().getSerializable("item");
+        credit = requireArguments().getInt("credit");
 
     }
 
