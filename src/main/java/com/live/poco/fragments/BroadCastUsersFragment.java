@@ -74,7 +74,7 @@ public class BroadCastUsersFragment extends BottomSheetDialogFragment implements
         apiBroadCastParticipants.makeCall(new ApiCallback() {
             @Override
             public void onApiError(Exception exception) {
-                Utils.showToast(getString(R.string.str_toast_please_try_again));
+                Utils.showToast(Utils.getStringRes(R.string.str_toast_please_try_again));
             }
 
             @Override
