@@ -3,9 +3,11 @@ package com.live.poco.pk.livePKLeaderboard
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.live.poco.R
 import com.live.poco.agora.models.AgoraPkGifter
 import com.live.poco.databinding.FragmentAllyRankBinding
@@ -34,6 +36,12 @@ class AllyRankFragment: Fragment(R.layout.fragment_ally_rank) {
     }
 
 
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A fragment the system recreates gets its list back from the arguments.
+        localPkRankList = Gson().fromJson(requireArguments().getString("localList"), Array<AgoraPkGifter>::class.java).toCollection(ArrayList())
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -81,8 +89,9 @@ class AllyRankFragment: Fragment(R.layout.fragment_ally_rank) {
         fun newInstance(localList: List<AgoraPkGifter>): AllyRankFragment {
             return AllyRankFragment().apply {
                 // The list is set before the fragment attaches. init reads it only once the view
-                // exists.
+                // exists. A copy goes into the arguments for a fragment the system recreates.
                 localPkRankList = localList as ArrayList<AgoraPkGifter>
+                arguments = bundleOf("localList" to Gson().toJson(localList))
             }
         }
     }

@@ -3,9 +3,11 @@ package com.live.poco.pk.livePKLeaderboard
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.live.poco.R
 import com.live.poco.agora.models.AgoraPkGifter
 import com.live.poco.databinding.FragmentEnemyRankBinding
@@ -32,6 +34,12 @@ class EnemyRankFragment: Fragment(R.layout.fragment_enemy_rank) {
     }
 
 
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A fragment the system recreates gets its list back from the arguments.
+        remotePkRankList = Gson().fromJson(requireArguments().getString("remoteList"), Array<AgoraPkGifter>::class.java).toCollection(ArrayList())
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -78,8 +86,10 @@ class EnemyRankFragment: Fragment(R.layout.fragment_enemy_rank) {
         @JvmStatic
         fun newInstance(remoteList: List<AgoraPkGifter>): EnemyRankFragment {
             return EnemyRankFragment().apply {
-                // Assigned ahead of attachment, and read by init once the view is created.
+                // Assigned ahead of attachment, and read by init once the view is created. A copy
+                // goes into the arguments for a fragment the system recreates.
                 remotePkRankList = remoteList as ArrayList<AgoraPkGifter>
+                arguments = bundleOf("remoteList" to Gson().toJson(remoteList))
             }
         }
     }

@@ -2,10 +2,12 @@ package com.live.poco.pk.livePKLeaderboard
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.tabs.TabLayoutMediator
+import com.google.gson.Gson
 import com.live.poco.R
 import com.live.poco.agora.models.AgoraPkGifter
 import com.live.poco.databinding.FragmentPKleaderboardBinding
@@ -17,6 +19,17 @@ import com.live.poco.databinding.FragmentPKleaderboardBinding
 class PKLeaderboardFragment : BottomSheetDialogFragment(R.layout.fragment_p_kleaderboard) {
     private var localPkRankList: List<AgoraPkGifter> = ArrayList()
     private var remotePkRankList: List<AgoraPkGifter> = ArrayList()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The sheet the host shows reads the host's own lists, so a tab opened later shows the
+        // gifts since. A sheet the system recreates has lost them and reads the copies kept in
+        // the arguments.
+        if (savedInstanceState != null) {
+            localPkRankList = Gson().fromJson(requireArguments().getString("localList"), Array<AgoraPkGifter>::class.java).toCollection(ArrayList())
+            remotePkRankList = Gson().fromJson(requireArguments().getString("remoteList"), Array<AgoraPkGifter>::class.java).toCollection(ArrayList())
+        }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -40,6 +53,7 @@ class PKLeaderboardFragment : BottomSheetDialogFragment(R.layout.fragment_p_klea
             PKLeaderboardFragment().apply {
                 localPkRankList = localList
                 remotePkRankList = remoteList
+                arguments = bundleOf("localList" to Gson().toJson(localList), "remoteList" to Gson().toJson(remoteList))
             }
     }
 }

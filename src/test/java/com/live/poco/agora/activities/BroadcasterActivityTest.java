@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.firebase.database.FirebaseDatabase;
 import com.live.poco.App;
@@ -28,6 +29,7 @@ import com.live.poco.R;
 import com.live.poco.Screens;
 import com.live.poco.activity.BroadcastOverViewActivity;
 import com.live.poco.agora.CloseLiveForceFragment;
+import com.live.poco.agora.models.AgoraPkGifter;
 import com.live.poco.activity.preLive.PreBroadcastActivityTest;
 import com.live.poco.apiV2.apiServices.ServiceInterfaceAPI;
 import com.live.poco.agora.rtm.RTMUtil;
@@ -39,6 +41,9 @@ import com.live.poco.pk.FragBottomHostPKList;
 import com.live.poco.pk.PKBottomDialogFragment;
 import com.live.poco.pk.PKOnlineHostFragment;
 import com.live.poco.pk.PKRequestDialogFragment;
+import com.live.poco.pk.livePKLeaderboard.AllyRankFragment;
+import com.live.poco.pk.livePKLeaderboard.EnemyRankFragment;
+import com.live.poco.pk.livePKLeaderboard.PKLeaderboardFragment;
 import com.live.poco.utils.Utils;
 
 import org.junit.After;
@@ -123,6 +128,36 @@ public class BroadcasterActivityTest {
         Fragment ask = Sheets.until(screen.get(), CommonLiveBottomSheetDialogFragment.class);
         assertEquals("End the live?", ((TextView) ask.requireView().findViewById(R.id.fragmentCommonContent)).getText().toString());
         screen.destroy();
+    }
+
+    /** The PK ranking up when the phone turns keeps both sides' gifters, on the tab shown and on the tab opened after. */
+    @Test
+    public void thePkRankingKeepsBothSidesGiftersWhenThePhoneTurns() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        PKLeaderboardFragment.newInstance(new ArrayList<>(List.of(gifter("myFan"))), new ArrayList<>(List.of(gifter("rivalFan"))))
+                .show(screen.get().getSupportFragmentManager(), null);
+        Sheets.until(screen.get(), AllyRankFragment.class);
+        screen.recreate();
+        assertEquals("myFan", firstRankName(Sheets.until(screen.get(), AllyRankFragment.class)));
+        ((ViewPager2) Sheets.until(screen.get(), PKLeaderboardFragment.class).requireView().findViewById(R.id.pkLeaderboardViewPager)).setCurrentItem(1, false);
+        assertEquals("rivalFan", firstRankName(Sheets.until(screen.get(), EnemyRankFragment.class)));
+        screen.recreate();
+        assertEquals("rivalFan", firstRankName(Sheets.until(screen.get(), EnemyRankFragment.class)));
+        screen.destroy();
+    }
+
+    private static AgoraPkGifter gifter(String name) {
+        AgoraPkGifter gifter = new AgoraPkGifter();
+        gifter.setUserID(name);
+        gifter.setUserName(name);
+        gifter.setCredit("30");
+        return gifter;
+    }
+
+    private static String firstRankName(Fragment side) {
+        RecyclerView rows = side.requireView().findViewById(R.id.rankRV);
+        Coins.layout(rows);
+        return rows.getChildCount() == 0 ? "" : ((TextView) rows.getChildAt(0).findViewById(R.id.leaderBoardNameTV)).getText().toString();
     }
 
     /** The server ends the live by the host's status in the realtime database: the host's screen shows the forced close over the live. */
