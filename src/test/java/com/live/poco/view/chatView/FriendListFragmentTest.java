@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -81,6 +82,24 @@ public class FriendListFragmentTest {
         OnScreen.row((RecyclerView) list, "tfrJon").performClick();
         Screens.until(() -> shown(home) instanceof SingleChatFragment, 10000);
         assertEquals(jon, shown(home).requireArguments().getString("id"));
+    }
+
+    /** The friend list opened from the chat tab still opens a chat, not a profile, after the phone turns. */
+    @Test
+    public void aFriendTappedAfterThePhoneTurnsStillOpensTheChat() {
+        SignedIn.friends("tfrOla", "tfrPia");
+        signsIn("tfrPia");
+        SignedIn.as("tfrOla");
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class).setup();
+        ((View) OnScreen.text(screen.get().findViewById(R.id.bottomBar), "CHAT").getParent().getParent()).performClick();
+        Screens.until(() -> screen.get().findViewById(R.id.friendListBtn) != null, 10000);
+        screen.get().findViewById(R.id.friendListBtn).performClick();
+        Screens.until(() -> shown(screen.get()) instanceof FriendListFragment, 10000);
+        screen.recreate();
+        HomeActivity home = screen.get();
+        Screens.until(() -> shown(home) instanceof FriendListFragment && OnScreen.text(home.findViewById(R.id.friendListRV), "tfrPia") != null, 15000);
+        OnScreen.row(home.findViewById(R.id.friendListRV), "tfrPia").performClick();
+        Screens.until(() -> shown(home) instanceof SingleChatFragment, 10000);
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -58,6 +59,7 @@ class FriendListFragment : Fragment(R.layout.fragment_friend_list), ItemClickLis
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         friendListViewModel = ViewModelProvider(this).get(FriendListViewModel::class.java)
+        listFromChat = arguments?.getBoolean("listFromChat") ?: listFromChat
     }
 
     override fun onPause() {
@@ -394,6 +396,7 @@ class FriendListFragment : Fragment(R.layout.fragment_friend_list), ItemClickLis
         fun newInstance(listFromChat: Boolean): FriendListFragment {
             return FriendListFragment().apply {
                 this.listFromChat = listFromChat
+                arguments = bundleOf("listFromChat" to listFromChat)
             }
         }
     }
