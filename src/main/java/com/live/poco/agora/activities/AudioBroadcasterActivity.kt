@@ -300,6 +300,10 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
     private var isJoinShowing = false
 
     lateinit var database: DatabaseReference
+    @Volatile
+    private var broadcastStatusRef: DatabaseReference? = null
+    @Volatile
+    private var broadcastStatusListener: ValueEventListener? = null
 
     companion object {
         const val GLOBAL = 0x0F06
@@ -3126,6 +3130,7 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
     override fun onDestroy() {
         runnableJob.cancel()
         compositeDisposable.dispose()
+        broadcastStatusListener?.let { broadcastStatusRef?.removeEventListener(it) }
         LiveProfileBlockInterfaceClass.getInstance().setMainCallBackListener { _, _ -> }
         RtcAgora.statsManager.clearAllData()
         val rtmClient = RtmAgora.rtmClient
@@ -3925,9 +3930,12 @@ class AudioBroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Con
     }
 
     private fun fetchBroadcastStatus(userId: String?, activity: AudioBroadcasterActivity) {
-        // A null or empty id attaches no listener.
+        // A null or empty id attaches no listener. A repeat call replaces the previous listener.
         if (userId.isNullOrEmpty()) return
-        database.child("broadcast_statuses").child(userId)
+        broadcastStatusListener?.let { broadcastStatusRef?.removeEventListener(it) }
+        val statusRef = database.child("broadcast_statuses").child(userId)
+        broadcastStatusRef = statusRef
+        broadcastStatusListener = statusRef
             .addValueEventListener(object : ValueEventListener {
                 override fun onCancelled(error: DatabaseError) {
                     Timber.tag("FirebasePing").e("Error msg = ${error.message}")

@@ -46,6 +46,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.ValueEventListener
 import com.google.firebase.database.ktx.database
 import com.google.firebase.ktx.Firebase
 import com.live.poco.App
@@ -223,6 +224,10 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
     private val compositeDisposable = CompositeDisposable()
 
     lateinit var database: DatabaseReference
+    @Volatile
+    internal var broadcastStatusRef: DatabaseReference? = null
+    @Volatile
+    internal var broadcastStatusListener: ValueEventListener? = null
 
     private lateinit var firebaseAuth: FirebaseAuth
 
@@ -3319,6 +3324,7 @@ class MultiBroadcasterActivity : BaseHostRtcActivity(), CustomCommentAdapter.OnI
         // or these calls throw.
         runnableJob.cancel()
         compositeDisposable.dispose()
+        broadcastStatusListener?.let { broadcastStatusRef?.removeEventListener(it) }
         LiveProfileBlockInterfaceClass.getInstance().setMainCallBackListener { _, _ -> }
         RtcAgora.statsManager.clearAllData()
         RtmAgora.rtmClient?.logout(null)

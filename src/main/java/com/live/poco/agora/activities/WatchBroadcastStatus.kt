@@ -10,14 +10,17 @@ import es.dmoral.toasty.Toasty
 import timber.log.Timber
 
 /**
- * Listens to broadcast_statuses/<userId> for as long as the listener stays attached. A null or
- * empty id registers nothing.
+ * Listens to broadcast_statuses/<userId> until the activity is destroyed. A repeat call replaces
+ * the previous listener. A null or empty id registers nothing.
  */
 internal fun MultiBroadcasterActivity.watchBroadcastStatus(userId: String?) {
     if (userId.isNullOrEmpty().not()) {
         Timber.tag("FirebasePing").e("getBroadcastStatusFromFirebase")
-        database.child("broadcast_statuses")
+        broadcastStatusListener?.let { broadcastStatusRef?.removeEventListener(it) }
+        val statusRef = database.child("broadcast_statuses")
             .child(userId!!)
+        broadcastStatusRef = statusRef
+        broadcastStatusListener = statusRef
             .addValueEventListener(object : ValueEventListener {
                 override fun onCancelled(error: DatabaseError) {
                     Timber.tag("FirebasePing")

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.google.firebase.database.FirebaseDatabase;
+import com.live.poco.App;
 import com.live.poco.R;
 import com.live.poco.Screens;
 import com.live.poco.activity.preLive.PreBroadcastActivityTest;
@@ -20,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.HashMap;
 
 import backend.Backend;
 
@@ -64,5 +68,22 @@ public class MultiBroadcasterActivityTest {
         live.findViewById(R.id.activityKurentoButtonSend).performClick();
         Screens.until(() -> LiveViewerActivityTest.shows(chat, "you are kind"), 10000);
         assertFalse(LiveViewerActivityTest.shows(chat, "idiot"));
+    }
+
+    /** The server stops the host's live after the host's screen has closed: the closed screen says nothing of it. */
+    @Test
+    public void aStopForTheHostAfterTheLiveClosedShowsNothing() {
+        PreBroadcastActivityTest.host("tmulti-closed");
+        PreBroadcastActivityTest.goLive(2, "Short talk");
+        long settled = SystemClock.elapsedRealtime() + 2000;
+        Screens.until(() -> SystemClock.elapsedRealtime() >= settled, 10000);
+        Screens.closeAll();
+        HashMap<String, Object> status = new HashMap<>();
+        status.put("action_status", "1");
+        status.put("message", "Stopped by the team");
+        FirebaseDatabase.getInstance().getReference("broadcast_statuses").child(App.preference().getFirebaseUid()).setValue(status);
+        long after = SystemClock.elapsedRealtime() + 2000;
+        Screens.until(() -> SystemClock.elapsedRealtime() >= after, 10000);
+        assertFalse(Screens.toasted("Stopped by the team"));
     }
 }
