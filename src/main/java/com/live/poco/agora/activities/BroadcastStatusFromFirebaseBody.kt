@@ -11,14 +11,16 @@ import es.dmoral.toasty.Toasty
 import timber.log.Timber
 
 /**
- * Listens on broadcast_statuses/<userId>, and a null or empty id adds no listener. Each call adds
- * another listener, and none is removed here.
+ * Listens on broadcast_statuses/<userId>, and a null or empty id adds no listener. Each call
+ * replaces the previous listener, and the activity removes it when destroyed.
  */
 internal suspend fun PrivateBroadcasterActivity.broadcastStatusFromFirebaseBody(userId: String?){
     if (!userId.isNullOrEmpty()) {
         Timber.tag("FirebasePing").e("getBroadcastStatusFromFirebase")
+        broadcastStatusListener?.let { broadcastStatusRef?.removeEventListener(it) }
         val query = database.child("broadcast_statuses").child(userId)
-        query.addValueEventListener(object : ValueEventListener {
+        broadcastStatusRef = query
+        broadcastStatusListener = query.addValueEventListener(object : ValueEventListener {
 
             override fun onCancelled(error: DatabaseError) {
                 Timber.tag("FirebasePing").e("Error msg = " + error.message)

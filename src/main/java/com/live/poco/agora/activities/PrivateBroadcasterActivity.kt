@@ -34,6 +34,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.ValueEventListener
 import com.google.firebase.database.ktx.database
 import com.google.firebase.ktx.Firebase
 import com.live.poco.App
@@ -266,6 +267,10 @@ class PrivateBroadcasterActivity : BaseHostRtcActivity(),
     private lateinit var firebaseAuth: FirebaseAuth
 
     lateinit var database: DatabaseReference
+    @Volatile
+    internal var broadcastStatusRef: DatabaseReference? = null
+    @Volatile
+    internal var broadcastStatusListener: ValueEventListener? = null
 
     private var displayHeight = 0
 
@@ -2194,6 +2199,7 @@ class PrivateBroadcasterActivity : BaseHostRtcActivity(),
 
 
         compositeDisposable.dispose()
+        broadcastStatusListener?.let { broadcastStatusRef?.removeEventListener(it) }
         LiveProfileBlockInterfaceClass.getInstance().setMainCallBackListener { _, _ -> }
         timerHandler.removeCallbacks(timerRunnable)
 

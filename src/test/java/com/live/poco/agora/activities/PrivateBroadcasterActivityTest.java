@@ -1,6 +1,7 @@
 package com.live.poco.agora.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static com.live.poco.view.chatView.SingleChatFragmentTest.chatWith;
@@ -16,7 +17,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Repo;
+import com.live.poco.App;
 import com.live.poco.Coins;
 import com.live.poco.R;
 import com.live.poco.Screens;
@@ -33,6 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
+
+import java.util.HashMap;
 
 import backend.Backend;
 
@@ -135,5 +140,38 @@ public class PrivateBroadcasterActivityTest {
         for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             assertNotEquals(PrivateLiveViewerActivity.class.getName(), started.getComponent().getClassName());
         }
+    }
+
+    /** The server stops the callee's private live after its screen has closed: the closed screen says nothing of it. */
+    @Test
+    public void aStopForTheCalleeAfterThePrivateLiveClosedShowsNothing() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        String bob = PreBroadcastActivityTest.host("tstop-bob");
+        String ann = SignedIn.as("tstop-ann").getUserId().toString();
+        Coins.bought("2");
+        HomeActivity annChat = chatWith(bob);
+        annChat.findViewById(R.id.callButton).performClick();
+        Sheets.until(annChat, CommonDialogFragment.class).requireView().findViewById(R.id.fragmentCommonPositive).performClick();
+        String room = Integer.parseInt(ann) > Integer.parseInt(bob) ? ann + "With" + bob : bob + "With" + ann;
+        Screens.until(() -> String.valueOf(Repo.INSTANCE.read(Repo.split("chats/" + room))).contains("callRequest"), 10000);
+        SignedIn.as("tstop-bob");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Utils.setPermissionArray());
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        if (sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null) shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        inRows(chatWith(ann), R.id.followLinearLayout).performClick();
+        assertNotNull("no private live for the callee", Screens.next(15000));
+        String uid = App.preference().getFirebaseUid();
+        long settled = SystemClock.elapsedRealtime() + 2000;
+        Screens.until(() -> SystemClock.elapsedRealtime() >= settled, 10000);
+
+        // Bob's live closes; then the server stops his live.
+        Screens.closeAll();
+        HashMap<String, Object> status = new HashMap<>();
+        status.put("action_status", "1");
+        status.put("message", "Private call stopped by the team");
+        FirebaseDatabase.getInstance().getReference("broadcast_statuses").child(uid).setValue(status);
+        long after = SystemClock.elapsedRealtime() + 2000;
+        Screens.until(() -> SystemClock.elapsedRealtime() >= after, 10000);
+        assertFalse(Screens.toasted("Private call stopped by the team"));
     }
 }
