@@ -9,6 +9,7 @@ import com.android.volley.toolbox.JsonObjectRequest
 import com.google.firebase.database.ChildEventListener
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.Query
 import com.google.firebase.database.ValueEventListener
@@ -35,6 +36,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import timber.log.Timber
+import java.util.concurrent.ConcurrentHashMap
 
 class GroupChatViewModel : BaseAsyncTaskViewModel() {
 
@@ -67,6 +69,7 @@ class GroupChatViewModel : BaseAsyncTaskViewModel() {
     var tempMsgList: MutableList<MessageModel> = ArrayList()
     var groupMemberList: MutableList<GroupModel> = ArrayList()
     var groupMemberInfoList: MutableList<GroupUserInfo> = ArrayList()
+    private val statusListeners = ConcurrentHashMap<String, Pair<DatabaseReference, ValueEventListener>>()
 
     fun getMessageList(chatRoomId: String, pageNo: Int) {
         if (loading) {
@@ -523,7 +526,11 @@ class GroupChatViewModel : BaseAsyncTaskViewModel() {
     fun getUserStatus(groupUserInfo: GroupUserInfo?){
         CoroutineScope(Dispatchers.IO).launch {
             groupUserInfo?.groupModel?.id?.let {
-                FirebaseDatabase.getInstance().getReference(FirebaseUserController.userStatus()).child(it)
+                // One listener per member: the call that getUserToken makes again on each status
+                // update adds none.
+                if (statusListeners.containsKey(it)) return@let
+                val statusRef = FirebaseDatabase.getInstance().getReference(FirebaseUserController.userStatus()).child(it)
+                statusListeners[it] = statusRef to statusRef
                     .addValueEventListener(object : ValueEventListener {
                         @SuppressLint("SetTextI18n")
                         override fun onDataChange(dataSnapshot: DataSnapshot) {
@@ -558,5 +565,11 @@ class GroupChatViewModel : BaseAsyncTaskViewModel() {
             }
         }
 
+    }
+
+    override fun onCleared() {
+        statusListeners.values.forEach { (ref, listener) -> ref.removeEventListener(listener) }
+        statusListeners.clear()
+        super.onCleared()
     }
 }
