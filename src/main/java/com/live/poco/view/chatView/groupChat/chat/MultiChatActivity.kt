@@ -18,6 +18,7 @@ import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ServerValue
 import com.google.firebase.database.ValueEventListener
@@ -43,6 +44,7 @@ import com.live.poco.view.chatView.model.PostChatModel
 import com.live.poco.view.chatView.model.Token
 import com.live.poco.view.chatView.model.UserInfo
 import java.io.File
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.joinAll
@@ -54,6 +56,7 @@ class MultiChatActivity : BaseNavigableActivity(), DeleteGroupInterface, Network
     private lateinit var connectionLiveData: ConnectionLiveData
     private var hasNetwork = false
     lateinit var viewModel: GroupChatViewModel
+    private val statusListeners = ConcurrentHashMap<String, Pair<DatabaseReference, ValueEventListener>>()
     lateinit var binding: ActivityGroupChatDetailsBinding
     lateinit var chatListAdapter: GroupChatAdapter
     lateinit var linearLayoutManager: LinearLayoutManager
@@ -387,6 +390,8 @@ class MultiChatActivity : BaseNavigableActivity(), DeleteGroupInterface, Network
     override fun onDestroy() {
         super.onDestroy()
         App.checkChatActivity = ""
+        statusListeners.values.forEach { (ref, listener) -> ref.removeEventListener(listener) }
+        statusListeners.clear()
     }
 
     override fun onNetworkChange(isConnected: Boolean, networkType: NetworkTracker.Type?, activeNetwork: NetworkInfo?) {
@@ -555,10 +560,12 @@ class MultiChatActivity : BaseNavigableActivity(), DeleteGroupInterface, Network
 
     private fun getUserStatus(groupUserInfo: GroupUserInfo?) {
         // A persistent listener re-runs on every status change of this member. It upserts into
-        // groupMemberInfoList only while the member is still in groupMemberList.
+        // groupMemberInfoList only while the member is still in groupMemberList. It replaces the
+        // member's previous listener, and onDestroy removes them.
         CoroutineScope(Dispatchers.IO).launch {
             groupUserInfo?.groupModel?.id?.let { id ->
-                FirebaseDatabase.getInstance().getReference(FirebaseUserController.userStatus()).child(id)
+                val statusRef = FirebaseDatabase.getInstance().getReference(FirebaseUserController.userStatus()).child(id)
+                statusRef
                     .addValueEventListener(
                         object : ValueEventListener {
                             override fun onCancelled(error: DatabaseError) {
@@ -598,7 +605,7 @@ class MultiChatActivity : BaseNavigableActivity(), DeleteGroupInterface, Network
                                 }
                                 snapshot.toString()
                             }
-                        })
+                        }).also { listener -> statusListeners.put(id, statusRef to listener)?.let { (ref, old) -> ref.removeEventListener(old) } }
             }
         }
     }
