@@ -17,8 +17,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.android.volley.RequestQueue
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ServerValue
+import com.google.firebase.database.ValueEventListener
 import com.live.poco.App
 import com.live.poco.BR
 import com.live.poco.R
@@ -43,6 +45,7 @@ import com.live.poco.view.chatView.model.MessageModel
 import com.live.poco.view.chatView.singleChat.SingleChatFragment
 import com.live.poco.view.chatView.model.PostChatModel
 import java.io.File
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.joinAll
@@ -65,6 +68,7 @@ class MultiChatFragment : Fragment(R.layout.fragment_multi_chat), DeleteGroupInt
 
     internal lateinit var binding: FragmentMultiChatBinding
     internal lateinit var viewModel: GroupChatViewModel
+    internal val statusListeners = ConcurrentHashMap<String, Pair<DatabaseReference, ValueEventListener>>()
     lateinit var chatListAdapter: GroupChatAdapter
     var networkTracker: NetworkTracker? = null
     private var connectionLiveData: ConnectionLiveData? = null
@@ -337,6 +341,8 @@ class MultiChatFragment : Fragment(R.layout.fragment_multi_chat), DeleteGroupInt
 
     override fun onDestroyView() {
         super.onDestroyView()
+        statusListeners.values.forEach { (ref, listener) -> ref.removeEventListener(listener) }
+        statusListeners.clear()
         Utils.hideKeyboard(binding.edittextChatActivity)
         // In a private live the secure flag is left on the window after this view goes.
         if (!isPrivateLive) {
