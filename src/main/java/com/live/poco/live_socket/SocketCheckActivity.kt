@@ -3,7 +3,9 @@ package com.live.poco.live_socket
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.github.nkzawa.emitter.Emitter
+import com.github.nkzawa.socketio.client.IO
 import com.github.nkzawa.socketio.client.Socket
+import com.live.poco.App
 import com.live.poco.R
 import org.json.JSONException
 import org.json.JSONObject
@@ -14,6 +16,7 @@ class SocketCheckActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        mSocket = IO.socket(App.preference().getSocketUrl())
         mSocket.connect()
         setContentView(R.layout.activity_socket_check)
 
