@@ -1,6 +1,7 @@
 package com.live.poco.fragments;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -134,13 +135,17 @@ public class ReadPrivacyFragment extends DialogFragment {
 
         /**
          * Returning true always keeps the decision here. mailto links go to an external app via
-         * ACTION_VIEW, and startActivity throws if no app handles them. Every other URL is loaded
+         * ACTION_VIEW; if no app handles them, the tap does nothing. Every other URL is loaded
          * in this same WebView.
          */
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (url.contains("mailto:")) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 return true;
             }
             view.loadUrl(url);

@@ -8,8 +8,14 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.tasks.Task;
@@ -19,6 +25,7 @@ import com.live.poco.OnScreen;
 import com.live.poco.R;
 import com.live.poco.Screens;
 import com.live.poco.SignedIn;
+import com.live.poco.fragments.ReadPrivacyFragment;
 import com.live.poco.utils.ForceUpdateChecker;
 
 import org.junit.After;
@@ -29,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -103,6 +111,25 @@ public class HomeActivityTest {
         Screens.until(() -> !App.preference().getAppRate(), 5000);
         Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("market://details?id=com.live.poco&hl=en", store.getDataString());
+    }
+
+    /** The first tap on go live shows the terms; a mail link in them, on a phone with no mail app, leaves the terms open. */
+    @Test
+    public void aMailLinkInTheTermsOnAPhoneWithoutMailLeavesTheTermsOpen() {
+        SignedIn.as("termsMailer");
+        FragmentActivity home = (FragmentActivity) Screens.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // go live ignores taps within a second of the last
+        OnScreen.text(home.findViewById(R.id.bottomBar), "+").performClick();
+        DialogFragment[] terms = new DialogFragment[1];
+        Screens.until(() -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof ReadPrivacyFragment && f.getView() != null) terms[0] = (DialogFragment) f;
+            return terms[0] != null;
+        }, 5000);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // nothing on the phone opens a mail link
+        WebView page = terms[0].requireView().findViewById(R.id.webview);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "mailto:help@mail.example");
+        Screens.until(() -> true, 100);
+        assertTrue(terms[0].requireDialog().isShowing());
     }
 
     /** A user who saw PROFILE deletes the account as DeleteAccountFragment does; another signs in on the phone and PROFILE shows him. */
