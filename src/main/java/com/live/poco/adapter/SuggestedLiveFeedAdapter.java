@@ -111,8 +111,8 @@ public class SuggestedLiveFeedAdapter extends RecyclerView.Adapter<RecyclerView.
             exception.printStackTrace();
         }
 
-        // When the tag is null or empty, this block leaves rightTag visibility and the
-        // liveContainer background as they were on this holder.
+        // When the tag is null or empty, rightTag is hidden and the liveContainer background
+        // cleared, so a recycled holder keeps none of the previous item's.
         if (result.getUserTag() != null && !result.getUserTag().equals("")) {
             liveFeedViews.rightTag.setBackground(Utils.getHostTagBackground(context, result.getUserTag()));
             liveFeedViews.rightTag.setVisibility(View.VISIBLE);
@@ -131,6 +131,9 @@ public class SuggestedLiveFeedAdapter extends RecyclerView.Adapter<RecyclerView.
                     liveFeedViews.liveContainer.setBackgroundResource(R.drawable.ic_audio);
             }
 
+        } else {
+            liveFeedViews.rightTag.setVisibility(View.GONE);
+            liveFeedViews.liveContainer.setBackground(null);
         }
 
 

@@ -119,7 +119,8 @@ public class SpotlightBroadcastListAdapter extends RecyclerView.Adapter<Recycler
             // Each cell is a square of half the screen width minus the grid margin. For example, a
             // 1080 px screen with a 16 px margin gives 540 - 16 = 524 px per side.
             int screenWidth = Utils.getScreenWidthHeight()[0] / 2 - context.getResources().getDimensionPixelSize(R.dimen.grid_margin_screen);
-            // The tag background and the badge icon are set only when the tag is non-empty.
+            // The tag background and the badge icon are set only when the tag is non-empty; otherwise
+            // both are cleared, so a recycled row keeps none of the previous item's.
             if (feedResult.getUserTag() != null && !feedResult.getUserTag().equals(""))  {
                 viewholder.rightTagL.setBackground(Utils.getHostTagBackground(context, feedResult.getUserTag()));
                 viewholder.rightTagL.setVisibility(View.VISIBLE);
@@ -134,6 +135,9 @@ public class SpotlightBroadcastListAdapter extends RecyclerView.Adapter<Recycler
                         viewholder.liveContainer.setBackgroundResource(R.drawable.ic_audio);
                     }
                 }
+            } else {
+                viewholder.rightTagL.setVisibility(View.GONE);
+                viewholder.liveContainer.setBackground(null);
             }
 
             // The text fields are set before the image, which throws for an empty picture path. The

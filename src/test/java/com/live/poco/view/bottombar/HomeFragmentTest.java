@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
 import com.live.poco.App;
@@ -34,8 +35,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.Backend;
+import backend.Tags;
 
 /** Home feeds: lives that other users started show in the featured and new tabs, and in following only for a followed host. */
 @RunWith(RobolectricTestRunner.class)
@@ -126,6 +129,29 @@ public class HomeFragmentTest {
         Activity live = Screens.next(10000);
         assertTrue(String.valueOf(live), live instanceof LiveViewerActivity);
         assertEquals(host.getUserId().toString(), live.getIntent().getStringExtra("presenterIdKey"));
+    }
+
+    /** A pulled-down following tab rebinds the tagged host's card to an untagged host, whose card then shows no tag. */
+    @Test
+    public void aRefreshedFollowingCardOfAnUntaggedHostShowsNoTag() {
+        String tagged = live("feedHostTagged", "India").getUserId().toString();
+        Tags.give(tagged, "Rising Talent");
+        String plain = live("feedHostUntagged", "India").getUserId().toString();
+        SignedIn.as("feedTagWatcher");
+        String me = App.preference().getUserId();
+        SignedIn.api().apiFollowUnFollow(me, tagged, 1).blockingGet();
+        View page = tab(home(), 2, FollowFragment.class).requireView();
+        RecyclerView following = page.findViewById(R.id.followerRecycler);
+        View[] card = new View[1];
+        Screens.until(() -> (card[0] = card(following, "feedHostTagged")) != null, 15000);
+        assertEquals(View.VISIBLE, card[0].findViewById(R.id.rightTagL).getVisibility());
+        SignedIn.api().apiFollowUnFollow(me, tagged, 3).blockingGet();
+        SignedIn.api().apiFollowUnFollow(me, plain, 1).blockingGet();
+        SwipeRefreshLayout refresh = page.findViewById(R.id.list_refresh);
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
+        Screens.until(() -> (card[0] = card(following, "feedHostUntagged")) != null, 15000);
+        assertEquals(View.GONE, card[0].findViewById(R.id.rightTagL).getVisibility());
     }
 
     @Test
