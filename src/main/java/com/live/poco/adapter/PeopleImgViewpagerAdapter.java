@@ -1,6 +1,7 @@
 package com.live.poco.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -158,7 +159,7 @@ public class PeopleImgViewpagerAdapter extends PagerAdapter {
         // A name that reads "null null" in any letter case is shown as an empty label.
         txtName.setText(imageUrl.equalsIgnoreCase("null null") ? "" : imageUrl);
 
-        App.getPicasso().load(latestPeopleitem.get(position).getUser_id())
+        App.getPicasso().load(TextUtils.isEmpty(latestPeopleitem.get(position).getProfile_pic()) ? null : latestPeopleitem.get(position).getProfile_pic())
                 .fit().centerInside()
                 .placeholder(R.drawable.ic_avatar)
                 .into(img_item);

@@ -19,6 +19,7 @@ public class LatestPeopleitem {
     String is_private;
     String is_notify;
     String country;
+    String profile_pic;
     int follower_count;
     int following_count;
     int group_count;
@@ -117,6 +118,13 @@ public class LatestPeopleitem {
 
     public void setCountry(String country) {
         this.country = country;
+    }
+    public String getProfile_pic() {
+        return profile_pic;
+    }
+
+    public void setProfile_pic(String profile_pic) {
+        this.profile_pic = profile_pic;
     }
     public int getFollower_count() {
         return follower_count;

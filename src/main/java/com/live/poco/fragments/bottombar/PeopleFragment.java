@@ -351,6 +351,7 @@ public class PeopleFragment extends Fragment {
                     obj.setEmail(outer_obj.has("email") ?outer_obj.getString("email"):null);
                     obj.setState(outer_obj.has("state") ?outer_obj.getString("state"):null);
                     obj.setCountry(outer_obj.has("country") ?outer_obj.getString("country"):null);
+                    obj.setProfile_pic(outer_obj.has("profile_pic") ?outer_obj.getString("profile_pic"):null);
                     obj.setFollower_count(outer_obj.has("follower_count")?outer_obj.getInt("follower_count"):0);
                     obj.setFollowing_count(outer_obj.has("following_count")?outer_obj.getInt("following_count"):0);
                     obj.setBroadcast_count(outer_obj.has("broadcast_count")?outer_obj.getInt("broadcast_count"):0);
@@ -395,6 +396,7 @@ public class PeopleFragment extends Fragment {
                     obj.setEmail(outer_obj.has("email") ?outer_obj.getString("email"):null);
                     obj.setState(outer_obj.has("state") ?outer_obj.getString("state"):null);
                     obj.setCountry(outer_obj.has("country") ?outer_obj.getString("country"):null);
+                    obj.setProfile_pic(outer_obj.has("profile_pic") ?outer_obj.getString("profile_pic"):null);
                     obj.setFollower_count(outer_obj.has("follower_count")?outer_obj.getInt("follower_count"):0);
                     obj.setFollowing_count(outer_obj.has("following_count")?outer_obj.getInt("following_count"):0);
                     obj.setBroadcast_count(outer_obj.has("broadcast_count")?outer_obj.getInt("broadcast_count"):0);
