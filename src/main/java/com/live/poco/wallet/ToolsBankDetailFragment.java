@@ -139,7 +139,7 @@ public class ToolsBankDetailFragment extends Fragment {
 		LinearLayout paypal_temp_layout_one;
 		LinearLayout bank_temp_layout_two;
 		LinearLayout root_two_layout;
-		LinearLayout bank_down_arrow_temp;
+		TextView bank_down_arrow_temp;
 		LinearLayout root_one_layout;
 		public final TextView paypal_down_arow_temp;
 		public final TextView paypal_set_as_default;
@@ -169,7 +169,7 @@ public class ToolsBankDetailFragment extends Fragment {
 		 this.paypal_temp_layout_one = root.findViewById(R.id.paypal_temp_layout_one);
 		 this.bank_temp_layout_two = root.findViewById(R.id.bank_temp_layout_two);
 		 this.root_two_layout = root.findViewById(R.id.root_two_layout);
-		 this.bank_down_arrow_temp = root.findViewById(R.id.root_two_layout);
+		 this.bank_down_arrow_temp = root.findViewById(R.id.bank_down_arrow_orginal);
 		 this.root_one_layout = root.findViewById(R.id.root_one_layout);
 		 this.paypal_down_arow_temp = root.findViewById(R.id.paypal_down_arow_temp);
 		 this.paypal_set_as_default = root.findViewById(R.id.paypal_set_as_default);
