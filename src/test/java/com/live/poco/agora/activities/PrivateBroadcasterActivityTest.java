@@ -110,23 +110,29 @@ public class PrivateBroadcasterActivityTest {
         assertEquals(before - 50, Coins.balance());
     }
 
-    @Test
-    public void goingBackRightAfterTappingJoinOpensNoLive() {
+    /** Ann asks Bob for a private call from her chat, and Bob accepts it from his: his private live opens. Gives Bob's id. */
+    private static String calleeLive(String bobName, String annName) {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-        String bob = PreBroadcastActivityTest.host("tback-bob");
-        String ann = SignedIn.as("tback-ann").getUserId().toString();
+        String bob = PreBroadcastActivityTest.host(bobName);
+        String ann = SignedIn.as(annName).getUserId().toString();
         Coins.bought("2");
         HomeActivity annChat = chatWith(bob);
         annChat.findViewById(R.id.callButton).performClick();
         Sheets.until(annChat, CommonDialogFragment.class).requireView().findViewById(R.id.fragmentCommonPositive).performClick();
         String room = Integer.parseInt(ann) > Integer.parseInt(bob) ? ann + "With" + bob : bob + "With" + ann;
         Screens.until(() -> String.valueOf(Repo.INSTANCE.read(Repo.split("chats/" + room))).contains("callRequest"), 10000);
-        SignedIn.as("tback-bob");
+        SignedIn.as(bobName);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Utils.setPermissionArray());
         SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
         if (sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null) shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         inRows(chatWith(ann), R.id.followLinearLayout).performClick();
         assertNotNull("no private live for the callee", Screens.next(15000));
+        return bob;
+    }
+
+    @Test
+    public void goingBackRightAfterTappingJoinOpensNoLive() {
+        String bob = calleeLive("tback-bob", "tback-ann");
 
         // Ann taps join in her chat and goes back before the viewer opens, a second later.
         SignedIn.as("tback-ann");
@@ -145,21 +151,7 @@ public class PrivateBroadcasterActivityTest {
     /** The server stops the callee's private live after its screen has closed: the closed screen says nothing of it. */
     @Test
     public void aStopForTheCalleeAfterThePrivateLiveClosedShowsNothing() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-        String bob = PreBroadcastActivityTest.host("tstop-bob");
-        String ann = SignedIn.as("tstop-ann").getUserId().toString();
-        Coins.bought("2");
-        HomeActivity annChat = chatWith(bob);
-        annChat.findViewById(R.id.callButton).performClick();
-        Sheets.until(annChat, CommonDialogFragment.class).requireView().findViewById(R.id.fragmentCommonPositive).performClick();
-        String room = Integer.parseInt(ann) > Integer.parseInt(bob) ? ann + "With" + bob : bob + "With" + ann;
-        Screens.until(() -> String.valueOf(Repo.INSTANCE.read(Repo.split("chats/" + room))).contains("callRequest"), 10000);
-        SignedIn.as("tstop-bob");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Utils.setPermissionArray());
-        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
-        if (sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null) shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
-        inRows(chatWith(ann), R.id.followLinearLayout).performClick();
-        assertNotNull("no private live for the callee", Screens.next(15000));
+        calleeLive("tstop-bob", "tstop-ann");
         String uid = App.preference().getFirebaseUid();
         long settled = SystemClock.elapsedRealtime() + 2000;
         Screens.until(() -> SystemClock.elapsedRealtime() >= settled, 10000);
