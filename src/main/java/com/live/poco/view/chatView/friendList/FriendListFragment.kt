@@ -184,6 +184,9 @@ class FriendListFragment : Fragment(R.layout.fragment_friend_list), ItemClickLis
         // Every call adds a new observer tied to viewLifecycleOwner. id!! throws if no user id is
         // stored.
         friendListViewModel.getFriendList(id!!, searchValue, pageNo).observe(viewLifecycleOwner) {
+            // A reply for text that has changed since is dropped, so it can't replace the results
+            // of the text now in the field.
+            if (searchValue != this.searchValue) return@observe
             when (it.status) {
                 BaseResource.Status.SUCCESS -> {
                     Timber.tag("API_ALL_STATUS").e("SUCCESS.... ${it.data?.status}")
