@@ -9,6 +9,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +19,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Repo;
 import com.live.poco.OnScreen;
 import com.live.poco.R;
@@ -24,6 +28,7 @@ import com.live.poco.Screens;
 import com.live.poco.SignedIn;
 import com.live.poco.activity.HomeActivity;
 import com.live.poco.chat.group.GroupChatActivity;
+import com.live.poco.utils.AESUtils;
 import com.live.poco.view.chatView.groupChat.GroupListFragment;
 import com.live.poco.view.chatView.groupChat.chat.MultiChatFragment;
 import com.live.poco.view.chatView.groupChat.createGroup.AddGroupMemberFragment;
@@ -34,11 +39,14 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import backend.Backend;
@@ -143,6 +151,53 @@ public class GroupChatTest {
             View list = openGroup(groups(), "Chess club").requireView().findViewById(R.id.recyclerviewChatActivity);
             Screens.until(() -> OnScreen.text(list, "moves at eight") != null, 15000);
         }
+    }
+
+    /** Twenty older messages, loaded while the user has left the app after scrolling up, are all in the list when he comes back. */
+    @Test
+    public void olderMessagesLoadedWhileTheAppIsAwayAreAllShownOnReturn() {
+        SignedIn.friends("tchatHal", "tchatHec");
+        SignedIn.friends("tchatHal", "tchatHil");
+        String group = newGroup("Hike club", "tchatHec", "tchatHil");
+        String hec = SignedIn.as("tchatHec").getUserId().toString();
+        SignedIn.as("tchatHal");
+        for (int i = 1; i <= 20; i++) {
+            DatabaseReference message = FirebaseDatabase.getInstance().getReference("chats").child(group).push();
+            Map<String, Object> fields = new HashMap<>();
+            try {
+                fields.put("msg", AESUtils.encryptStringToBase64("ivStr", hec, "trail note " + i));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            fields.put("sender", hec);
+            fields.put("receiver", group);
+            fields.put("groupId", group);
+            fields.put("chatRoom", group);
+            fields.put("msgId", message.getKey());
+            fields.put("type", "text");
+            fields.put("timestamp", System.currentTimeMillis());
+            message.setValue(fields);
+        }
+        int all = ((Map<?, ?>) Repo.INSTANCE.read(Repo.split("chats/" + group))).size();
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class).setup();
+        ((View) OnScreen.text(screen.get().findViewById(R.id.bottomBar), "CHAT").getParent().getParent()).performClick();
+        Screens.until(() -> screen.get().findViewById(R.id.groupBTN) != null, 10000);
+        screen.get().findViewById(R.id.groupBTN).performClick();
+        Screens.until(() -> shown(screen.get()) instanceof GroupListFragment, 10000);
+        RecyclerView list = openGroup(screen.get(), "Hike club").requireView().findViewById(R.id.recyclerviewChatActivity);
+        Screens.until(() -> list.getAdapter().getItemCount() == 15, 15000);
+        list.scrollToPosition(14);
+        Screens.until(() -> !list.canScrollVertically(-1), 5000);
+        // a slow pull down at the top of the list asks for the older page, and the user leaves the app at once
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, 100, 200, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, 100, 200, 0));
+        screen.pause().stop();
+        Screens.until(() -> true, 1000);
+        screen.start().resume();
+        Screens.until(() -> list.getAdapter().getItemCount() == all, 10000);
+        screen.destroy();
     }
 
     @Test

@@ -125,9 +125,6 @@ class GroupChatViewModel : BaseAsyncTaskViewModel() {
                             Timber.tag("FirebaseChat")
                                 .e("addListenerForSingleValueEvent success key = ${postSnapshot.key} msg = ${mMessage?.msg}.")
                         }
-                        if (pageNo != 1 && tempMsgList.isNotEmpty()) {
-                            tempMsgList.removeAt(tempMsgList.size - 1)
-                        }
                         loading = false
                         firstEvent = false
                     } else {
