@@ -276,6 +276,28 @@ public class GroupChatTest {
         Screens.until(() -> Screens.toasted("tchatMax removed from the group"), 5000);
     }
 
+    /** The group's profile still loads the group, with the admin's menu, after the phone turns. */
+    @Test
+    public void theGroupsProfileStillShowsTheGroupAfterThePhoneTurns() {
+        SignedIn.friends("tchatPia", "tchatPat");
+        SignedIn.friends("tchatPia", "tchatPol");
+        newGroup("Quiz club", "tchatPat", "tchatPol");
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class).setup();
+        ((View) OnScreen.text(screen.get().findViewById(R.id.bottomBar), "CHAT").getParent().getParent()).performClick();
+        Screens.until(() -> screen.get().findViewById(R.id.groupBTN) != null, 10000);
+        screen.get().findViewById(R.id.groupBTN).performClick();
+        Screens.until(() -> shown(screen.get()) instanceof GroupListFragment, 10000);
+        MultiChatFragment chat = openGroup(screen.get(), "Quiz club");
+        Screens.until(() -> OnScreen.text(chat.requireView(), "3 Participants") != null, 10000);
+        chat.requireView().findViewById(R.id.toolbarChatImg).performClick();
+        Screens.until(() -> shown(screen.get()) instanceof GroupProfileFragment, 10000);
+        screen.recreate();
+        HomeActivity home = screen.get();
+        Screens.until(() -> shown(home) instanceof GroupProfileFragment && OnScreen.text(shown(home).getView(), "Group participants:3") != null, 10000);
+        menu((GroupProfileFragment) shown(home), R.id.renameGroup, R.id.rename_grp);
+        screen.destroy();
+    }
+
     /** The older group chat screen lists the user's groups when it opens. */
     @Test
     public void theGroupChatScreenListsTheGroups() {

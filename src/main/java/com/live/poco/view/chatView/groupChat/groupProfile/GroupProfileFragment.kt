@@ -20,12 +20,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.database.FirebaseDatabase
+import com.google.gson.Gson
 import com.live.poco.App
 import com.live.poco.R
 import com.live.poco.activity.preLive.PreBroadcastActivity
@@ -82,6 +84,7 @@ class GroupProfileFragment : Fragment(R.layout.fragment_group_profile), RemoveGr
         setHasOptionsMenu(true)
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this).get(GroupProfileViewModel::class.java)
+        groupMemberData = Gson().fromJson(arguments?.getString("groupMemberData"), GroupModel::class.java) ?: groupMemberData
     }
 
     @SuppressLint("SetTextI18n")
@@ -523,6 +526,7 @@ class GroupProfileFragment : Fragment(R.layout.fragment_group_profile), RemoveGr
         fun newInstance(groupModel: GroupModel?) =
             GroupProfileFragment().apply {
                 groupMemberData = groupModel
+                arguments = bundleOf("groupMemberData" to Gson().toJson(groupModel))
             }
     }
 
