@@ -31,13 +31,14 @@ class GroupChatHistoryViewModel : BaseAsyncTaskViewModel() {
         groupsListener = rootRef.addValueEventListener(object : ValueEventListener {
             @SuppressLint("NullSafeMutableLiveData")
             override fun onDataChange(dataSnapshot: DataSnapshot) {
+                // Nothing is posted while nobody is signed in.
+                val uid = FirebaseAuth.getInstance().currentUser?.uid ?: return
                 for (snapshot in dataSnapshot.children) {
-                    // Needs a signed-in user: currentUser!! throws when nobody is signed in.
                     if (snapshot.child("Participants")
-                            .hasChild(FirebaseAuth.getInstance().currentUser!!.uid) == true
+                            .hasChild(uid) == true
                     ) {
                         val groupChatHistoryModel = snapshot.child("Participants")
-                            .child(FirebaseAuth.getInstance().currentUser!!.uid)
+                            .child(uid)
                             .getValue<GroupChatHistoryModel>(GroupChatHistoryModel::class.java)
                         // An entry that is absent or cannot be mapped to the model is skipped
                         // without posting.
