@@ -4307,7 +4307,7 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
      * empty list changes nothing.
      */
     private fun setUpTopGiftSenderLocalList() {
-        val pkList = localPkRankList.sortedByDescending { it.credit }
+        val pkList = localPkRankList.sortedByDescending { it.credit.toInt() }
         if (pkList.isNotEmpty()) {
             for (i in pkList.indices) {
                 val PKViewer = pkList[i]
@@ -4377,7 +4377,7 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
      * remoteViewer2 and 40 in remoteViewer1.
      */
     private fun setUpTopGiftSenderRemoteList() {
-        val pkList = remotePkRankList.sortedByDescending { it.credit }
+        val pkList = remotePkRankList.sortedByDescending { it.credit.toInt() }
         if (pkList.isNotEmpty()) {
             for (i in pkList.indices) {
                 val PKViewer = pkList[i]

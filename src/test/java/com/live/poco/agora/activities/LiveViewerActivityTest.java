@@ -332,6 +332,26 @@ public class LiveViewerActivityTest {
         assertEquals("hostInPanel", ((TextView) next.findViewById(R.id.txtPresenter)).getText().toString());
     }
 
+    /** In a PK, the host's list of gifters puts the one who sent 200 coins in the first seat, above the one who sent 80. */
+    @Test
+    public void thePkSeatsRankGiftersByTheirCoinsAsNumbers() {
+        Host host = new Host("hostPkRanked");
+        LiveViewerActivity live = watch(host, "viewerPkRanked");
+        List<com.live.poco.agora.models.AgoraPkGifter> local = new ArrayList<>();
+        for (String credit : new String[]{"80", "200"}) {
+            com.live.poco.agora.models.AgoraPkGifter gifter = new com.live.poco.agora.models.AgoraPkGifter();
+            gifter.setUserID("gifter" + credit);
+            gifter.setUserImage("");
+            gifter.setUserName("gifter" + credit);
+            gifter.setCrownName("");
+            gifter.setCredit(credit);
+            local.add(gifter);
+        }
+        host.send(RTMUtil.INSTANCE.createPkGifterResponseMessage(host.user.getUserId().toString(), local, new ArrayList<>()));
+        TextView first = live.findViewById(R.id.local_viewer1_coin);
+        Screens.until(() -> "200".equals(first.getText().toString()), 10000);
+    }
+
     /** A viewer who joins later shows in the viewers strip of a viewer already in the live. */
     @Test
     public void aViewerWhoJoinsLaterShowsInTheViewersStrip() {
