@@ -4121,12 +4121,12 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
      */
     private fun setTopGiftSenderHostImages2() {
 
-        // The comparator unwraps each entry and its credit with !!, so a null entry or a null
-        // credit in either array throws before anything is copied.
-        val filteredList: List<AgoraPKViewer?> = topGiftSenderHostArray.sortedWith(compareByDescending { it!!.credit!!.toInt() })
+        // A slot stays null while fewer than three users have sent gifts; the comparator sorts
+        // such slots last.
+        val filteredList: List<AgoraPKViewer?> = topGiftSenderHostArray.sortedWith(compareByDescending { it?.credit })
 
         val filteredList2: List<AgoraPKViewer?> =
-            topGiftSenderRemoteHostArray.sortedWith(compareByDescending { it!!.credit!!.toInt() })
+            topGiftSenderRemoteHostArray.sortedWith(compareByDescending { it?.credit })
 
         // The sorted lists only give the count; entries are taken from the arrays themselves.
         if (filteredList.isNotEmpty()) {

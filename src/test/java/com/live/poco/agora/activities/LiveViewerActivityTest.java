@@ -352,6 +352,26 @@ public class LiveViewerActivityTest {
         Screens.until(() -> "200".equals(first.getText().toString()), 10000);
     }
 
+    /** A viewer who joins a running PK where one user has sent gifts sees that user's coins in the first seat. */
+    @Test
+    public void joiningAPkWithOneGifterShowsHisCoins() {
+        Host host = new Host("hostPkJoined");
+        LiveViewerActivity live = watch(host, "viewerPkJoined");
+        com.live.poco.agora.models.AgoraPKViewer gifter = new com.live.poco.agora.models.AgoraPKViewer();
+        gifter.setUserID("gifterPkJoined");
+        gifter.setUserImage("");
+        gifter.setUserName("gifterPkJoined");
+        gifter.setCrownName("");
+        gifter.setCredit(50);
+        com.live.poco.agora.models.AgoraPKViewer[] none = new com.live.poco.agora.models.AgoraPKViewer[3];
+        RtmMessage message = host.rtm.createMessage();
+        message.setText(RTMUtil.INSTANCE.createPkRemainingTimeNewPeerMessage(60000, "pkJoined", 50, 50, 0,
+                new com.live.poco.agora.models.AgoraPKViewer[]{gifter, null, null}, none).toString());
+        host.rtm.sendMessageToPeer(com.live.poco.App.preference().getUserId(), message, null, null);
+        TextView first = live.findViewById(R.id.local_viewer1_coin);
+        Screens.until(() -> "50".equals(first.getText().toString()), 10000);
+    }
+
     /** A viewer who joins later shows in the viewers strip of a viewer already in the live. */
     @Test
     public void aViewerWhoJoinsLaterShowsInTheViewersStrip() {
