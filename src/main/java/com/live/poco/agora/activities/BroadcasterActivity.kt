@@ -6525,7 +6525,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
 
     private fun onCameraChangeRequested() {
         // Throws if the video manager has not been assigned. resumeBroadcast uses a safe call and
-        // just does nothing in that case.
+        // skips the preview in that case.
         mVideoManager!!.switchCamera()
     }
 
@@ -6565,6 +6565,8 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
     }
 
     private fun resumeBroadcast() {
+            (localSurface?.parent as? ViewGroup)?.removeView(localSurface)
+            activityBroadcasterBinding.activityBroadcasterFrameMain.addView(localSurface)
             mVideoManager?.setLocalPreview(localSurface)
     }
 

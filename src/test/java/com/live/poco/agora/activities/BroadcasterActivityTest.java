@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -185,6 +187,24 @@ public class BroadcasterActivityTest {
         // The countdown's animation lets Robolectric's clock run on, so the whole count passes here.
         Screens.until(() -> text(live, R.id.textViewTime).equals("End"), 5000);
         assertEquals("1", text(live, R.id.textViewTimepop));
+        rival.leave();
+    }
+
+    /** The host closes the split before a PK starts: the host's own camera picture is back on the full screen. */
+    @Test
+    public void closingTheSplitShowsTheHostsOwnPictureAgain() {
+        PreBroadcastActivityTest.host("tsplit-me");
+        BroadcasterActivity live = (BroadcasterActivity) PreBroadcastActivityTest.goLive(0, "Split show");
+        Guest rival = new Guest("tsplit-rival", live.getIntent().getStringExtra("broadcastIdKey"), "tsplit-me");
+        PKModel pk = new PKModel();
+        pk.setUserId(rival.id);
+        pk.setProfileImage("https://cdn.example/temp/thumb/default.png");
+        live.onPkAccept(pk);
+        Screens.until(() -> live.findViewById(R.id.activityBroadcasterPKMain).getVisibility() == View.VISIBLE, 5000);
+        live.findViewById(R.id.activityBroadcasterHostStop).performClick();
+        ViewGroup main = live.findViewById(R.id.activityBroadcasterFrameMain);
+        assertEquals(View.VISIBLE, main.getVisibility());
+        assertTrue(main.getChildAt(0) instanceof SurfaceView);
         rival.leave();
     }
 
