@@ -4304,7 +4304,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
             // Sorting makes a copy, so remotePkRankList keeps its arrival order. Highest credit
             // first: credits 50, 200 and 120 put 200 in the viewer 3 slot, 120 in viewer 2 and 50
             // in viewer 1.
-            val list = remotePkRankList.sortedByDescending { it.credit }
+            val list = remotePkRankList.sortedByDescending { it.credit.toInt() }
             for ((index, gifter) in list.withIndex()) {
                 // The top gifter goes to the viewer 3 views and the third to viewer 1. Gifters
                 // past the third are never shown, and the return ends the loop at the fourth.
@@ -4471,7 +4471,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
      * The sort is stable, so equal credits keep their input order.
      */
     private fun setupTopGiftSenderLocal(topGiftSenderList: List<AgoraPkGifter>) {
-        val sortedTopGiftSender = topGiftSenderList.sortedByDescending { it.credit }
+        val sortedTopGiftSender = topGiftSenderList.sortedByDescending { it.credit.toInt() }
         // An empty list changes nothing. With fewer than three gifters, the unused slots keep
         // whatever they showed before.
         if (sortedTopGiftSender.isNotEmpty()) {

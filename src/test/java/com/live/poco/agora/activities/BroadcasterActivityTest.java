@@ -35,6 +35,7 @@ import com.live.poco.agora.models.AgoraPkGifter;
 import com.live.poco.activity.preLive.PreBroadcastActivityTest;
 import com.live.poco.apiV2.apiServices.ServiceInterfaceAPI;
 import com.live.poco.agora.rtm.RTMUtil;
+import com.live.poco.agora.rtm.RtmAgora;
 import com.live.poco.apiV2.apiClients.RetrofitRxAPIClient;
 import com.live.poco.apiV2.models.prebroadcast.PreBroadCastModel;
 import com.live.poco.data.models.pk.PKModel;
@@ -152,6 +153,8 @@ public class BroadcasterActivityTest {
         AgoraPkGifter gifter = new AgoraPkGifter();
         gifter.setUserID(name);
         gifter.setUserName(name);
+        gifter.setUserImage("");
+        gifter.setCrownName("");
         gifter.setCredit("30");
         return gifter;
     }
@@ -206,6 +209,25 @@ public class BroadcasterActivityTest {
         assertEquals(View.VISIBLE, main.getVisibility());
         assertTrue(main.getChildAt(0) instanceof SurfaceView);
         rival.leave();
+    }
+
+    /** The rival host's list of its gifters reaches the host: the rival's top seat shows the biggest sender, 200 above 50. */
+    @Test
+    public void theRivalsTopSeatShowsItsBiggestSender() {
+        PreBroadcastActivityTest.host("trank-me");
+        BroadcasterActivity live = (BroadcasterActivity) PreBroadcastActivityTest.goLive(0, "Rank show");
+        AgoraPkGifter small = gifter("smallFan"), big = gifter("bigFan");
+        small.setCredit("50");
+        big.setCredit("200");
+        rivalSends(live, small, big);
+        assertEquals("200", text(live, R.id.remote_viewer3_coin));
+    }
+
+    /** The rival host's peer message with its gifters and their running totals. */
+    private static void rivalSends(BroadcasterActivity live, AgoraPkGifter... gifters) {
+        RtmMessage list = RtmAgora.INSTANCE.getRtmClient().createMessage();
+        list.setText(RTMUtil.INSTANCE.createPkGifterListResponseMessage(List.of(gifters)).toString());
+        live.onMessageReceived(list, "rival");
     }
 
     static String text(Activity a, int id) {
