@@ -4565,7 +4565,7 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
                 remotePkRankList[remotePkRankList.indexOf(gifter)] = gifter
             } else {
                 if (agoraPkGifter.credit.toInt() > gifter.credit.toInt()) {
-                    gifter.credit = "${agoraPkGifter.credit.toInt() + gifter.credit.toInt()}"
+                    gifter.credit = agoraPkGifter.credit
                     remotePkRankList[remotePkRankList.indexOf(gifter)] = gifter
                 }
             }

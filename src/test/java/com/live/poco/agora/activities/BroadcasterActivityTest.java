@@ -223,6 +223,19 @@ public class BroadcasterActivityTest {
         assertEquals("200", text(live, R.id.remote_viewer3_coin));
     }
 
+    /** The rival host's next list carries a fan's new total, 80 after 50: the rival's seat shows 80, not the two added. */
+    @Test
+    public void theRivalsSeatShowsAFansNewTotalFromTheNextList() {
+        PreBroadcastActivityTest.host("ttotal-me");
+        BroadcasterActivity live = (BroadcasterActivity) PreBroadcastActivityTest.goLive(0, "Total show");
+        AgoraPkGifter first = gifter("rivalFan"), next = gifter("rivalFan");
+        first.setCredit("50");
+        next.setCredit("80");
+        rivalSends(live, first);
+        rivalSends(live, next);
+        assertEquals("80", text(live, R.id.remote_viewer3_coin));
+    }
+
     /** The rival host's peer message with its gifters and their running totals. */
     private static void rivalSends(BroadcasterActivity live, AgoraPkGifter... gifters) {
         RtmMessage list = RtmAgora.INSTANCE.getRtmClient().createMessage();
