@@ -38,8 +38,8 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 	private static final int SPAN_SIZE_FULL = 2;
 	Context context;
 	/**
-	 * Split mode from the latest successful split response. It stays 0 until one arrives, and
-	 * every card in this adapter shares it.
+	 * Split mode from the latest split response. Each request sets it back to 0 until a
+	 * successful one arrives, and every card in this adapter shares it.
 	 */
 	private int splitData = 0;
 	private ArrayList<FeedResult> feeds;
@@ -213,29 +213,26 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 	 */
 	private void goToLive(FeedResult result, int position) {
 		if (result.getPresenterType().equals("1")) {
-			// The split request is asynchronous, so the splitData passed on the next line is the
-			// value left by an earlier response, or 0 before any.
-			callSplitApi(String.valueOf(result.getBroadcastId()));
-			Utils.goToAgoraLiveView(context, String.valueOf(result.getBroadcastId()), result.getAuthorName(), String.valueOf(result.getAuthorId()), result.getGameUrl(), result.getGameButton(), result.getAuthorPic(), "singleLive", splitData);
+			// The split request is asynchronous, so the live view opens once its answer is in
+			// splitData.
+			callSplitApi(String.valueOf(result.getBroadcastId()), () -> Utils.goToAgoraLiveView(context, String.valueOf(result.getBroadcastId()), result.getAuthorName(), String.valueOf(result.getAuthorId()), result.getGameUrl(), result.getGameButton(), result.getAuthorPic(), "singleLive", splitData));
 		} else if (result.getPresenterType().equals("audio")) {
-			callSplitApi(String.valueOf(result.getBroadcastId()));
-			Utils.goToAgoraAudioLiveView(context, String.valueOf(result.getBroadcastId()), result.getAuthorName(), String.valueOf(result.getAuthorId()), result.getGameUrl(), result.getGameButton(), result.getAuthorPic(), "audio", splitData);
+			callSplitApi(String.valueOf(result.getBroadcastId()), () -> Utils.goToAgoraAudioLiveView(context, String.valueOf(result.getBroadcastId()), result.getAuthorName(), String.valueOf(result.getAuthorId()), result.getGameUrl(), result.getGameButton(), result.getAuthorPic(), "audio", splitData));
 		} else {
-			callSplitApi(String.valueOf(result.getBroadcastId()));
-			Utils.goToAgoraMultiView(context, String.valueOf(result.getBroadcastId()), result.getAuthorName(), String.valueOf(result.getAuthorId()), result.getGameUrl(), result.getGameButton(), result.getAuthorPic(), "singleLive", splitData);
+			callSplitApi(String.valueOf(result.getBroadcastId()), () -> Utils.goToAgoraMultiView(context, String.valueOf(result.getBroadcastId()), result.getAuthorName(), String.valueOf(result.getAuthorId()), result.getGameUrl(), result.getGameButton(), result.getAuthorPic(), "singleLive", splitData));
 		}
 	}
 
 	private void goToOfflineLive(FeedResult result, int position) {
-		callSplitApi(String.valueOf(result.getBroadcastId()));
-		Utils.goToAgoraOfflineLive(context, String.valueOf(result.getBroadcastId()), result.getAuthorName(), String.valueOf(result.getAuthorId()), result.getGameUrl(), result.getGameButton(), result.getAuthorPic(), "singleLive", splitData);
+		callSplitApi(String.valueOf(result.getBroadcastId()), () -> Utils.goToAgoraOfflineLive(context, String.valueOf(result.getBroadcastId()), result.getAuthorName(), String.valueOf(result.getAuthorId()), result.getGameUrl(), result.getGameButton(), result.getAuthorPic(), "singleLive", splitData));
 	}
 
 	/**
-	 * Only a response with a true status changes splitData. Errors and false statuses leave the
-	 * previous value in place.
+	 * splitData starts again from 0 and only a response with a true status changes it; then, on
+	 * an answer or an error, open runs.
 	 */
-	public void callSplitApi(String broadcastId) {
+	public void callSplitApi(String broadcastId, Runnable open) {
+		splitData = 0;
 		CompositeDisposable mSubscriptions = new CompositeDisposable();
 		ServiceInterfaceAPI service = RetrofitRxAPIClient.getClient(context).create(ServiceInterfaceAPI.class);
 		mSubscriptions.add(service.getSplitData(App.preference().getUserId(), broadcastId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
@@ -246,8 +243,8 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 					e.getMessage();
 				}
 			}
-		}, throwable -> {
-		}));
+			open.run();
+		}, throwable -> open.run()));
 	}
 
 

@@ -54,9 +54,11 @@ public class NewBroadcastFeedAdapter extends RecyclerView.Adapter<RecyclerView.V
 	}
 
 	/**
-	 * splitData is updated asynchronously. An error or a false status leaves the old value.
+	 * splitData is updated asynchronously: it starts again from 0, and only a true status changes
+	 * it. Then, on an answer or an error, open runs.
 	 */
-	public void callSplitApi(String broadcastId) {
+	public void callSplitApi(String broadcastId, Runnable open) {
+		splitData = 0;
 		CompositeDisposable mSubscriptions = new CompositeDisposable();
 		service = RetrofitRxAPIClient.getClient(context).create(ServiceInterfaceAPI.class);
 		mSubscriptions.add(service.getSplitData(App.preference().getUserId(), broadcastId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
@@ -67,8 +69,8 @@ public class NewBroadcastFeedAdapter extends RecyclerView.Adapter<RecyclerView.V
 					e.getMessage();
 				}
 			}
-		}, throwable -> {
-		}));
+			open.run();
+		}, throwable -> open.run()));
 	}
 
 	public void clearData() {
@@ -145,36 +147,32 @@ public class NewBroadcastFeedAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 	/**
 	 * Same routing as the home feed: "1" opens video, "audio" opens audio, and anything else opens
-	 * the multi view. The splitData passed comes from an earlier response.
+	 * the multi view. Each view opens once the split response for this broadcast is in.
 	 */
 	private void goToLive(FeedResult result, int position) {
 		if (result.getPresenterType().equals("1")) {
-			callSplitApi(String.valueOf(result.getBroadcastId()));
-			Utils.goToAgoraLiveView(context, String.valueOf(result.getBroadcastId()),
+			callSplitApi(String.valueOf(result.getBroadcastId()), () -> Utils.goToAgoraLiveView(context, String.valueOf(result.getBroadcastId()),
 					result.getAuthorName(), String.valueOf(result.getAuthorId()),
 					result.getGameUrl(), result.getGameButton(), result.getAuthorPic(),
-					"singleLive", splitData);
+					"singleLive", splitData));
 		} else if (result.getPresenterType().equals("audio")) {
-			callSplitApi(String.valueOf(result.getBroadcastId()));
-			Utils.goToAgoraAudioLiveView(context, String.valueOf(result.getBroadcastId()),
+			callSplitApi(String.valueOf(result.getBroadcastId()), () -> Utils.goToAgoraAudioLiveView(context, String.valueOf(result.getBroadcastId()),
 					result.getAuthorName(), String.valueOf(result.getAuthorId()),
 					result.getGameUrl(), result.getGameButton(), result.getAuthorPic(),
-					"audio", splitData);
+					"audio", splitData));
 		} else {
-			callSplitApi(String.valueOf(result.getBroadcastId()));
-			Utils.goToAgoraMultiView(context, String.valueOf(result.getBroadcastId()),
+			callSplitApi(String.valueOf(result.getBroadcastId()), () -> Utils.goToAgoraMultiView(context, String.valueOf(result.getBroadcastId()),
 					result.getAuthorName(), String.valueOf(result.getAuthorId()),
 					result.getGameUrl(), result.getGameButton(), result.getAuthorPic(),
-					"singleLive", splitData);
+					"singleLive", splitData));
 		}
 	}
 
 	private void goToOfflineLive(FeedResult result, int position) {
-		callSplitApi(String.valueOf(result.getBroadcastId()));
-		Utils.goToAgoraOfflineLive(context, String.valueOf(result.getBroadcastId()),
+		callSplitApi(String.valueOf(result.getBroadcastId()), () -> Utils.goToAgoraOfflineLive(context, String.valueOf(result.getBroadcastId()),
 				result.getAuthorName(), String.valueOf(result.getAuthorId()),
 				result.getGameUrl(), result.getGameButton(), result.getAuthorPic(),
-				"singleLive", splitData);
+				"singleLive", splitData));
 	}
 
 	/**

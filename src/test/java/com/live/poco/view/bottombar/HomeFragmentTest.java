@@ -24,6 +24,7 @@ import com.live.poco.SignedIn;
 import com.live.poco.activity.HomeActivity;
 import com.live.poco.agora.activities.LiveViewerActivity;
 import com.live.poco.apiV2.models.login.LoginDetails;
+import com.live.poco.apiV2.models.pk.splitpk.SplitPkModel;
 import com.live.poco.view.feed.feature_feed.HomePagerFragment;
 import com.live.poco.view.feed.follow_feed.FollowFragment;
 import com.live.poco.view.feed.new_feed.NewHostFragment;
@@ -129,6 +130,26 @@ public class HomeFragmentTest {
         Activity live = Screens.next(10000);
         assertTrue(String.valueOf(live), live instanceof LiveViewerActivity);
         assertEquals(host.getUserId().toString(), live.getIntent().getStringExtra("presenterIdKey"));
+    }
+
+    /** A host whose live is in split mode: a viewer who taps it in the featured tab, then in the new tab, gets the live in split mode both times. */
+    @Test
+    public void aLiveInSplitModeOpensFromTheFeaturedAndNewTabsInSplitMode() {
+        LoginDetails host = live("feedHostSplit", "India");
+        SplitPkModel split = new SplitPkModel();
+        split.setOwnerId(host.getUserId().toString());
+        split.setSplit_mode(1);
+        SignedIn.api().postPkSplit(split).blockingGet();
+        SignedIn.as("feedSplitTapper");
+        FragmentActivity home = home();
+        RecyclerView featured = tab(home, 0, HomePagerFragment.class).requireView().findViewById(R.id.feedRecycler);
+        RecyclerView fresh = tab(home, 1, NewHostFragment.class).requireView().findViewById(R.id.followerRecycler);
+        for (RecyclerView list : new RecyclerView[] {featured, fresh}) {
+            View[] card = new View[1];
+            Screens.until(() -> (card[0] = card(list, "feedHostSplit")) != null, 15000);
+            card[0].performClick();
+            assertEquals(1, Screens.next(10000).getIntent().getIntExtra("splitModeKey", -1));
+        }
     }
 
     /** A pulled-down following tab rebinds the tagged host's card to an untagged host, whose card then shows no tag. */
