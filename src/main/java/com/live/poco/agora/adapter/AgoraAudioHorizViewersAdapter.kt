@@ -142,8 +142,9 @@ class AgoraAudioHorizViewersAdapter(private val listener: ItemSelectListener<Bro
         fun bind(item: BroadCastParticipantsBean, position: Int) {
             try {
 
-                // If the picture fails to load, the default placeholder is shown instead.
-                Picasso.get().load(item.user_pic)
+                // An empty path loads no picture; if the picture fails to load, the default
+                // placeholder is shown instead.
+                Picasso.get().load(item.user_pic?.ifBlank { null })
                     .error(ContextCompat.getDrawable(context, R.drawable.defaultplaceholder)!!).into(imgPic)
 
 
