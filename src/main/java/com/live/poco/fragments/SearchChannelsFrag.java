@@ -167,6 +167,8 @@ public class SearchChannelsFrag extends Fragment {
             views.txtNoData.setVisibility(View.GONE);
             is_Swipe = false;
             pageNo = 1;
+            previousTotal = 0;
+            loading = true;
             srchchannel_beens.clear();
             searchChannelsAdapter.notifyDataSetChanged();
             apicallChannelList("", pageNo);
