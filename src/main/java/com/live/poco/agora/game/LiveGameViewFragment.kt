@@ -37,9 +37,11 @@ import android.widget.Toast
 
 import androidx.annotation.RequiresApi
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
+import com.google.gson.Gson
 import com.live.poco.R
 import com.live.poco.databinding.FragmentLiveGameViewBinding
 import com.live.poco.fragments.TopUpDialogFragment
@@ -246,6 +248,12 @@ class LiveGameViewFragment : Fragment(R.layout.fragment_live_game_view) {
         super.onDetach()
         gameWinnerListener = null
     }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A fragment the system recreates gets its game back from the arguments.
+        liveGame = Gson().fromJson(requireArguments().getString("liveGame"), Game::class.java)
+    }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = FragmentLiveGameViewBinding.bind(view)
         viewModel = ViewModelProvider(this).get(GameViewModel::class.java)
@@ -398,6 +406,7 @@ class LiveGameViewFragment : Fragment(R.layout.fragment_live_game_view) {
         fun newInstance(liveGame: Game) =
             LiveGameViewFragment().apply {
                 this.liveGame = liveGame
+                arguments = bundleOf("liveGame" to Gson().toJson(liveGame))
             }
     }
 }

@@ -1,6 +1,11 @@
 package com.live.poco.agora.activities;
 
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.webkit.WebView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.live.poco.Coins;
@@ -9,11 +14,14 @@ import com.live.poco.R;
 import com.live.poco.Screens;
 import com.live.poco.activity.preLive.PreBroadcastActivityTest;
 import com.live.poco.agora.game.LiveGameFragment;
+import com.live.poco.agora.game.LiveGameViewFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.Backend;
 
@@ -37,5 +45,25 @@ public class HostGamesTest {
             Coins.layout(list);
             return OnScreen.row(list, "Lucky wheel") != null;
         }, 10000);
+    }
+
+    @Test
+    public void aGameOpenWhenThePhoneTurnsStillLoadsThatGame() {
+        PreBroadcastActivityTest.host("tgames-turn");
+        BroadcasterActivity live = (BroadcasterActivity) PreBroadcastActivityTest.goLive(0, "Game turn");
+        live.findViewById(R.id.onlineGameImageButtom).performClick();
+        RecyclerView list = Sheets.until(live, LiveGameFragment.class).requireView().findViewById(R.id.hotGameRV);
+        View[] wheel = new View[1];
+        Screens.until(() -> {
+            Coins.layout(list);
+            return (wheel[0] = OnScreen.row(list, "Lucky wheel")) != null;
+        }, 10000);
+        wheel[0].performClick();
+        Sheets.until(live, LiveGameViewFragment.class);
+        ActivityController<?> screen = ReflectionHelpers.getField(shadowOf(live), "controller");
+        screen.recreate();
+        LiveGameViewFragment game = Sheets.until((BroadcasterActivity) screen.get(), LiveGameViewFragment.class);
+        WebView web = game.requireView().findViewById(R.id.gameWebView);
+        Screens.until(() -> "https://portal.example/games/wheel".equals(shadowOf(web).getLastLoadedUrl()), 10000);
     }
 }
