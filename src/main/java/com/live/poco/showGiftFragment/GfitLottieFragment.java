@@ -1,6 +1,7 @@
 package com.live.poco.showGiftFragment;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
@@ -20,6 +21,8 @@ import com.live.poco.gift.SocketGift;
 import com.live.poco.interfaces.GiftScreenListener;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 
 /**
  * Plays a Lottie gift over the screen. setSocketGift must be called before the view is created,
@@ -161,17 +164,31 @@ public class GfitLottieFragment extends Fragment {
 
     }
 
-    private void init(String path) {
-        // The loaded composition goes to a LottieAnimationView created here, which replaces the
-        // animationView field.
-        LottieComposition.Factory.fromAssetFileName(getContext(), path, new OnCompositionLoadedListener() {
+    private void init(String path) throws FileNotFoundException {
+        // The composition is read from the file at this path and plays on the fragment's own
+        // animationView, with the same one-pass rule as showGift.
+        LottieComposition.Factory.fromInputStream(new FileInputStream(path), new OnCompositionLoadedListener() {
             @Override
             public void onCompositionLoaded(LottieComposition composition) {
-                animationView = new LottieAnimationView(getContext());
-                animationView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 animationView.setComposition(composition);
                 animationView.loop(true);
                 animationView.playAnimation();
+                animationView.addAnimatorListener(new AnimatorListenerAdapter() {
+                    @Override
+                    public void onAnimationEnd(Animator animator) {
+                        finishFragment();
+                    }
+
+                    @Override
+                    public void onAnimationCancel(Animator animator) {
+                        finishFragment();
+                    }
+
+                    @Override
+                    public void onAnimationRepeat(Animator animator) {
+                        finishFragment();
+                    }
+                });
 
             }
         });
