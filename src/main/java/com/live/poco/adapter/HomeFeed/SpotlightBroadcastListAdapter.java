@@ -36,7 +36,8 @@ public class SpotlightBroadcastListAdapter extends RecyclerView.Adapter<Recycler
     Context context;
     private final ArrayList<FeedResult> feeds;
     /**
-     * Starts at 0 and changes only when a split-data response reports success.
+     * Each split-data request sets it back to 0, and only a response that reports success
+     * changes it.
      */
     private int splitData = 0;
     private View noDataView = null;
@@ -197,27 +198,25 @@ public class SpotlightBroadcastListAdapter extends RecyclerView.Adapter<Recycler
      */
     private void goToLive(FeedResult feed, int selectedPosition) {
         if (feed.getPresenterType().equals("1")) {
-            callSplitApi(String.valueOf(feed.getBroadcastId()));
-            Utils.goToAgoraLiveView(context, String.valueOf(feed.getBroadcastId()), feed.getAuthorName(), String.valueOf(feed.getAuthorId()), feed.getGameUrl(), feed.getGameButton(), feed.getAuthorPic(), "singleLive", splitData);
+            callSplitApi(String.valueOf(feed.getBroadcastId()), () -> Utils.goToAgoraLiveView(context, String.valueOf(feed.getBroadcastId()), feed.getAuthorName(), String.valueOf(feed.getAuthorId()), feed.getGameUrl(), feed.getGameButton(), feed.getAuthorPic(), "singleLive", splitData));
         } else if (feed.getPresenterType().equals("audio")) {
-            callSplitApi(String.valueOf(feed.getBroadcastId()));
-            Utils.goToAgoraAudioLiveView(context, String.valueOf(feed.getBroadcastId()), feed.getAuthorName(), String.valueOf(feed.getAuthorId()), feed.getGameUrl(), feed.getGameButton(), feed.getAuthorPic(), "audio", splitData);
+            callSplitApi(String.valueOf(feed.getBroadcastId()), () -> Utils.goToAgoraAudioLiveView(context, String.valueOf(feed.getBroadcastId()), feed.getAuthorName(), String.valueOf(feed.getAuthorId()), feed.getGameUrl(), feed.getGameButton(), feed.getAuthorPic(), "audio", splitData));
         } else {
-            callSplitApi(String.valueOf(feed.getBroadcastId()));
-            Utils.goToAgoraMultiView(context, String.valueOf(feed.getBroadcastId()), feed.getAuthorName(), String.valueOf(feed.getAuthorId()), feed.getGameUrl(), feed.getGameButton(), feed.getAuthorPic(), "singleLive", splitData);
+            callSplitApi(String.valueOf(feed.getBroadcastId()), () -> Utils.goToAgoraMultiView(context, String.valueOf(feed.getBroadcastId()), feed.getAuthorName(), String.valueOf(feed.getAuthorId()), feed.getGameUrl(), feed.getGameButton(), feed.getAuthorPic(), "singleLive", splitData));
         }
     }
 
     private void goToOfflineLive(FeedResult feed, int adapterPosition) {
-        callSplitApi(String.valueOf(feed.getBroadcastId()));
-        Utils.goToAgoraOfflineLive(context, String.valueOf(feed.getBroadcastId()), feed.getAuthorName(), String.valueOf(feed.getAuthorId()), feed.getGameUrl(), feed.getGameButton(), feed.getAuthorPic(), "singleLive", splitData);
+        callSplitApi(String.valueOf(feed.getBroadcastId()), () -> Utils.goToAgoraOfflineLive(context, String.valueOf(feed.getBroadcastId()), feed.getAuthorName(), String.valueOf(feed.getAuthorId()), feed.getGameUrl(), feed.getGameButton(), feed.getAuthorPic(), "singleLive", splitData));
     }
 
     /**
-     * The request runs on the io scheduler and its result arrives on the main thread. splitData is
-     * updated only when the status is true, and errors leave it unchanged.
+     * The request runs on the io scheduler and its result arrives on the main thread. splitData
+     * starts again from 0 and is updated only when the status is true; then, on an answer or an
+     * error, open runs.
      */
-    public void callSplitApi(String broadcastId) {
+    public void callSplitApi(String broadcastId, Runnable open) {
+        splitData = 0;
         CompositeDisposable disposable = new CompositeDisposable();
         disposable.add(RetrofitRxAPIClient.getClient(context)
                 .create(ServiceInterfaceAPI.class)
@@ -232,9 +231,8 @@ public class SpotlightBroadcastListAdapter extends RecyclerView.Adapter<Recycler
                             e.getMessage();
                         }
                     }
-                }, throwable -> {
-                    // failures are ignored
-                }));
+                    open.run();
+                }, throwable -> open.run()));
     }
 
     /**

@@ -152,6 +152,23 @@ public class HomeFragmentTest {
         }
     }
 
+    /** A followed host whose live is in split mode: a viewer who taps it in the following tab gets the live in split mode. */
+    @Test
+    public void aFollowedLiveInSplitModeOpensFromTheFollowingTabInSplitMode() {
+        LoginDetails host = live("feedHostSplitFollowed", "India");
+        SplitPkModel split = new SplitPkModel();
+        split.setOwnerId(host.getUserId().toString());
+        split.setSplit_mode(1);
+        SignedIn.api().postPkSplit(split).blockingGet();
+        SignedIn.as("feedSplitFollower");
+        SignedIn.api().apiFollowUnFollow(App.preference().getUserId(), host.getUserId().toString(), 1).blockingGet();
+        RecyclerView following = tab(home(), 2, FollowFragment.class).requireView().findViewById(R.id.followerRecycler);
+        View[] card = new View[1];
+        Screens.until(() -> (card[0] = card(following, "feedHostSplitFollowed")) != null, 15000);
+        card[0].performClick();
+        assertEquals(1, Screens.next(10000).getIntent().getIntExtra("splitModeKey", -1));
+    }
+
     /** A pulled-down following tab rebinds the tagged host's card to an untagged host, whose card then shows no tag. */
     @Test
     public void aRefreshedFollowingCardOfAnUntaggedHostShowsNoTag() {
