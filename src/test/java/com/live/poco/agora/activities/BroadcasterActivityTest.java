@@ -181,11 +181,7 @@ public class BroadcasterActivityTest {
     public void thePkPopUpTimeReachingTheRivalStartsTheEndCountdown() {
         PreBroadcastActivityTest.host("tpop-me");
         BroadcasterActivity live = (BroadcasterActivity) PreBroadcastActivityTest.goLive(0, "Pop show");
-        Guest rival = new Guest("tpop-rival", live.getIntent().getStringExtra("broadcastIdKey"), "tpop-me");
-        PKModel pk = new PKModel();
-        pk.setUserId(rival.id);
-        pk.setProfileImage("https://cdn.example/temp/thumb/default.png");
-        live.onPkAccept(pk);
+        Guest rival = acceptPk(live, "tpop-rival", "tpop-me");
         live.onPkPopUpTime(10000);
         // The countdown's animation lets Robolectric's clock run on, so the whole count passes here.
         Screens.until(() -> text(live, R.id.textViewTime).equals("End"), 5000);
@@ -198,11 +194,7 @@ public class BroadcasterActivityTest {
     public void closingTheSplitShowsTheHostsOwnPictureAgain() {
         PreBroadcastActivityTest.host("tsplit-me");
         BroadcasterActivity live = (BroadcasterActivity) PreBroadcastActivityTest.goLive(0, "Split show");
-        Guest rival = new Guest("tsplit-rival", live.getIntent().getStringExtra("broadcastIdKey"), "tsplit-me");
-        PKModel pk = new PKModel();
-        pk.setUserId(rival.id);
-        pk.setProfileImage("https://cdn.example/temp/thumb/default.png");
-        live.onPkAccept(pk);
+        Guest rival = acceptPk(live, "tsplit-rival", "tsplit-me");
         Screens.until(() -> live.findViewById(R.id.activityBroadcasterPKMain).getVisibility() == View.VISIBLE, 5000);
         live.findViewById(R.id.activityBroadcasterHostStop).performClick();
         ViewGroup main = live.findViewById(R.id.activityBroadcasterFrameMain);
@@ -234,6 +226,16 @@ public class BroadcasterActivityTest {
         rivalSends(live, first);
         rivalSends(live, next);
         assertEquals("80", text(live, R.id.remote_viewer3_coin));
+    }
+
+    /** A rival host joins the host's live and the host accepts its PK. */
+    private static Guest acceptPk(BroadcasterActivity live, String rivalName, String me) {
+        Guest rival = new Guest(rivalName, live.getIntent().getStringExtra("broadcastIdKey"), me);
+        PKModel pk = new PKModel();
+        pk.setUserId(rival.id);
+        pk.setProfileImage("https://cdn.example/temp/thumb/default.png");
+        live.onPkAccept(pk);
+        return rival;
     }
 
     /** The rival host's peer message with its gifters and their running totals. */

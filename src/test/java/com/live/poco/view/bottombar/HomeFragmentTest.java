@@ -124,10 +124,7 @@ public class HomeFragmentTest {
         LoginDetails host = live("feedHostTapped", "India");
         SignedIn.as("feedTapper");
         RecyclerView featured = tab(home(), 0, HomePagerFragment.class).requireView().findViewById(R.id.feedRecycler);
-        View[] card = new View[1];
-        Screens.until(() -> (card[0] = card(featured, "feedHostTapped")) != null, 15000);
-        card[0].performClick();
-        Activity live = Screens.next(10000);
+        Activity live = tapped(featured, "feedHostTapped");
         assertTrue(String.valueOf(live), live instanceof LiveViewerActivity);
         assertEquals(host.getUserId().toString(), live.getIntent().getStringExtra("presenterIdKey"));
     }
@@ -135,38 +132,42 @@ public class HomeFragmentTest {
     /** A host whose live is in split mode: a viewer who taps it in the featured tab, then in the new tab, gets the live in split mode both times. */
     @Test
     public void aLiveInSplitModeOpensFromTheFeaturedAndNewTabsInSplitMode() {
-        LoginDetails host = live("feedHostSplit", "India");
-        SplitPkModel split = new SplitPkModel();
-        split.setOwnerId(host.getUserId().toString());
-        split.setSplit_mode(1);
-        SignedIn.api().postPkSplit(split).blockingGet();
+        liveInSplitMode("feedHostSplit");
         SignedIn.as("feedSplitTapper");
         FragmentActivity home = home();
         RecyclerView featured = tab(home, 0, HomePagerFragment.class).requireView().findViewById(R.id.feedRecycler);
         RecyclerView fresh = tab(home, 1, NewHostFragment.class).requireView().findViewById(R.id.followerRecycler);
         for (RecyclerView list : new RecyclerView[] {featured, fresh}) {
-            View[] card = new View[1];
-            Screens.until(() -> (card[0] = card(list, "feedHostSplit")) != null, 15000);
-            card[0].performClick();
-            assertEquals(1, Screens.next(10000).getIntent().getIntExtra("splitModeKey", -1));
+            assertEquals(1, tapped(list, "feedHostSplit").getIntent().getIntExtra("splitModeKey", -1));
         }
     }
 
     /** A followed host whose live is in split mode: a viewer who taps it in the following tab gets the live in split mode. */
     @Test
     public void aFollowedLiveInSplitModeOpensFromTheFollowingTabInSplitMode() {
-        LoginDetails host = live("feedHostSplitFollowed", "India");
+        LoginDetails host = liveInSplitMode("feedHostSplitFollowed");
+        SignedIn.as("feedSplitFollower");
+        SignedIn.api().apiFollowUnFollow(App.preference().getUserId(), host.getUserId().toString(), 1).blockingGet();
+        RecyclerView following = tab(home(), 2, FollowFragment.class).requireView().findViewById(R.id.followerRecycler);
+        assertEquals(1, tapped(following, "feedHostSplitFollowed").getIntent().getIntExtra("splitModeKey", -1));
+    }
+
+    /** Puts the named host live, with the backend holding the live in split mode. */
+    private static LoginDetails liveInSplitMode(String name) {
+        LoginDetails host = live(name, "India");
         SplitPkModel split = new SplitPkModel();
         split.setOwnerId(host.getUserId().toString());
         split.setSplit_mode(1);
         SignedIn.api().postPkSplit(split).blockingGet();
-        SignedIn.as("feedSplitFollower");
-        SignedIn.api().apiFollowUnFollow(App.preference().getUserId(), host.getUserId().toString(), 1).blockingGet();
-        RecyclerView following = tab(home(), 2, FollowFragment.class).requireView().findViewById(R.id.followerRecycler);
+        return host;
+    }
+
+    /** Taps the card of the named host once it shows in the list, and returns the screen it opens. */
+    private static Activity tapped(RecyclerView list, String name) {
         View[] card = new View[1];
-        Screens.until(() -> (card[0] = card(following, "feedHostSplitFollowed")) != null, 15000);
+        Screens.until(() -> (card[0] = card(list, name)) != null, 15000);
         card[0].performClick();
-        assertEquals(1, Screens.next(10000).getIntent().getIntExtra("splitModeKey", -1));
+        return Screens.next(10000);
     }
 
     /** A pulled-down following tab rebinds the tagged host's card to an untagged host, whose card then shows no tag. */
