@@ -200,6 +200,29 @@ public class GroupChatTest {
         screen.destroy();
     }
 
+    /** A message stored without a type, oldest of the page, leaves the fourteen after it shown when the chat opens. */
+    @Test
+    public void aMessageWithoutATypeLeavesTheMessagesAfterItShown() throws Exception {
+        SignedIn.friends("tchatTia", "tchatTed");
+        SignedIn.friends("tchatTia", "tchatTom");
+        String group = newGroup("Tennis club", "tchatTed", "tchatTom");
+        String ted = SignedIn.as("tchatTed").getUserId().toString();
+        SignedIn.as("tchatTia");
+        for (int i = 0; i <= 14; i++) {
+            DatabaseReference message = FirebaseDatabase.getInstance().getReference("chats").child(group).push();
+            Map<String, Object> fields = new HashMap<>();
+            fields.put("msg", AESUtils.encryptStringToBase64("ivStr", ted, "serve " + i));
+            fields.put("sender", ted);
+            fields.put("groupId", group);
+            fields.put("msgId", message.getKey());
+            fields.put("type", i == 0 ? null : "text");
+            fields.put("timestamp", System.currentTimeMillis());
+            message.setValue(fields);
+        }
+        RecyclerView list = openGroup(groups(), "Tennis club").requireView().findViewById(R.id.recyclerviewChatActivity);
+        Screens.until(() -> list.getAdapter().getItemCount() == 14, 15000);
+    }
+
     @Test
     public void theAdminRenamesTheGroupFromItsProfile() {
         SignedIn.friends("tchatRia", "tchatRoy");

@@ -9,6 +9,7 @@ import com.android.volley.toolbox.JsonObjectRequest
 import com.google.firebase.database.ChildEventListener
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseException
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.Query
@@ -102,24 +103,25 @@ class GroupChatViewModel : BaseAsyncTaskViewModel() {
                 try {
                     if (dataSnapshot.exists()) {
                         for (postSnapshot in dataSnapshot.children) {
-                            if (listItemCount == 0) {
-                                listItemCount++
+                            if (listItemCount++ == 0) {
                                 lastMessageKey.value = "${postSnapshot.key}"
                                 prevMessageKey.value = "${postSnapshot.key}"
                             }
 
-                            val mMessage =  postSnapshot.getValue(MessageModel::class.java)
+                            val mMessage =  try { postSnapshot.getValue(MessageModel::class.java) } catch (e: DatabaseException) { null }
 
                             mMessage?.let {
                                 if (mMessage.type != null) {
                                     tempMsgList.add(mMessage)
-
-                                    if(dataSnapshot.childrenCount == tempMsgList.size.toLong()){
-                                        rawMessageList.value = tempMsgList
-                                        resetAsyncTaskRunning()
-                                        firebaseCallLoading = false
-                                    }
                                 }
+                            }
+
+                            // A child left out above (no type, or not a message) still counts, so the
+                            // page is published after its last child.
+                            if(dataSnapshot.childrenCount == listItemCount.toLong()){
+                                rawMessageList.value = tempMsgList
+                                resetAsyncTaskRunning()
+                                firebaseCallLoading = false
                             }
 
                             Timber.tag("FirebaseChat")
