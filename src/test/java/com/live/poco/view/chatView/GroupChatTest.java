@@ -2,6 +2,7 @@ package com.live.poco.view.chatView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,8 +18,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Repo;
@@ -30,6 +33,7 @@ import com.live.poco.activity.HomeActivity;
 import com.live.poco.chat.group.GroupChatActivity;
 import com.live.poco.utils.AESUtils;
 import com.live.poco.view.chatView.groupChat.GroupListFragment;
+import com.live.poco.view.chatView.groupChat.chat.GroupChatViewModel;
 import com.live.poco.view.chatView.groupChat.chat.MultiChatFragment;
 import com.live.poco.view.chatView.groupChat.createGroup.AddGroupMemberFragment;
 import com.live.poco.view.chatView.groupChat.createGroup.CreateGroupFragment;
@@ -221,6 +225,26 @@ public class GroupChatTest {
         }
         RecyclerView list = openGroup(groups(), "Tennis club").requireView().findViewById(R.id.recyclerviewChatActivity);
         Screens.until(() -> list.getAdapter().getItemCount() == 14, 15000);
+    }
+
+    /** Once the group's chat is closed, a new name or message of the group no longer reaches the closed chat's view model. */
+    @Test
+    public void aClosedChatNoLongerHearsItsGroup() {
+        SignedIn.friends("tchatUna", "tchatUri");
+        SignedIn.friends("tchatUna", "tchatUla");
+        String group = newGroup("Surf club", "tchatUri", "tchatUla");
+        GroupChatViewModel model = new ViewModelProvider(openGroup(groups(), "Surf club")).get(GroupChatViewModel.class);
+        Screens.until(() -> model.getGroupInfo().getValue() != null, 10000);
+        Screens.until(() -> true, 1000);
+        DataSnapshot info = model.getGroupInfo().getValue();
+        DataSnapshot last = model.getRealtimeMessageData().getValue();
+        Screens.closeAll();
+        FirebaseDatabase.getInstance().getReference("groupInfo").child(group).child("name").setValue("Wave club");
+        DatabaseReference message = FirebaseDatabase.getInstance().getReference("chats").child(group).push();
+        message.setValue(Map.of("msg", "tide", "msgId", message.getKey(), "type", "text"));
+        Screens.until(() -> true, 1000);
+        assertSame(info, model.getGroupInfo().getValue());
+        assertSame(last, model.getRealtimeMessageData().getValue());
     }
 
     @Test

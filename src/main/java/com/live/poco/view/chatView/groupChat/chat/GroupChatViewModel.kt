@@ -71,6 +71,12 @@ class GroupChatViewModel : BaseAsyncTaskViewModel() {
     var groupMemberList: MutableList<GroupModel> = ArrayList()
     var groupMemberInfoList: MutableList<GroupUserInfo> = ArrayList()
     private val statusListeners = ConcurrentHashMap<String, Pair<DatabaseReference, ValueEventListener>>()
+    // The screen's lasting listeners; a second call replaces its method's listener, onCleared removes them.
+    private var realtimeListener: Pair<Query, ChildEventListener>? = null
+    private var groupInfoListener: Pair<DatabaseReference, ValueEventListener>? = null
+    private var groupHistoryListener: Pair<DatabaseReference, ChildEventListener>? = null
+    private var memberListListener: Pair<DatabaseReference, ValueEventListener>? = null
+    private var memberRemovedListener: Pair<DatabaseReference, ChildEventListener>? = null
 
     fun getMessageList(chatRoomId: String, pageNo: Int) {
         if (loading) {
@@ -146,9 +152,12 @@ class GroupChatViewModel : BaseAsyncTaskViewModel() {
     }
 
     fun getRealTimeMessageData(chatRoomId: String) {
-        FirebaseDatabase.getInstance().reference
+        realtimeListener?.let { (query, listener) -> query.removeEventListener(listener) }
+        val realtimeQuery = FirebaseDatabase.getInstance().reference
             .child(FirebaseUserController.chatsDbName()).child(chatRoomId).orderByKey()
-            .limitToLast(10).addChildEventListener(object : ChildEventListener {
+            .limitToLast(10)
+        realtimeListener = realtimeQuery to realtimeQuery
+            .addChildEventListener(object : ChildEventListener {
 
                 override fun onCancelled(databaseError: DatabaseError) {
                     Timber.tag("FirebaseChat")
@@ -241,7 +250,9 @@ class GroupChatViewModel : BaseAsyncTaskViewModel() {
     }
 
     fun groupInfo(groupId: String) {
-        FirebaseDatabase.getInstance().getReference(FirebaseUserController.groupInfoDB()).child(groupId)
+        groupInfoListener?.let { (ref, listener) -> ref.removeEventListener(listener) }
+        val groupInfoRef = FirebaseDatabase.getInstance().getReference(FirebaseUserController.groupInfoDB()).child(groupId)
+        groupInfoListener = groupInfoRef to groupInfoRef
             .addValueEventListener(object : ValueEventListener {
                 override fun onCancelled(databaseError: DatabaseError) {
                     hasGroup.value = ""
@@ -261,8 +272,10 @@ class GroupChatViewModel : BaseAsyncTaskViewModel() {
     }
 
     fun hasMyGroupHistory(groupId: String) {
-        FirebaseDatabase.getInstance().getReference(FirebaseUserController.groupHistoryDbName())
+        groupHistoryListener?.let { (ref, listener) -> ref.removeEventListener(listener) }
+        val historyRef = FirebaseDatabase.getInstance().getReference(FirebaseUserController.groupHistoryDbName())
             .child(App.preference().userId).child(groupId)
+        groupHistoryListener = historyRef to historyRef
             .addChildEventListener(object : ChildEventListener {
                 override fun onCancelled(databaseError: DatabaseError) {
                     hasGroup.value = ""
@@ -405,8 +418,12 @@ class GroupChatViewModel : BaseAsyncTaskViewModel() {
 
 
     fun getGroupMemberList(groupId: String) {
-        FirebaseDatabase.getInstance().getReference(FirebaseUserController.groupDbName()).child(groupId)
-            .child("Participants").addValueEventListener(object : ValueEventListener {
+        memberListListener?.let { (ref, listener) -> ref.removeEventListener(listener) }
+        memberRemovedListener?.let { (ref, listener) -> ref.removeEventListener(listener) }
+        val participantsRef = FirebaseDatabase.getInstance().getReference(FirebaseUserController.groupDbName()).child(groupId)
+            .child("Participants")
+        memberListListener = participantsRef to participantsRef
+            .addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     if (dataSnapshot.exists()) {
                         groupMemberCount.value = dataSnapshot.childrenCount.toInt()
@@ -433,8 +450,8 @@ class GroupChatViewModel : BaseAsyncTaskViewModel() {
                 }
             })
 
-        FirebaseDatabase.getInstance().getReference(FirebaseUserController.groupDbName()).child(groupId)
-            .child("Participants").addChildEventListener(object : ChildEventListener {
+        memberRemovedListener = participantsRef to participantsRef
+            .addChildEventListener(object : ChildEventListener {
                 override fun onCancelled(databaseError: DatabaseError) {
                     Timber.tag("FirebaseChat")
                         .e("getGroupMemberListData Error = " + databaseError.message)
@@ -569,6 +586,11 @@ class GroupChatViewModel : BaseAsyncTaskViewModel() {
     override fun onCleared() {
         statusListeners.values.forEach { (ref, listener) -> ref.removeEventListener(listener) }
         statusListeners.clear()
+        realtimeListener?.let { (query, listener) -> query.removeEventListener(listener) }
+        groupInfoListener?.let { (ref, listener) -> ref.removeEventListener(listener) }
+        groupHistoryListener?.let { (ref, listener) -> ref.removeEventListener(listener) }
+        memberListListener?.let { (ref, listener) -> ref.removeEventListener(listener) }
+        memberRemovedListener?.let { (ref, listener) -> ref.removeEventListener(listener) }
         super.onCleared()
     }
 }
