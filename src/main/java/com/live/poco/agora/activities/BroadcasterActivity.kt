@@ -3802,6 +3802,12 @@ class BroadcasterActivity : BaseHostRtcActivity(), ConnectivityReceiver.Connecti
         isPkMode = false
         isFirstPoint = false
         pkUID = 0
+        // A PK ended early ends here as its countdown would, but with no result, and the next PK
+        // starts its own countdown.
+        if (timerStatus == TimerStatus.STARTED) startStop()
+        isPkRunning = false
+        App.preference().setPkId("")
+        App.preference().setPkGift(false)
         postSplitPk(0)
 
         createSendPkChannelResetSplitMessage()

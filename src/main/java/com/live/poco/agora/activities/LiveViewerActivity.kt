@@ -3778,6 +3778,12 @@ open class LiveViewerActivity : BaseRtcActivity(), ConnectivityReceiver.Connecti
         // The split flag is cleared before the layout is switched back. UI is reset before the PK
         // data and result views.
         isSplitMode = false
+        // A PK ended early ends here as its countdown would, but with no result, and the next PK
+        // starts its own countdown.
+        if (timerStatus == TimerStatus.STARTED) startStop()
+        isPkMode = false
+        App.preference().setPkGift(false)
+        App.preference().setPkId("")
         setupUIMode(false)
         cleanSplitUI()
         resetPKUI()

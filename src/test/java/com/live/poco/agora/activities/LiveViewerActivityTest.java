@@ -372,6 +372,20 @@ public class LiveViewerActivityTest {
         Screens.until(() -> "50".equals(first.getText().toString()), 10000);
     }
 
+    /** The host ends the split a second into a one-minute PK, then starts a five-minute PK: the viewer's clock counts the new one down. */
+    @Test
+    public void aPkStartedAfterTheHostEndedTheLastOneEarlyCountsDownAfresh() {
+        Host host = new Host("hostPkEndedEarly");
+        LiveViewerActivity live = watch(host, "viewerPkEndedEarly");
+        TextView time = live.findViewById(R.id.textViewTime);
+        host.send(RTMUtil.INSTANCE.createPkTimeChannelMessage(60000, "pkEndedEarly"));
+        Screens.until(() -> time.getText().toString().startsWith("00:5"), 10000);
+        host.send(RTMUtil.INSTANCE.createPkResetSplitChannelMessage());
+        Screens.until(() -> live.findViewById(R.id.pkTimeBg).getVisibility() == View.GONE, 10000);
+        host.send(RTMUtil.INSTANCE.createPkTimeChannelMessage(300000, "pkAfterEarlyEnd"));
+        Screens.until(() -> time.getText().toString().startsWith("04:5"), 10000);
+    }
+
     /** A viewer who joins later shows in the viewers strip of a viewer already in the live. */
     @Test
     public void aViewerWhoJoinsLaterShowsInTheViewersStrip() {
