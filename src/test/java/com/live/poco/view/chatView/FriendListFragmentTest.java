@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
@@ -32,6 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 import backend.Backend;
 
@@ -111,6 +114,24 @@ public class FriendListFragmentTest {
         Screens.until(() -> OnScreen.text(list, "tfrMax") != null && OnScreen.text(list, "tfrNed") != null, 15000);
         ((SearchView) home.findViewById(R.id.searchView)).setQuery("tfrNed", false);
         Screens.until(() -> OnScreen.text(list, "tfrMax") == null && OnScreen.text(list, "tfrNed") != null, 15000);
+    }
+
+    /** The user scrolls the list while a search is on its way: the rows it brings up are from the list it holds, not from one emptied under it. */
+    @Test
+    public void theListScrollsWhileASearchIsOnItsWay() {
+        for (String friend : new String[] {"tfrSam", "tfrTed", "tfrUma", "tfrVic", "tfrWes", "tfrXia", "tfrYul", "tfrZed", "tfrAbe", "tfrBea"}) {
+            SignedIn.friends("tfrRon", friend);
+        }
+        HomeActivity home = friendList();
+        RecyclerView list = home.findViewById(R.id.friendListRV);
+        Screens.until(() -> list.getAdapter().getItemCount() == 10 && OnScreen.text(list, "tfrSam") != null, 15000);
+        ((SearchView) home.findViewById(R.id.searchView)).setQuery("tfrXia", false);
+        // until the search fires, and no further: its reply is still on its way
+        for (long end = System.currentTimeMillis() + 15000; list.getAdapter().getItemCount() == 10 && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        list.scrollBy(0, list.getHeight());
+        Screens.until(() -> OnScreen.text(list, "tfrXia") != null && OnScreen.text(list, "tfrSam") == null, 15000);
     }
 
     /** The older connection list shows the friends on opening; a pull to refresh loads them again and stops its spinner. */

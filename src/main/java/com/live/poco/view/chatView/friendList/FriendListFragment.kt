@@ -305,7 +305,7 @@ class FriendListFragment : Fragment(R.layout.fragment_friend_list), ItemClickLis
                             visibleThreshold = 1
                             loading = true
                             totalItemCount = 0
-                            friendListAdapter.friendList.clear()
+                            friendListAdapter.setClearDataList(ArrayList())
                             getGroupMemberData(pageNo, searchValue)
                         } else {
                             pageNo = 1
@@ -314,7 +314,7 @@ class FriendListFragment : Fragment(R.layout.fragment_friend_list), ItemClickLis
                             visibleItemCount = 0
                             loading = true
                             totalItemCount = 0
-                            friendListAdapter.friendList.clear()
+                            friendListAdapter.setClearDataList(ArrayList())
                             getGroupMemberData(pageNo, searchValue)
                         }
                     }
