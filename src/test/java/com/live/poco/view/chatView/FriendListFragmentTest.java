@@ -1,6 +1,7 @@
 package com.live.poco.view.chatView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,6 +22,7 @@ import com.live.poco.SignedIn;
 import com.live.poco.activity.HomeActivity;
 import com.live.poco.activity.LoginMainActivity;
 import com.live.poco.chat.ConnectionListActivity;
+import com.live.poco.view.chatView.chatHistory.OneToOneChatHistoryFragment;
 import com.live.poco.view.chatView.friendList.FriendListFragment;
 import com.live.poco.view.chatView.singleChat.SingleChatFragment;
 
@@ -132,6 +134,19 @@ public class FriendListFragmentTest {
         }
         list.scrollBy(0, list.getHeight());
         Screens.until(() -> OnScreen.text(list, "tfrXia") != null && OnScreen.text(list, "tfrSam") == null, 15000);
+    }
+
+    /** The user taps a friend and goes back before the chat's lookup comes back: he is on the chat list, and no chat opens. */
+    @Test
+    public void goingBackRightAfterTappingAFriendOpensNoChat() {
+        SignedIn.friends("tfrCal", "tfrDee");
+        HomeActivity home = friendList();
+        RecyclerView list = home.findViewById(R.id.friendListRV);
+        Screens.until(() -> OnScreen.text(list, "tfrDee") != null, 15000);
+        OnScreen.row(list, "tfrDee").performClick();
+        home.onBackPressed();
+        Screens.until(() -> shown(home) instanceof OneToOneChatHistoryFragment, 10000);
+        assertTrue(shown(home) instanceof OneToOneChatHistoryFragment);
     }
 
     /** The older connection list shows the friends on opening; a pull to refresh loads them again and stops its spinner. */

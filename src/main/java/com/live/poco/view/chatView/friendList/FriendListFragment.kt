@@ -362,10 +362,14 @@ class FriendListFragment : Fragment(R.layout.fragment_friend_list), ItemClickLis
                                     arguments.putString("photo", friend.profilePic)
                                     arguments.putString("groupId", "0")
                                     fragment.arguments = arguments
-                                    HomeActivity.replaceToBottomContainer(
-                                        requireActivity().supportFragmentManager,
-                                        fragment
-                                    )
+                                    // A list that has left the screen (gone back from, or the app
+                                    // sent to the background) opens no chat.
+                                    if (isAdded && !isStateSaved) {
+                                        HomeActivity.replaceToBottomContainer(
+                                            requireActivity().supportFragmentManager,
+                                            fragment
+                                        )
+                                    }
                                 } else {
                                     // Reached when the user has no record under the users node, or
                                     // when the flag was already cleared. It writes name, id and
