@@ -118,6 +118,25 @@ public class GroupChatTest {
     }
 
     /** Opens the group from the signed-in user's list, then its profile through the chat's toolbar picture. */
+    /** Stores a group message from sender straight in the database, as a member's app writes it. */
+    private static void storeMessage(String group, String sender, String text, String type) {
+        DatabaseReference message = FirebaseDatabase.getInstance().getReference("chats").child(group).push();
+        Map<String, Object> fields = new HashMap<>();
+        try {
+            fields.put("msg", AESUtils.encryptStringToBase64("ivStr", sender, text));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        fields.put("sender", sender);
+        fields.put("receiver", group);
+        fields.put("groupId", group);
+        fields.put("chatRoom", group);
+        fields.put("msgId", message.getKey());
+        fields.put("type", type);
+        fields.put("timestamp", System.currentTimeMillis());
+        message.setValue(fields);
+    }
+
     private static GroupProfileFragment profile(String name, int members) {
         HomeActivity home = groups();
         MultiChatFragment chat = openGroup(home, name);
@@ -166,21 +185,7 @@ public class GroupChatTest {
         String hec = SignedIn.as("tchatHec").getUserId().toString();
         SignedIn.as("tchatHal");
         for (int i = 1; i <= 20; i++) {
-            DatabaseReference message = FirebaseDatabase.getInstance().getReference("chats").child(group).push();
-            Map<String, Object> fields = new HashMap<>();
-            try {
-                fields.put("msg", AESUtils.encryptStringToBase64("ivStr", hec, "trail note " + i));
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-            fields.put("sender", hec);
-            fields.put("receiver", group);
-            fields.put("groupId", group);
-            fields.put("chatRoom", group);
-            fields.put("msgId", message.getKey());
-            fields.put("type", "text");
-            fields.put("timestamp", System.currentTimeMillis());
-            message.setValue(fields);
+            storeMessage(group, hec, "trail note " + i, "text");
         }
         int all = ((Map<?, ?>) Repo.INSTANCE.read(Repo.split("chats/" + group))).size();
         ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class).setup();
@@ -206,22 +211,14 @@ public class GroupChatTest {
 
     /** A message stored without a type, oldest of the page, leaves the fourteen after it shown when the chat opens. */
     @Test
-    public void aMessageWithoutATypeLeavesTheMessagesAfterItShown() throws Exception {
+    public void aMessageWithoutATypeLeavesTheMessagesAfterItShown() {
         SignedIn.friends("tchatTia", "tchatTed");
         SignedIn.friends("tchatTia", "tchatTom");
         String group = newGroup("Tennis club", "tchatTed", "tchatTom");
         String ted = SignedIn.as("tchatTed").getUserId().toString();
         SignedIn.as("tchatTia");
         for (int i = 0; i <= 14; i++) {
-            DatabaseReference message = FirebaseDatabase.getInstance().getReference("chats").child(group).push();
-            Map<String, Object> fields = new HashMap<>();
-            fields.put("msg", AESUtils.encryptStringToBase64("ivStr", ted, "serve " + i));
-            fields.put("sender", ted);
-            fields.put("groupId", group);
-            fields.put("msgId", message.getKey());
-            fields.put("type", i == 0 ? null : "text");
-            fields.put("timestamp", System.currentTimeMillis());
-            message.setValue(fields);
+            storeMessage(group, ted, "serve " + i, i == 0 ? null : "text");
         }
         RecyclerView list = openGroup(groups(), "Tennis club").requireView().findViewById(R.id.recyclerviewChatActivity);
         Screens.until(() -> list.getAdapter().getItemCount() == 14, 15000);
